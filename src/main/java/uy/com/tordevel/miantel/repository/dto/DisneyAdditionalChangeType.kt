@@ -1,0 +1,9 @@
+package uy.com.tordevel.miantel.repository.dto
+
+/**
+ * Only two directions exist; there is no value for no change.
+ */
+enum class DisneyAdditionalChangeType {
+    UPGRADE,
+    DOWNGRADE
+}

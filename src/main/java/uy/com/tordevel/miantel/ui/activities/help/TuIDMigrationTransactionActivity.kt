@@ -1,0 +1,51 @@
+package uy.com.tordevel.miantel.ui.activities.help
+
+import android.os.Bundle
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class TuIDMigrationTransactionActivity : TransactionActivity() {
+
+    override fun getProcessingMessage(): String{
+        return getApiConf().processingMigrationServicesMessage()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        status = Status.InProgress
+        message = getApiConf().processingMigrationServicesMessage()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+        handleStickyEvent()
+    }
+
+    /**
+     * The subscriber is not marked sticky, so an event posted before registration is applied here
+     * by hand, then removed so the next onStart does not apply it again.
+     */
+    private fun handleStickyEvent() {
+        EventBus.getDefault().getStickyEvent(StatusMessageEvent::class.java)?.let { stickyEvent ->
+            onEvent(stickyEvent)
+            EventBus.getDefault().removeStickyEvent(stickyEvent)
+        }
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(statusMessageEvent: StatusMessageEvent) {
+        status = statusMessageEvent.status
+        when (statusMessageEvent.status) {
+            Status.Success -> message = getApiConf().confirmationMigrationServicesMessage()
+            Status.Error -> message = getApiConf().errorMigrationServicesMessage()
+            else -> message = getApiConf().processingMigrationServicesMessage()
+        }
+    }
+}

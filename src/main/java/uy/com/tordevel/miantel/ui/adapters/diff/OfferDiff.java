@@ -1,0 +1,24 @@
+package uy.com.tordevel.miantel.ui.adapters.diff;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+
+import java.util.Objects;
+
+import uy.com.tordevel.rechage.network.model.Offer;
+
+/**
+ * Identity is the URN. Contents also count as equal whenever the URNs match, so an offer with the
+ * same URN is never rebound.
+ */
+public class OfferDiff extends DiffUtil.ItemCallback<Offer> {
+    @Override
+    public boolean areItemsTheSame(@NonNull Offer oldItem, @NonNull Offer newItem) {
+        return Objects.equals(oldItem.getUrn(), newItem.getUrn());
+    }
+
+    @Override
+    public boolean areContentsTheSame(@NonNull Offer oldItem, @NonNull Offer newItem) {
+        return Objects.equals(oldItem.getUrn(), newItem.getUrn());
+    }
+}

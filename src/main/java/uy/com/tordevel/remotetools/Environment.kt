@@ -1,0 +1,8 @@
+package uy.com.tordevel.remotetools
+
+/**
+ * Chooses which vendor services back RTClient and the AGC or Google ad views.
+ */
+enum class Environment {
+    AGC, GPS
+}
