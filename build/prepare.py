@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by Maven (generate-sources): what the Android Gradle plugin would do.
 
-1. Copies src/main/java, less the files named in build-excludes.txt, to target/generated-sources/app.
+1. Copies src/main/java, less the files named in build-excludes.txt, to target/generated-sources/app
+   (and src/test/java to target/generated-test-sources/app).
 2. Unpacks the AARs that Maven copied to target/aars (and target/aars-test): their classes go to
    target/classes (target/test-classes), their res to target/aar/<name>/res, with the few changes aapt1 needs.
 3. Runs aapt: R for the app, the resource apk and R.txt that Robolectric reads.
@@ -20,16 +21,9 @@ OWN_R_PACKAGES = ["uy.com.tordevel.core", "uy.com.tordevel.rechage", "uy.com.tor
                   "uy.com.hg.usagehistorychart", "oauth.authentication"]
 
 
-def copy_sources():
-    src = os.path.join(ROOT, "src/main/java")
-    out = os.path.join(T, "generated-sources/app")
-    excluded = set()
-    with open(EXCLUDES) as f:
-        for line in f:
-            line = line.split("#", 1)[0].strip()
-            if line:
-                excluded.add(line)
+def copy_tree(src, out, excluded):
     shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
     for d, _, files in os.walk(src):
         for name in files:
             rel = os.path.relpath(os.path.join(d, name), src)
@@ -37,6 +31,20 @@ def copy_sources():
                 continue
             os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
             shutil.copy2(os.path.join(src, rel), os.path.join(out, rel))
+
+
+def copy_sources():
+    """Lines of the excludes file name paths under src/main/java; a line "test/<path>" one under src/test/java."""
+    excluded, test_excluded = set(), set()
+    with open(EXCLUDES) as f:
+        for line in f:
+            line = line.split("#", 1)[0].strip()
+            if line.startswith("test/"):
+                test_excluded.add(line[5:])
+            elif line:
+                excluded.add(line)
+    copy_tree(os.path.join(ROOT, "src/main/java"), os.path.join(T, "generated-sources/app"), excluded)
+    copy_tree(os.path.join(ROOT, "src/test/java"), os.path.join(T, "generated-test-sources/app"), test_excluded)
 
 
 def unpack_classes(jar, dest):
@@ -106,7 +114,8 @@ def run_aapt(res_dirs):
         cmd += ["-S", d]
     cmd += ["-I", FRAMEWORK, "-J", gen, "--output-text-symbols", T, "--custom-package", APP_PACKAGE,
             "-F", os.path.join(T, "resources.ap_")]
-    subprocess.run(cmd, check=True)
+    if subprocess.run(cmd).returncode != 0:
+        sys.exit("aapt failed (its errors are above)")
     return gen
 
 
@@ -153,6 +162,28 @@ def write_library_rs(gen, packages):
         write_r(gen, pkg, values.keys(), values)
 
 
+def write_stub_tls():
+    """The backend stand-in's certificate, for every host in stubs/hosts, and a trust store holding it."""
+    out = os.path.join(T, "stub-tls")
+    if os.path.exists(os.path.join(out, "truststore.p12")):
+        return
+    os.makedirs(out, exist_ok=True)
+    hosts = []
+    with open(os.path.join(ROOT, "stubs/hosts")) as f:
+        for line in f:
+            if line.strip() and not line.startswith("#"):
+                hosts += line.split()[1:]
+    store = ["-storetype", "PKCS12", "-storepass", "changeit"]
+    subprocess.run(["keytool", "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048",
+                    "-validity", "3650", "-dname", "CN=backend stand-in", "-ext",
+                    "SAN=" + ",".join("dns:" + h for h in hosts) + ",ip:127.0.0.1",
+                    "-keystore", os.path.join(out, "keystore.p12"), "-keypass", "changeit"] + store, check=True)
+    subprocess.run(["keytool", "-exportcert", "-alias", "backend", "-keystore", os.path.join(out, "keystore.p12"),
+                    "-file", os.path.join(out, "backend.crt")] + store, check=True)
+    subprocess.run(["keytool", "-importcert", "-noprompt", "-alias", "backend", "-file", os.path.join(out, "backend.crt"),
+                    "-keystore", os.path.join(out, "truststore.p12")] + store, check=True)
+
+
 def write_test_config():
     out = os.path.join(T, "test-classes/com/android/tools")
     os.makedirs(out, exist_ok=True)
@@ -168,3 +199,4 @@ if __name__ == "__main__":
     gen = run_aapt(res_dirs)
     write_library_rs(gen, packages)
     write_test_config()
+    write_stub_tls()

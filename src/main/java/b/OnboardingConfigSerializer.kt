@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package b
 
 import kotlinx.serialization.InternalSerializationApi
@@ -74,13 +76,15 @@ object OnboardingConfigSerializer : GeneratedSerializer<OnboardingConfig> {
         }
         // Must follow the last element read so the decoder can close the structure.
         input.endStructure(descriptor)
-        return OnboardingConfig(imagen!!, colorFondo!!, parsedBackgroundColor!!)
+        return OnboardingConfig(imagen!!, colorFondo!!)
     }
 
     override fun serialize(encoder: Encoder, value: OnboardingConfig) {
         val output = encoder.beginStructure(descriptor)
-        // Element writing is delegated to the model's generated write$Self, between begin and end.
-        OnboardingConfig.`write$Self`(value, output, descriptor)
+        // The elements are written in descriptor order, between begin and end.
+        output.encodeStringElement(descriptor, 0, value.image)
+        output.encodeStringElement(descriptor, 1, value.backgroundColor)
+        output.encodeStringElement(descriptor, 2, value.parsedBackgroundColor)
         output.endStructure(descriptor)
     }
 }

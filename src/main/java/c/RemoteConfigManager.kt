@@ -13,7 +13,7 @@ import uy.com.tordevel.miantel.config.R
  */
 class RemoteConfigManager(private val minFetchIntervalSeconds: Long) {
     // The remote config instance is obtained on first use.
-    private val remoteConfig: FirebaseRemoteConfig by lazy { getRemoteConfig() }
+    val remoteConfig: Lazy<FirebaseRemoteConfig> = lazy { getRemoteConfig() }
 
     /**
      * Initializes remote config defaults and fetch settings.
@@ -24,8 +24,8 @@ class RemoteConfigManager(private val minFetchIntervalSeconds: Long) {
             minimumFetchIntervalInSeconds = minFetchIntervalSeconds
         }
         // Neither task is awaited, so this returns before defaults and settings are applied.
-        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-        remoteConfig.setConfigSettingsAsync(settings)
+        remoteConfig.value.setDefaultsAsync(R.xml.remote_config_defaults)
+        remoteConfig.value.setConfigSettingsAsync(settings)
     }
 
     /**
@@ -35,7 +35,7 @@ class RemoteConfigManager(private val minFetchIntervalSeconds: Long) {
     suspend fun fetchAndActivate(): Boolean {
         return try {
             // The result is false when the call activated nothing new.
-            val result = remoteConfig.fetchAndActivate().await()
+            val result = remoteConfig.value.fetchAndActivate().await()
             result
         } catch (e: Exception) {
             false
@@ -47,7 +47,7 @@ class RemoteConfigManager(private val minFetchIntervalSeconds: Long) {
      */
     fun getConfigValue(key: String): String {
         // Same lookup as getString.
-        val value = remoteConfig.getString(key)
+        val value = remoteConfig.value.getString(key)
         return value
     }
 
@@ -55,7 +55,7 @@ class RemoteConfigManager(private val minFetchIntervalSeconds: Long) {
      * Reads a remote config value as String.
      */
     fun getString(key: String): String {
-        val value = remoteConfig.getString(key)
+        val value = remoteConfig.value.getString(key)
         return value
     }
 

@@ -43,7 +43,7 @@ interface ISessionHandler {
     /**
      * Controla si el token actual es valido
      */
-    fun checkTokenValidity(): String
+    fun checkTokenValidity(): String?
 
     /**
      * Valida si el token de la sesion sigue
@@ -53,7 +53,7 @@ interface ISessionHandler {
      * @param tokenListener Listener para resultado de la verificacion del token
      */
     fun requestNewToken(
-        authListener: IAuthActivity,
+        authListener: IAuthActivity?,
         tokenListener: ValidateTokenListener
     )
 

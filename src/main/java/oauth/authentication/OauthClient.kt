@@ -124,7 +124,7 @@ class OauthClient(
     fun validateUrl(url: String?): Boolean =
         if (configuration.whitelistedHosts.contains(Uri.parse(url).host)) {
             configuration.externalUrls.none { externalUrl ->
-                url != null && url.contains(externalUrl)
+                url != null && url.contains(externalUrl!!)
             }
         } else {
             false

@@ -213,44 +213,39 @@ class SessionHandler(ctx: Context): ISessionHandler {
         }
     }
 
-    fun getUsername(): String? {
-        return getAccount()?.name
-    }
+    val username: String?
+        get() = getAccount()?.name
 
-    fun getFirstname(): String? {
-        return getUserData(KEY_FIRSTNAME)
-    }
+    val firstname: String?
+        get() = getUserData(KEY_FIRSTNAME)
 
-    fun getIdToken(): String? {
-        return getUserData(KEY_ID_TOKEN)
-    }
+    val idToken: String?
+        get() = getUserData(KEY_ID_TOKEN)
 
     fun getUUID(): String? {
         return getUserData(KEY_UUID)
     }
 
-    fun getEmail(): String {
-        return getUserData(KEY_EMAIL) ?: ""
-    }
+    val uuid: String?
+        get() = getUUID()
 
-    fun getPhoneNumber(): String {
-        return getUserData(KEY_PHONE_NUMBER) ?: ""
-    }
+    val email: String
+        get() = getUserData(KEY_EMAIL) ?: ""
+
+    val phoneNumber: String
+        get() = getUserData(KEY_PHONE_NUMBER) ?: ""
 
     /**
      * With no sub stored, Kotlin string concatenation gives "tuid:sub:null".
      */
-    fun getTuIdSubUrn(): String {
-        return KEY_TUID_USER + getUserData(KEY_SUB)
-    }
+    val tuIdSubUrn: String
+        get() = KEY_TUID_USER + getUserData(KEY_SUB)
 
-    fun getSub(): String {
-        return getUserData(KEY_SUB) ?: ""
-    }
+    val sub: String
+        get() = getUserData(KEY_SUB) ?: ""
 
-    fun isUserLoggedIn(): Boolean {
-        return getAccount() != null
-    }
+    val isUserLoggedIn: Boolean
+        get() = getAccount() != null
 
     /**
      * An empty token is reported as Code.ACCESS_TOKEN, the same as a missing one.
@@ -273,11 +268,11 @@ class SessionHandler(ctx: Context): ISessionHandler {
      * UUID for TUID logins, account name for others, ANONYMOUS_USER when logged out.
      */
     fun getUserIdentifier(): String {
-        return if (isUserLoggedIn())  {
+        return if (isUserLoggedIn)  {
             if (isTuidLogin()) {
                 getUUID() ?: ""
             } else {
-                getUsername() ?: ""
+                username ?: ""
             }
         } else {
             ANONYMOUS_USER

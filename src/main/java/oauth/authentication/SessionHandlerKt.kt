@@ -8,17 +8,17 @@ import java.util.concurrent.atomic.AtomicBoolean
  * These strings are AccountManager user-data keys. Renaming one loses the value already saved
  * under the old name on installed devices.
  */
-private const val KEY_USERNAME = "loggedUsername"
-private const val KEY_EXPIRY = "token_expiry"
-private const val KEY_FIRSTNAME = "userFirstName"
+internal const val KEY_USERNAME = "loggedUsername"
+internal const val KEY_EXPIRY = "token_expiry"
+internal const val KEY_FIRSTNAME = "userFirstName"
 const val KEY_LUA_USER = "lua:id:"
 const val KEY_TUID_USER = "tuid:sub:"
 const val KEY_EMAIL = "email"
-private const val KEY_UUID = "uuid"
-private const val KEY_SUB = "sub"
-private const val KEY_ACCESS_TOKEN = "access_token"
-private const val KEY_ID_TOKEN = "id_token"
-private const val KEY_TUID_FLAG = "tuid_login"
+internal const val KEY_UUID = "uuid"
+internal const val KEY_SUB = "sub"
+internal const val KEY_ACCESS_TOKEN = "access_token"
+internal const val KEY_ID_TOKEN = "id_token"
+internal const val KEY_TUID_FLAG = "tuid_login"
 const val KEY_PHONE_NUMBER = "celular"
 const val ANONYMOUS_USER = "anonymous_user"
 

@@ -20,17 +20,17 @@ interface TuidService {
     @POST
     suspend fun getAccessToken(
         @Url url: String,
-        @Header("Authorization") clientSecret: String,
+        @Header("Authorization") credentials: String,
         @Field("grant_type") grantType: String,
         @Field("redirect_uri") redirectUri: String,
-        @Field("code") code: String
+        @Field("code") authorizationCode: String
     ): AuthorizationResponse
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @GET
     suspend fun getUserProfile(
         @Url url: String,
-        @Header("Authorization") accessToken: String
+        @Header("Authorization") token: String
     ): UserProfile
 
     /**

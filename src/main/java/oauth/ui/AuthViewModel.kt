@@ -53,7 +53,7 @@ class AuthViewModel (
     }
 
     suspend fun migrationRequestWithUserSigned(
-        context: Context?,
+        context: Context,
         token: String?
     ): WebRequest {
         // Only a null token makes the client fetch a migration token from context. An empty string
@@ -99,14 +99,14 @@ class AuthViewModel (
             // tokenExpiration is stored as an absolute time computed from expires_in by
             // DatetimeUtils.timeFromNow.
             val credentials = AuthInfo(
-                username = profile.name,
+                user = profile.name,
                 firstName = profile.firstName,
                 email = profile.email,
                 uuid = profile.uuid,
                 sub = profile.sub,
-                tokenId = authResponse.access_token,
+                access_token = authResponse.access_token,
                 idToken = authResponse.idToken,
-                tokenExpiration = DatetimeUtils.timeFromNow(authResponse.expires_in),
+                token_expiration = DatetimeUtils.timeFromNow(authResponse.expires_in),
                 phoneNumber = profile.phoneNumber
             )
             // Credentials are saved before Authorized is posted.

@@ -111,7 +111,7 @@ class Configuration private constructor(context: Context, configFile: Int) {
     }
 
     private fun getConfigArray(propertyName: String): Array<String?>? {
-        val jsonArray = mConfigJson!!.getJSONArray(propertyName) ?: return null
+        val jsonArray = mConfigJson!!.optJSONArray(propertyName) ?: return null
         val array = arrayOfNulls<String?>(jsonArray.length())
         for (i in array.indices) {
             array[i] = jsonArray.getString(i)

@@ -8,7 +8,7 @@ object UriUtils {
     /**
      * Form encoding: a space becomes "+", not "%20".
      */
-    fun formUrlEncodeValue(value: String): String {
+    fun formUrlEncodeValue(value: String?): String {
         try {
             return URLEncoder.encode(value, "UTF-8")
         } catch (e: UnsupportedEncodingException) {

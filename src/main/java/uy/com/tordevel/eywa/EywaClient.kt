@@ -123,7 +123,7 @@ class EywaClient(
         // Main dispatcher. Nothing here cancels that scope, so the work is not tied to the
         // caller's lifecycle.
         scope.launch {
-            sendEventRequest(service, this@EywaClient, authToken, deviceId, event)
+            service.sendEventSuspend(this@EywaClient, authToken, deviceId, event)
         }
     }
 
@@ -292,7 +292,7 @@ class EywaClient(
                     getBearerToken(authToken),
                     identityProvider,
                     commerce,
-                    transactionType.value
+                    transactionType.getValue()
                 )
             } catch (e: Exception) {
                 reporter.reportException(e)
@@ -302,36 +302,36 @@ class EywaClient(
 
 
     suspend fun beginPurchase(
-        authToken: String,
-        commerce: String,
-        catalog: String,
+        token: String,
+        correlationId: String,
+        stockId: String,
         serviceId: String,
-        paymentAlias: String,
-        paymentName: String,
-        amount: Double,
-        product: String,
+        paymentMethodAlias: String,
+        paymentMethodName: String?,
+        totalAmount: Double,
+        offerURN: String,
         serviceType: String,
-        quantity: Double? = null,
-        unit: String? = null
+        dataAmount: Double? = null,
+        unitOfDataAmount: String? = null
     ): String? = withContext(Dispatchers.IO) {
         return@withContext try {
             val service = getEywaService(getBaseUrlByEnvironment())
             val body = TransactionRequest(
-                alias = paymentAlias,
-                name = paymentName,
-                alternativeCatalogId = catalog,
-                importe = amount,
-                product = product,
+                paymentAlias = paymentMethodAlias,
+                paymentName = paymentMethodName ?: "",
+                catalog = stockId,
+                amount = totalAmount,
+                product = offerURN,
                 serviceId = serviceId,
-                orderType = serviceType,
-                cantidad = quantity,
-                unidad = unit
+                serviceType = serviceType,
+                quantity = dataAmount,
+                unit = unitOfDataAmount
             )
 
             val response = service.beginPurchase(
-                getBearerToken(authToken),
+                getBearerToken(token),
                 identityProvider,
-                commerce,
+                correlationId,
                 body
             )
             // An empty transaction id is reported but still returned as "". Callers must treat
@@ -355,44 +355,44 @@ class EywaClient(
     }
 
     suspend fun beginPlanUpgrade(
-        authToken: String,
-        commerce: String,
-        serviceId: String,
-        bundle: String,
-        catalog: String,
+        jwtToken: String,
+        subscriptionName: String,
+        subscriptionId: String,
+        item: String,
+        partNumber: String,
         catalogDate: String,
-        fromPlan: String,
-        toPlan: String,
-        doc: Document,
-        contact: ContactInfo,
-        product: String,
-        planSubItem: List<String>,
+        fromBundle: String,
+        toBundle: String,
+        document: Document,
+        contactInfo: ContactInfo,
+        productType: String,
+        items: List<String>,
         validationInfo: ValidationInfo
     ): UpgradeResult? = withContext(Dispatchers.IO) {
 
         try {
             val service = getEywaService(getBaseUrlByEnvironment())
-            val body = EywaRequestBody.serviceId(serviceId)
-                .bundle(bundle)
-                .catalogAlternative(catalog)
+            val body = EywaRequestBody.serviceId(subscriptionId)
+                .bundle(item)
+                .catalogAlternative(partNumber)
                 .catalogDate(catalogDate)
-                .fromPlan(fromPlan)
-                .toPlan(toPlan)
-                .subItems(planSubItem)
-                .contactMail(contact.email)
-                .name(contact.name)
-                .phone(contact.phone)
-                .documentNumber(doc.number)
-                .documentCountry(doc.country)
-                .documentType(doc.type)
-                .productType(product)
+                .fromPlan(fromBundle)
+                .toPlan(toBundle)
+                .subItems(items)
+                .contactMail(contactInfo.email)
+                .name(contactInfo.name)
+                .phone(contactInfo.phone)
+                .documentNumber(document.number)
+                .documentCountry(document.country)
+                .documentType(document.type)
+                .productType(productType)
                 .validationInfo(validationInfo)
                 .build()
 
             val upgradePlanCall = service.upgradePlan(
-                getBearerToken(authToken),
+                getBearerToken(jwtToken),
                 identityProvider,
-                commerce,
+                subscriptionName,
                 body
             )
 
@@ -444,13 +444,13 @@ class EywaClient(
         }
     }
 
-    suspend fun purchaseTransactionCheck(authToken: String, transactionId: String): TransactionState =
+    suspend fun purchaseTransactionCheck(token: String, transactionId: String): TransactionState =
         withContext(Dispatchers.IO) {
             return@withContext try {
                 val service = getEywaService(getBaseUrlByEnvironment())
 
                 val status = service.purchaseTransactionCheck(
-                    getBearerToken(authToken),
+                    getBearerToken(token),
                     identityProvider,
                     transactionId
                 )
@@ -469,15 +469,15 @@ class EywaClient(
         commerce: String,
         barCode: String,
         paymentAlias: String,
-        paymentName: String,
+        paymentName: String?,
         accountNumber: String
     ): String? = withContext(Dispatchers.IO) {
         return@withContext try {
             val service = getEywaService(getBaseUrlByEnvironment())
             val body = BillPaymentRequest(
-                barcode = barCode,
-                alias = paymentAlias,
-                name = paymentName,
+                barCode = barCode,
+                paymentAlias = paymentAlias,
+                paymentName = paymentName ?: "",
                 accountNumber = accountNumber
             )
 
@@ -508,7 +508,7 @@ class EywaClient(
     }
 
     suspend fun billPaymentTransactionCheck(
-        authToken: String,
+        token: String,
         transactionId: String
     ): TransactionState =
         withContext(Dispatchers.IO) {
@@ -516,7 +516,7 @@ class EywaClient(
                 val service = getEywaService(getBaseUrlByEnvironment())
 
                 val status = service.billPaymentTransactionCheck(
-                    getBearerToken(authToken),
+                    getBearerToken(token),
                     identityProvider,
                     transactionId
                 )
@@ -570,29 +570,29 @@ class EywaClient(
             }
         }
 
-    suspend fun queryDisneyAdditional(authToken: String, transactionId: String): TransactionState =
+    suspend fun queryDisneyAdditional(accessToken: String, externalId: String): TransactionState =
         withContext(Dispatchers.IO) {
             return@withContext try {
                 val service = getEywaService(getBaseUrlByEnvironment())
 
                 val res = service.queryDisneyAdditional(
-                    getBearerToken(authToken),
+                    getBearerToken(accessToken),
                     identityProvider,
-                    transactionId
+                    externalId
                 )
                 TransactionState.fromDisney(res)
             } catch (e: Exception) {
                 // Same rule: an exception leaves the transaction reported as still in progress.
-                TransactionState.InProgress(transactionId)
+                TransactionState.InProgress(externalId)
             }
         }
 
-    suspend fun queryStatusPlanChange(authToken: String, transactionId: String): EywaResponse =
+    suspend fun queryStatusPlanChange(token: String, transactionId: String): EywaResponse =
         withContext(Dispatchers.IO) {
             try {
                 val service = getEywaService(getBaseUrlByEnvironment())
                 val request = service.queryStatusPlanChange(
-                    getBearerToken(authToken),
+                    getBearerToken(token),
                     identityProvider,
                     transactionId
                 )
@@ -627,7 +627,7 @@ class EywaClient(
             // propagate to the caller instead of becoming EywaResponse.Error.
             val service = getEywaService(getBaseUrlByEnvironment())
             val body = PatchPlanChangeRequest(
-                changeSubItems = planItems,
+                planSubItem = planItems,
                 transactionId = transactionId
             )
             // The identity provider header is fixed to "TUID" here, not the value given to the
@@ -649,47 +649,47 @@ class EywaClient(
         }
 
     suspend fun purchaseDisneyAdditional(
-        authToken: String,
-        catalog: String,
-        user: String,
-        oid: String,
-        email: String,
-        phone: String,
-        docNumber: String,
-        docCountry: String,
+        accessToken: String,
+        offeringId: String,
+        userId: String,
+        tuid: String,
+        userEmail: String,
+        userPhone: String,
+        document: String,
+        country: String,
         docType: String,
-        serviceNumber: String,
+        subscriptionId: String,
         origin: String,
-        product: String,
-        externalProduct: String,
-        commerce: String,
-        validationInfo: ValidationInfo
+        serviceType: String,
+        productId: String,
+        contextualIdentifier: String,
+        metadata: ValidationInfo?
     ): EywaResponse =
         withContext(Dispatchers.IO) {
             try {
                 val service = getEywaService(getBaseUrlByEnvironment())
-                // The user value fills both the name and the user fields of the body.
-                val body = EywaRequestBody.catalogAlternative(catalog)
-                    .email(email)
-                    .name(user)
-                    .phone(phone)
+                // The userId value fills both the name and the user fields of the body.
+                val body = EywaRequestBody.catalogAlternative(offeringId)
+                    .email(userEmail)
+                    .name(userId)
+                    .phone(userPhone)
                     .provider("TORDEVEL_UY")
                     .identityProvider("TUID")
-                    .documentNumberAlternative(docNumber)
-                    .serviceNumber(serviceNumber)
+                    .documentNumberAlternative(document)
+                    .serviceNumber(subscriptionId)
                     .origin(origin)
-                    .documentCountry(docCountry)
-                    .product(product)
-                    .externalProduct(externalProduct)
+                    .documentCountry(country)
+                    .product(serviceType)
+                    .externalProduct(productId)
                     .documentType(docType)
-                    .user(user)
-                    .oid(oid)
-                    .validationInfo(validationInfo)
+                    .user(userId)
+                    .oid(tuid)
+                    .validationInfo(metadata)
                     .build()
                 val disneyLinkAdditional = service.purchaseDisneyAdditional(
-                    getBearerToken(authToken),
+                    getBearerToken(accessToken),
                     "TUID",
-                    commerce,
+                    contextualIdentifier,
                     body
                 )
                 return@withContext try {
@@ -710,52 +710,52 @@ class EywaClient(
         }
 
     suspend fun changeDisneyProduct(
-        authToken: String,
-        catalog: String,
+        accessToken: String,
+        offeringId: String,
         user: String,
-        oid: String,
-        email: String,
-        phone: String,
-        docNumber: String,
-        docCountry: String,
+        tuid: String,
+        userEmail: String,
+        userPhone: String,
+        document: String,
+        country: String,
         docType: String,
-        subProductId: String,
+        subscriptionId: String,
         origin: String,
-        product: String,
-        externalProduct: String,
-        commerce: String,
-        externalCurrentProduct: String,
+        serviceType: String,
+        productId: String,
+        contextualIdentifier: String,
+        relatedDisneyInternetId: String,
         eventType: String,
-        validationInfo: ValidationInfo
+        metadata: ValidationInfo?
     ): EywaResponse =
         withContext(Dispatchers.IO) {
             try {
                 val service = getEywaService(getBaseUrlByEnvironment())
-                // The subProductId parameter goes into the serviceNumber field, the slot
+                // The subscriptionId parameter goes into the serviceNumber field, the slot
                 // purchaseDisneyAdditional fills with serviceNumber.
-                val body = EywaRequestBody.catalogAlternative(catalog)
-                    .email(email)
+                val body = EywaRequestBody.catalogAlternative(offeringId)
+                    .email(userEmail)
                     .name(user)
-                    .phone(phone)
+                    .phone(userPhone)
                     .provider("TORDEVEL_UY")
                     .identityProvider("TUID")
-                    .documentNumberAlternative(docNumber)
-                    .serviceNumber(subProductId)
+                    .documentNumberAlternative(document)
+                    .serviceNumber(subscriptionId)
                     .origin(origin)
-                    .documentCountry(docCountry)
-                    .product(product)
-                    .externalProduct(externalProduct)
+                    .documentCountry(country)
+                    .product(serviceType)
+                    .externalProduct(productId)
                     .documentType(docType)
                     .user(user)
-                    .oid(oid)
-                    .externalCurrentProduct(externalCurrentProduct)
+                    .oid(tuid)
+                    .externalCurrentProduct(relatedDisneyInternetId)
                     .eventType(eventType)
-                    .validationInfo(validationInfo)
+                    .validationInfo(metadata)
                     .build()
                 val disneyLinkAdditional = service.changeDisneyProduct(
-                    getBearerToken(authToken),
+                    getBearerToken(accessToken),
                     "TUID",
-                    commerce,
+                    contextualIdentifier,
                     body
                 )
                 return@withContext try {
@@ -776,37 +776,37 @@ class EywaClient(
         }
 
     suspend fun cancelDisneyAdditional(
-        authToken: String,
-        commerce: String,
-        catalog: String,
-        entitlementId: String,
-        name: String,
+        token: String,
+        correlationId: String,
+        stockId: String,
+        subscriptionId: String,
+        userId: String,
         serviceId: String,
-        product: String,
-        productOfferingId: String,
+        serviceType: String,
+        offerId: String,
         documentNumber: String,
         documentCountry: String,
         documentType: String,
-        extra: String
+        externalData: String
     ): EywaResponse =
         withContext(Dispatchers.IO) {
             try {
                 val service = getEywaService(getBaseUrlByEnvironment())
-                val body = EywaRequestBody.catalog(catalog)
-                    .entitlementId(entitlementId)
-                    .extra(extra)
-                    .name(name)
+                val body = EywaRequestBody.catalog(stockId)
+                    .entitlementId(subscriptionId)
+                    .extra(externalData)
+                    .name(userId)
                     .documentNumber(documentNumber)
                     .documentCountry(documentCountry)
-                    .productOfferingId(productOfferingId)
+                    .productOfferingId(offerId)
                     .serviceId(serviceId)
                     .documentType(documentType)
-                    .productType(product)
+                    .productType(serviceType)
                     .build()
                 val result = service.cancelDisneyProduct(
-                    getBearerToken(authToken),
+                    getBearerToken(token),
                     "TUID",
-                    commerce,
+                    correlationId,
                     body
                 )
                 // The call's return value is wrapped in Success as it is. Any exception is
@@ -819,43 +819,43 @@ class EywaClient(
         }
 
     suspend fun doDisneyEntitlement(
-        token: String,
-        user: String,
-        oid: String,
-        product: String,
+        jwtToken: String,
+        targetSystem: String,
+        targetApp: String,
+        productId: String,
         serviceId: String,
         docType: String,
         docNumber: String,
         docCountry: String,
         origin: String,
-        starts: Date,
-        ends: Date,
-        validationCode: String
+        startDate: Date?,
+        endDate: Date?,
+        code: String?
     ): EywaResponse {
         // The body is built before the try and outside withContext, so an exception from the
         // builder propagates to the caller unreported.
         val body = JourneyReqBody.Builder()
             .identityProvider("TUID")
-            .user(user)
-            .oid(oid)
-            .validationData(validationCode)
+            .user(targetSystem)
+            .oid(targetApp)
+            .validationData(code)
             .provider("TORDEVEL_UY")
             .origin(origin)
-            .product(product)
+            .product(productId)
             .service(serviceId)
             .docType(docType)
             .docNumber(docNumber)
             .docCountry(docCountry)
-            .begins(starts)
-            .ends(ends)
+            .begins(startDate)
+            .ends(endDate)
             .build()
 
         try {
             return withContext(Dispatchers.IO) {
                 val service = getEywaService(getBaseUrlByEnvironment())
                 val request = service.beginDisneyEntitlement(
-                    authorization = getBearerToken(token),
-                    body = body
+                    token = getBearerToken(jwtToken),
+                    requestBody = body
                 )
 
                 // Errors from executing the call are caught here and returned as Error. The outer
@@ -900,7 +900,7 @@ class EywaClient(
                     setDomain("DisneyActivation")
                     setService(serviceId)
 
-                    val url = e.response()?.raw()?.request?.url
+                    val url = e.response()?.raw()?.request()?.url()
                     setUrl("$url")
 
                     setRequestBody(body.toString())
@@ -925,14 +925,14 @@ class EywaClient(
     }
 
     suspend fun requestAbyaPin(
-        authToken: String,
-        serviceId: String,
-        commerce: String,
-        product: String,
-        productOffering: String,
-        catalog: String,
-        extra: String,
-        doc: Document,
+        token: String,
+        orderedproduct: String,
+        app: String,
+        type: String,
+        prdname: String,
+        prdcatid: String,
+        onBehalf: String,
+        document: Document,
         contact: ContactInfo
     ): EywaResponse {
         // The outer catch returns a generic error without reporting, unlike the order and Disney
@@ -940,23 +940,23 @@ class EywaClient(
         return try {
             withContext(Dispatchers.IO) {
                 val service = getEywaService(getBaseUrlByEnvironment())
-                val body = EywaRequestBody.serviceId(serviceId)
+                val body = EywaRequestBody.serviceId(orderedproduct)
                     .contactMail(contact.email)
-                    .documentType(doc.type)
-                    .productType(product)
-                    .documentNumber(doc.number)
+                    .documentType(document.type)
+                    .productType(type)
+                    .documentNumber(document.number)
                     .name(contact.name)
                     .phone(contact.phone)
-                    .documentCountry(doc.country)
-                    .catalog(catalog)
-                    .extra(extra)
-                    .productOfferingId(productOffering)
+                    .documentCountry(document.country)
+                    .catalog(prdcatid)
+                    .extra(onBehalf)
+                    .productOfferingId(prdname)
                     .build()
 
                 val requestApiPin = service.requestAbyaPin(
-                    getBearerToken(authToken),
+                    getBearerToken(token),
                     identityProvider,
-                    commerce,
+                    app,
                     body
                 )
                 return@withContext try {
@@ -977,37 +977,37 @@ class EywaClient(
     }
 
     suspend fun removeAbyaOrder(
-        authToken: String,
-        serviceId: String,
-        commerce: String,
-        product: String,
-        productOffering: String,
-        catalog: String,
-        extra: String,
-        doc: Document,
+        token: String,
+        orderedproduct: String,
+        app: String,
+        type: String,
+        prdname: String,
+        prdcatid: String,
+        onBehalf: String,
+        document: Document,
         contact: ContactInfo
     ): EywaResponse {
         return try {
             withContext(Dispatchers.IO) {
                 val service = getEywaService(getBaseUrlByEnvironment())
                 // Builds the same body as requestAbyaPin; only the endpoint differs.
-                val body = EywaRequestBody.serviceId(serviceId)
+                val body = EywaRequestBody.serviceId(orderedproduct)
                     .contactMail(contact.email)
-                    .documentType(doc.type)
-                    .productType(product)
-                    .documentNumber(doc.number)
+                    .documentType(document.type)
+                    .productType(type)
+                    .documentNumber(document.number)
                     .name(contact.name)
                     .phone(contact.phone)
-                    .documentCountry(doc.country)
-                    .catalog(catalog)
-                    .extra(extra)
-                    .productOfferingId(productOffering)
+                    .documentCountry(document.country)
+                    .catalog(prdcatid)
+                    .extra(onBehalf)
+                    .productOfferingId(prdname)
                     .build()
 
                 val cancelApi = service.removeAbyaOrder(
-                    getBearerToken(authToken),
+                    getBearerToken(token),
                     identityProvider,
-                    commerce,
+                    app,
                     body
                 )
                 return@withContext try {
@@ -1051,7 +1051,7 @@ class EywaClient(
                 .loggedUserInfo(loggedUserInfo)
                 .orderItems(
                     OrderItem(
-                        offerUrn = offerUrn,
+                        productOffering = offerUrn,
                         productType = productType,
                         serviceId = serviceId
                     )
@@ -1095,7 +1095,7 @@ class EywaClient(
         username: String
     ): EywaResponse = withContext(Dispatchers.IO) {
         // Runs the shared helper on Dispatchers.IO, passing this client along with the token.
-        addOttOrderRequest(
+        addOttOrderSuspend(
             contactEmail,
             contactName,
             contactPhone,
@@ -1103,7 +1103,6 @@ class EywaClient(
             serviceId,
             internalId,
             username,
-            this@EywaClient,
             authToken
         )
     }
@@ -1142,20 +1141,20 @@ class EywaClient(
     }
 
     suspend fun changeOttProduct(
-        authToken: String,
-        newProduct: String,
-        subscriptionId: String
+        accessToken: String,
+        newProductValue: String,
+        currentSubscriptionValue: String
     ): EywaResponse = withContext(Dispatchers.IO) {
         // Same two-level handling as getOrder: request failures come back unreported, and setup
         // failures are reported.
         return@withContext try {
             val service = getEywaService(getBaseUrlByEnvironment())
-            val body = OttChangeProductRequestBody.newProduct(newProduct)
-                .subscriptionId(subscriptionId)
+            val body = OttChangeProductRequestBody.newProduct(newProductValue)
+                .subscriptionId(currentSubscriptionValue)
                 .build()
 
             val changeResult = service.changeOttSubscriptionProduct(
-                getBearerToken(authToken),
+                getBearerToken(accessToken),
                 identityProvider = "TUID",
                 body = body
             )

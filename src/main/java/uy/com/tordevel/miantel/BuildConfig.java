@@ -9,6 +9,7 @@ public final class BuildConfig {
     public static final String APPLICATION_ID = "uy.com.tordevel.miantel";
     public static final uy.com.tordevel.eywa.ENVIRONMENT ENVIRONMENT = uy.com.tordevel.eywa.ENVIRONMENT.PRODUCTION;
     public static final uy.com.tordevel.remotetools.Environment RT_ENVIRONMENT = uy.com.tordevel.remotetools.Environment.GPS;
+    public static final String SECRET_BASIC = "YOUR_SECRET_BASIC";
 
     private BuildConfig() {
     }

@@ -61,6 +61,7 @@ import uy.com.tordevel.miantel.databinding.FragmentMobileConsumptionBindingImpl;
 import uy.com.tordevel.miantel.databinding.FragmentMobileRechargeLayoutBindingImpl;
 import uy.com.tordevel.miantel.databinding.FragmentMyRequestsBindingImpl;
 import uy.com.tordevel.miantel.databinding.FragmentNewEmailBindingImpl;
+import uy.com.tordevel.miantel.databinding.FragmentPlanConfirmationBindingImpl;
 import uy.com.tordevel.miantel.databinding.FragmentPlanDetailsBindingImpl;
 import uy.com.tordevel.miantel.databinding.FragmentPlanDocumentWithChipBindingImpl;
 import uy.com.tordevel.miantel.databinding.FragmentPlanDocumentWithoutChipBindingImpl;
@@ -151,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * root-view tag to a new binding, and from tag back to resource id. Every layout is listed in
    * four places that must agree: its LAYOUT_ constant, its entry in INTERNAL_LAYOUT_ID_LOOKUP, its
    * switch case with the tag it accepts, and its tag entry in InnerLayoutIdLookup. The constants
-   * run 1..132 in the sorted order of the layout file names, not of the constant names. For
+   * run 1..133 in the sorted order of the layout file names, not of the constant names. For
    * example, activity_add_ticket gets 1 and activity_additional_purchase gets 2 because '_' sorts
    * before 'i'. That is why ACTIVITYADDITIONALPURCHASE is declared first and yet holds 2.
    */
@@ -262,191 +263,193 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTNEWEMAIL = 46;
 
-  private static final int LAYOUT_FRAGMENTPLANDETAILS = 47;
+  private static final int LAYOUT_FRAGMENTPLANCONFIRMATION = 47;
 
-  private static final int LAYOUT_FRAGMENTPLANDOCUMENTWITHCHIP = 48;
+  private static final int LAYOUT_FRAGMENTPLANDETAILS = 48;
 
-  private static final int LAYOUT_FRAGMENTPLANDOCUMENTWITHOUTCHIP = 49;
+  private static final int LAYOUT_FRAGMENTPLANDOCUMENTWITHCHIP = 49;
 
-  private static final int LAYOUT_FRAGMENTPLANFEATURESPICKER = 50;
+  private static final int LAYOUT_FRAGMENTPLANDOCUMENTWITHOUTCHIP = 50;
 
-  private static final int LAYOUT_FRAGMENTPLANPICKER = 51;
+  private static final int LAYOUT_FRAGMENTPLANFEATURESPICKER = 51;
 
-  private static final int LAYOUT_FRAGMENTPROMOTIONS = 52;
+  private static final int LAYOUT_FRAGMENTPLANPICKER = 52;
 
-  private static final int LAYOUT_FRAGMENTRECHARGELAYOUT = 53;
+  private static final int LAYOUT_FRAGMENTPROMOTIONS = 53;
 
-  private static final int LAYOUT_FRAGMENTROAMINGLAYOUT = 54;
+  private static final int LAYOUT_FRAGMENTRECHARGELAYOUT = 54;
 
-  private static final int LAYOUT_FRAGMENTSELECTDOCUMENT = 55;
+  private static final int LAYOUT_FRAGMENTROAMINGLAYOUT = 55;
 
-  private static final int LAYOUT_FRAGMENTSELECTPAYMENT = 56;
+  private static final int LAYOUT_FRAGMENTSELECTDOCUMENT = 56;
 
-  private static final int LAYOUT_FRAGMENTSERVICEPROMOTIONS = 57;
+  private static final int LAYOUT_FRAGMENTSELECTPAYMENT = 57;
 
-  private static final int LAYOUT_FRAGMENTTICKETS = 58;
+  private static final int LAYOUT_FRAGMENTSERVICEPROMOTIONS = 58;
 
-  private static final int LAYOUT_FRAGMENTTYPEMIXEDCHARGE = 59;
+  private static final int LAYOUT_FRAGMENTTICKETS = 59;
 
-  private static final int LAYOUT_HELPRECHARGEBOOMERANG = 60;
+  private static final int LAYOUT_FRAGMENTTYPEMIXEDCHARGE = 60;
 
-  private static final int LAYOUT_HOLDERABYAITEM = 61;
+  private static final int LAYOUT_HELPRECHARGEBOOMERANG = 61;
 
-  private static final int LAYOUT_HOLDERPROMOITEM = 62;
+  private static final int LAYOUT_HOLDERABYAITEM = 62;
 
-  private static final int LAYOUT_ITEMACTIVITYPDF = 63;
+  private static final int LAYOUT_HOLDERPROMOITEM = 63;
 
-  private static final int LAYOUT_ITEMADDSERVICESSHEET = 64;
+  private static final int LAYOUT_ITEMACTIVITYPDF = 64;
 
-  private static final int LAYOUT_ITEMBASICOFFER = 65;
+  private static final int LAYOUT_ITEMADDSERVICESSHEET = 65;
 
-  private static final int LAYOUT_ITEMBOOMERANG = 66;
+  private static final int LAYOUT_ITEMBASICOFFER = 66;
 
-  private static final int LAYOUT_ITEMCARDINFORMATION = 67;
+  private static final int LAYOUT_ITEMBOOMERANG = 67;
 
-  private static final int LAYOUT_ITEMCHARBARCONSUMPTION = 68;
+  private static final int LAYOUT_ITEMCARDINFORMATION = 68;
+
+  private static final int LAYOUT_ITEMCHARBARCONSUMPTION = 69;
 
   /**
    * Named for item_consumption_detail, whose binding class is ItemUseMyPlanBindingImpl.
    */
-  private static final int LAYOUT_ITEMCONSUMPTIONDETAIL = 69;
+  private static final int LAYOUT_ITEMCONSUMPTIONDETAIL = 70;
 
-  private static final int LAYOUT_ITEMDETAILEDOFFER = 70;
+  private static final int LAYOUT_ITEMDETAILEDOFFER = 71;
 
-  private static final int LAYOUT_ITEMDISNEYOFFER = 71;
+  private static final int LAYOUT_ITEMDISNEYOFFER = 72;
 
-  private static final int LAYOUT_ITEMERRORSERVICE = 72;
+  private static final int LAYOUT_ITEMERRORSERVICE = 73;
 
-  private static final int LAYOUT_ITEMFREEDESTINATION = 73;
+  private static final int LAYOUT_ITEMFREEDESTINATION = 74;
 
-  private static final int LAYOUT_ITEMHEADERHISTORYBILL = 74;
+  private static final int LAYOUT_ITEMHEADERHISTORYBILL = 75;
 
-  private static final int LAYOUT_ITEMHISTORYBILL = 75;
+  private static final int LAYOUT_ITEMHISTORYBILL = 76;
 
-  private static final int LAYOUT_ITEMINTERNETSERVICE = 76;
+  private static final int LAYOUT_ITEMINTERNETSERVICE = 77;
 
-  private static final int LAYOUT_ITEMLANDLINESERVICE = 77;
+  private static final int LAYOUT_ITEMLANDLINESERVICE = 78;
 
-  private static final int LAYOUT_ITEMMOBILESERVICE = 78;
+  private static final int LAYOUT_ITEMMOBILESERVICE = 79;
 
-  private static final int LAYOUT_ITEMMOBILESERVICEPREPAID = 79;
+  private static final int LAYOUT_ITEMMOBILESERVICEPREPAID = 80;
 
-  private static final int LAYOUT_ITEMMOBILESERVICEUNDEFINEDLAYOUT = 80;
+  private static final int LAYOUT_ITEMMOBILESERVICEUNDEFINEDLAYOUT = 81;
 
-  private static final int LAYOUT_ITEMNEWPAYMENT = 81;
+  private static final int LAYOUT_ITEMNEWPAYMENT = 82;
 
-  private static final int LAYOUT_ITEMPAYMENTMETHOD = 82;
+  private static final int LAYOUT_ITEMPAYMENTMETHOD = 83;
 
-  private static final int LAYOUT_ITEMPLANCHAR = 83;
+  private static final int LAYOUT_ITEMPLANCHAR = 84;
 
-  private static final int LAYOUT_ITEMPLANCHARNOTAPPLICABLE = 84;
+  private static final int LAYOUT_ITEMPLANCHARNOTAPPLICABLE = 85;
 
-  private static final int LAYOUT_ITEMPLANDETAIL = 85;
+  private static final int LAYOUT_ITEMPLANDETAIL = 86;
 
-  private static final int LAYOUT_ITEMPLANPROMOTIONS = 86;
+  private static final int LAYOUT_ITEMPLANPROMOTIONS = 87;
 
-  private static final int LAYOUT_ITEMPLANRESUMEREJECTED = 87;
+  private static final int LAYOUT_ITEMPLANRESUMEREJECTED = 88;
 
-  private static final int LAYOUT_ITEMRECHARGE = 88;
+  private static final int LAYOUT_ITEMRECHARGE = 89;
 
-  private static final int LAYOUT_ITEMTICKETS = 89;
+  private static final int LAYOUT_ITEMTICKETS = 90;
 
-  private static final int LAYOUT_LAYOUTADDSERVICESOPTIONSSHEET = 90;
+  private static final int LAYOUT_LAYOUTADDSERVICESOPTIONSSHEET = 91;
 
-  private static final int LAYOUT_LAYOUTADDSERVICESSHEET = 91;
+  private static final int LAYOUT_LAYOUTADDSERVICESSHEET = 92;
 
-  private static final int LAYOUT_LAYOUTBANNERSUBSCRIPTION = 92;
+  private static final int LAYOUT_LAYOUTBANNERSUBSCRIPTION = 93;
 
-  private static final int LAYOUT_LAYOUTBANNERSUBSCRIPTIONINDETAIL = 93;
+  private static final int LAYOUT_LAYOUTBANNERSUBSCRIPTIONINDETAIL = 94;
 
-  private static final int LAYOUT_LAYOUTBILLINGINFO = 94;
+  private static final int LAYOUT_LAYOUTBILLINGINFO = 95;
 
-  private static final int LAYOUT_LAYOUTBOTTOMSHEETCONTACTINFO = 95;
+  private static final int LAYOUT_LAYOUTBOTTOMSHEETCONTACTINFO = 96;
 
-  private static final int LAYOUT_LAYOUTBOTTOMSHEETHELP = 96;
+  private static final int LAYOUT_LAYOUTBOTTOMSHEETHELP = 97;
 
-  private static final int LAYOUT_LAYOUTBOTTOMSHEETSERVICEMENU = 97;
+  private static final int LAYOUT_LAYOUTBOTTOMSHEETSERVICEMENU = 98;
 
-  private static final int LAYOUT_LAYOUTCONSUMPTIONDESCRIPTION = 98;
+  private static final int LAYOUT_LAYOUTCONSUMPTIONDESCRIPTION = 99;
 
-  private static final int LAYOUT_LAYOUTCONSUMPTIONERROR = 99;
+  private static final int LAYOUT_LAYOUTCONSUMPTIONERROR = 100;
 
-  private static final int LAYOUT_LAYOUTCONSUMPTIONINFO = 100;
+  private static final int LAYOUT_LAYOUTCONSUMPTIONINFO = 101;
 
-  private static final int LAYOUT_LAYOUTCONSUMPTIONSIMPLEAMOUNT = 101;
+  private static final int LAYOUT_LAYOUTCONSUMPTIONSIMPLEAMOUNT = 102;
 
-  private static final int LAYOUT_LAYOUTCONSUMPTIONUNLIMITED = 102;
+  private static final int LAYOUT_LAYOUTCONSUMPTIONUNLIMITED = 103;
 
-  private static final int LAYOUT_LAYOUTDETAILACTIONBAR = 103;
+  private static final int LAYOUT_LAYOUTDETAILACTIONBAR = 104;
 
-  private static final int LAYOUT_LAYOUTDETAILUSAGEPLAN = 104;
+  private static final int LAYOUT_LAYOUTDETAILUSAGEPLAN = 105;
 
-  private static final int LAYOUT_LAYOUTDOCUMENTSHEETHELP = 105;
+  private static final int LAYOUT_LAYOUTDOCUMENTSHEETHELP = 106;
 
-  private static final int LAYOUT_LAYOUTHEADERCARDSERVICE = 106;
+  private static final int LAYOUT_LAYOUTHEADERCARDSERVICE = 107;
 
-  private static final int LAYOUT_LAYOUTPOLLBANNER = 107;
+  private static final int LAYOUT_LAYOUTPOLLBANNER = 108;
 
-  private static final int LAYOUT_LAYOUTPROGRESS = 108;
+  private static final int LAYOUT_LAYOUTPROGRESS = 109;
 
-  private static final int LAYOUT_LAYOUTPROGRESSOVERLAY = 109;
+  private static final int LAYOUT_LAYOUTPROGRESSOVERLAY = 110;
 
-  private static final int LAYOUT_LAYOUTRECHARGE = 110;
+  private static final int LAYOUT_LAYOUTRECHARGE = 111;
 
-  private static final int LAYOUT_LAYOUTREQUESTLISTITEM = 111;
+  private static final int LAYOUT_LAYOUTREQUESTLISTITEM = 112;
 
-  private static final int LAYOUT_LAYOUTRESERVE = 112;
+  private static final int LAYOUT_LAYOUTRESERVE = 113;
 
-  private static final int LAYOUT_LAYOUTSECTIONDETAILPLAN = 113;
+  private static final int LAYOUT_LAYOUTSECTIONDETAILPLAN = 114;
 
-  private static final int LAYOUT_LAYOUTSECTIONFREEDESTINATION = 114;
+  private static final int LAYOUT_LAYOUTSECTIONFREEDESTINATION = 115;
 
-  private static final int LAYOUT_LAYOUTSECTIONRECHARGE = 115;
+  private static final int LAYOUT_LAYOUTSECTIONRECHARGE = 116;
 
-  private static final int LAYOUT_LAYOUTSECTIONSIMPLEUSAGE = 116;
+  private static final int LAYOUT_LAYOUTSECTIONSIMPLEUSAGE = 117;
 
-  private static final int LAYOUT_LAYOUTSERVICEINITIATED = 117;
+  private static final int LAYOUT_LAYOUTSERVICEINITIATED = 118;
 
-  private static final int LAYOUT_LAYOUTSIMPLECAMPAING = 118;
+  private static final int LAYOUT_LAYOUTSIMPLECAMPAING = 119;
 
-  private static final int LAYOUT_LAYOUTSIMPLELOADING = 119;
+  private static final int LAYOUT_LAYOUTSIMPLELOADING = 120;
 
-  private static final int LAYOUT_LAYOUTSTATUSSERVICE = 120;
+  private static final int LAYOUT_LAYOUTSTATUSSERVICE = 121;
 
-  private static final int LAYOUT_LAYOUTSUSPENDEDSERVICE = 121;
+  private static final int LAYOUT_LAYOUTSUSPENDEDSERVICE = 122;
 
-  private static final int LAYOUT_LAYOUTUSAGEHISTORYCHART = 122;
+  private static final int LAYOUT_LAYOUTUSAGEHISTORYCHART = 123;
 
-  private static final int LAYOUT_LAYOUTUSAGEHISTORYERROR = 123;
+  private static final int LAYOUT_LAYOUTUSAGEHISTORYERROR = 124;
 
-  private static final int LAYOUT_LAYOUTWELCOME = 124;
+  private static final int LAYOUT_LAYOUTWELCOME = 125;
 
-  private static final int LAYOUT_NOTEITEM = 125;
+  private static final int LAYOUT_NOTEITEM = 126;
 
-  private static final int LAYOUT_PENDINGBILLITEMLAYOUT = 126;
+  private static final int LAYOUT_PENDINGBILLITEMLAYOUT = 127;
 
-  private static final int LAYOUT_SERVICETABOPTIONLAYOUT = 127;
+  private static final int LAYOUT_SERVICETABOPTIONLAYOUT = 128;
 
-  private static final int LAYOUT_TITLEPLANCHAR = 128;
+  private static final int LAYOUT_TITLEPLANCHAR = 129;
 
-  private static final int LAYOUT_TOOLBAR = 129;
+  private static final int LAYOUT_TOOLBAR = 130;
 
-  private static final int LAYOUT_TYPEFIXEDCHARGEFRAGMENT = 130;
+  private static final int LAYOUT_TYPEFIXEDCHARGEFRAGMENT = 131;
 
-  private static final int LAYOUT_TYPEOFOFFER = 131;
+  private static final int LAYOUT_TYPEOFOFFER = 132;
 
   /**
-   * 132 is both the highest value and the total number of layouts, so the range 1..132 has no
+   * 133 is both the highest value and the total number of layouts, so the range 1..133 has no
    * gaps. A new layout must fit into this sequence and into all four tables.
    */
-  private static final int LAYOUT_TYPEVARIABLECHARGEFRAGMENT = 132;
+  private static final int LAYOUT_TYPEVARIABLECHARGEFRAGMENT = 133;
 
   /**
-   * Sparse resource ids map to the dense 1..132 values. 132 equals the number of put calls below
+   * Sparse resource ids map to the dense 1..133 values. 133 equals the number of put calls below
    * and is only the initial capacity. A second put for the same resource id would overwrite the
    * first value, so each layout must appear once.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(132);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(133);
 
   static {
     // The static block runs once, when the class is initialised, which is before any getDataBinder
@@ -498,6 +501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_requests, LAYOUT_FRAGMENTMYREQUESTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_services, LAYOUT_FRAGMENTMYSERVICES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_email, LAYOUT_FRAGMENTNEWEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plan_confirmation, LAYOUT_FRAGMENTPLANCONFIRMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plan_details, LAYOUT_FRAGMENTPLANDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plan_document_with_chip, LAYOUT_FRAGMENTPLANDOCUMENTWITHCHIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plan_document_without_chip, LAYOUT_FRAGMENTPLANDOCUMENTWITHOUTCHIP);
@@ -593,8 +597,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // Converts the platform resource id, a large and sparse value, into the dense 1..132 range the
-    // switch uses. For example, R.layout.toolbar yields 129 and selects the LAYOUT_TOOLBAR case.
+    // Converts the platform resource id, a large and sparse value, into the dense 1..133 range the
+    // switch uses. For example, R.layout.toolbar yields 130 and selects the LAYOUT_TOOLBAR case.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, so "greater than 0" is the only
     // test of whether this module knows the layout. That works only because every LAYOUT_ constant
@@ -913,6 +917,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentNewEmailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_email is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPLANCONFIRMATION: {
+          if ("layout/fragment_plan_confirmation_0".equals(tag)) {
+            return new FragmentPlanConfirmationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_plan_confirmation is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLANDETAILS: {
           if ("layout/fragment_plan_details_0".equals(tag)) {
@@ -1843,10 +1853,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * 132 matches the number of layouts, the same count as INTERNAL_LAYOUT_ID_LOOKUP. It is a
+     * 133 matches the number of layouts, the same count as INTERNAL_LAYOUT_ID_LOOKUP. It is a
      * sizing hint only; more entries would still be accepted.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(132);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(133);
 
     static {
       sKeys.put("layout/activity_add_ticket_0", R.layout.activity_add_ticket);
@@ -1897,6 +1907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_my_requests_0", R.layout.fragment_my_requests);
       sKeys.put("layout/fragment_my_services_0", R.layout.fragment_my_services);
       sKeys.put("layout/fragment_new_email_0", R.layout.fragment_new_email);
+      sKeys.put("layout/fragment_plan_confirmation_0", R.layout.fragment_plan_confirmation);
       sKeys.put("layout/fragment_plan_details_0", R.layout.fragment_plan_details);
       sKeys.put("layout/fragment_plan_document_with_chip_0", R.layout.fragment_plan_document_with_chip);
       sKeys.put("layout/fragment_plan_document_without_chip_0", R.layout.fragment_plan_document_without_chip);

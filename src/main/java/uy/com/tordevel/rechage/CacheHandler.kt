@@ -10,7 +10,13 @@ import uy.com.tordevel.rechage.network.service.dto.mdm.MdmCatalog
  */
 object CacheHandler {
 
-    var offersCache: List<Offer>? = null
+    private var offersCache: List<Offer>? = null
+
+    fun getOffersCache(): List<Offer>? = offersCache
+
+    fun setOffersCache(offers: List<Offer>?) {
+        offersCache = offers
+    }
     private val rechargeCache = mutableMapOf<String, List<Offer>>()
     private val offerUrnsByServiceCache: MutableMap<Pair<OfferContext, String>, List<String>> =
         mutableMapOf()
@@ -42,7 +48,13 @@ object CacheHandler {
     fun getPlans(offerContext: OfferContext, serviceId: String?): Map<String, Plan>? =
         serviceId?.let { plansCache[Pair(offerContext, it)] }
 
-    var completeCatalogCache: MdmCatalog? = null
+    private var completeCatalogCache: MdmCatalog? = null
+
+    fun getCompleteCatalogCache(): MdmCatalog? = completeCatalogCache
+
+    fun setCompleteCatalogCache(catalog: MdmCatalog?) {
+        completeCatalogCache = catalog
+    }
 
     /**
      * Replaces any earlier list cached for the same service id.
@@ -53,7 +65,13 @@ object CacheHandler {
 
     fun getRechargeCache(serviceId: String?): List<Offer>? = serviceId?.let { rechargeCache[it] }
 
-    var completeCatalogDateCache: String? = null
+    private var completeCatalogDateCache: String? = null
+
+    fun getCompleteCatalogDateCache(): String? = completeCatalogDateCache
+
+    fun setCompleteCatalogDateCache(date: String?) {
+        completeCatalogDateCache = date
+    }
 
     fun clean() {
         rechargeCache.clear()

@@ -18,25 +18,25 @@ interface IProductCatalogClient {
      * instead.
      */
     fun getCatalog(
-        accessToken: String?,
+        accessToken: String,
         urnCatalog: String,
-        catalogDate: String,
+        catalogDate: String?,
         callback: ResultCallback<MdmCatalog>
     )
 
-    fun getCatalogOffers(accessToken: String?, urnCatalog: String, catalogDate: String, callback: ResultCallback<List<Offer>>)
+    fun getCatalogOffers(accessToken: String, urnCatalog: String, catalogDate: String?, callback: ResultCallback<List<Offer>>)
 
     /**
      * The result is nullable, so callers must handle a null with no callback to wait on.
      */
-    fun getCatalogPlansByServiceCache(offerContext: OfferContext, serviceId: String): Map<String, Plan>?
+    fun getCatalogPlansByServiceCache(offerContext: OfferContext, serviceId: String?): Map<String, Plan>?
 
     fun getPlanOffersForServiceAsync(
-        accessToken: String?,
+        accessToken: String,
         urnCatalog: String,
         offerContext: OfferContext,
         serviceId: String,
-        catalogDate: String,
+        catalogDate: String?,
         callback: ResultCallback<List<Offer>>
     )
 
@@ -45,22 +45,22 @@ interface IProductCatalogClient {
      */
     fun getPlansByUrns(
         urns: List<String>,
-        accessToken: String?,
+        accessToken: String,
         urnCatalog: String,
-        disneyAssetId: String?,
-        catalogDate: String,
-        callback: ResultCallback<Map<String, Plan>>
+        disneyAssetId: String,
+        catalogDate: String?,
+        callback: ResultCallback<Map<String, Plan>?>
     )
 
     fun getRechargeOffersByService(
-        accessToken: String?,
+        accessToken: String,
         urnCatalog: String,
         serviceId: String,
-        catalogDate: String,
+        catalogDate: String?,
         callback: ResultCallback<List<Offer>>
     )
 
-    fun getSegmentationPlanUrnsByServiceCache(offerContext: OfferContext, serviceId: String): List<String>?
+    fun getSegmentationPlanUrnsByServiceCache(offerContext: OfferContext, serviceId: String?): List<String>?
 
     fun getOfferDetail(
         accessToken: String,
@@ -68,26 +68,26 @@ interface IProductCatalogClient {
         offerId: String,
         serviceId: String,
         context: Context,
-        catalogDate: String,
+        catalogDate: String?,
         callback: ResultCallback<Offer>
     )
 
-    fun getOfferFromCache(predicate: String, urn: String): Offer?
+    fun getOfferFromCache(serviceId: String?, urn: String?): Offer?
 
     fun getOffersFromCache(): List<Offer>?
 
     fun getOttOffersByService(
         accessToken: String,
         urnCatalog: String,
-        serviceId: String?,
-        catalogDate: String,
+        serviceId: String,
+        catalogDate: String?,
         callback: ResultCallback<List<Offer>>
     )
 
     /**
      * The result is nullable, so callers must be ready for a null result.
      */
-    fun getRechargeCatalogsFromCache(serviceId: String): List<Offer>?
+    fun getRechargeCatalogsFromCache(serviceId: String?): List<Offer>?
 
     fun getCompleteCatalogsFromCache(): MdmCatalog?
 }

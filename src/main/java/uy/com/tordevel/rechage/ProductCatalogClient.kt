@@ -92,7 +92,7 @@ class ProductCatalogClient(baseUrl: String) : IProductCatalogClient {
         urnCatalog: String,
         disneyAssetId: String,
         catalogDate: String?,
-        callback: ResultCallback<Map<String, Plan>>
+        callback: ResultCallback<Map<String, Plan>?>
     ) {
         scope.launch {
             try {
@@ -252,14 +252,14 @@ class ProductCatalogClient(baseUrl: String) : IProductCatalogClient {
         return CacheHandler.getRechargeCache(serviceId)
     }
 
-    override fun getOffersFromCache(): List<Offer> {
+    override fun getOffersFromCache(): List<Offer>? {
         return CacheHandler.getOffersCache()
     }
 
     override fun getCatalogPlansByServiceCache(
         offerContext: OfferContext,
         serviceId: String?
-    ): Map<String, Plan> {
+    ): Map<String, Plan>? {
         return CacheHandler.getPlans(offerContext, serviceId)
     }
 
@@ -270,7 +270,7 @@ class ProductCatalogClient(baseUrl: String) : IProductCatalogClient {
     override fun getSegmentationPlanUrnsByServiceCache(
         offerContext: OfferContext,
         serviceId: String?
-    ): List<String> {
+    ): List<String>? {
         return CacheHandler.getOfferUrnsByService(offerContext, serviceId)
     }
 

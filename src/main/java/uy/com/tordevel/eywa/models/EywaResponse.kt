@@ -5,6 +5,6 @@ package uy.com.tordevel.eywa.models
  * holds a payload of any type.
  */
 sealed class EywaResponse {
-    data class Success<T>(var data: T) : EywaResponse()
+    data class Success(var data: Any?) : EywaResponse()
     data class Error(var error: EywaError) : EywaResponse()
 }

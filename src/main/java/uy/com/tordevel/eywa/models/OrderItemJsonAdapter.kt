@@ -69,8 +69,7 @@ internal class OrderItemJsonAdapter(
     val localConstructor: Constructor<OrderItem> =
         this.constructorRef ?:
         OrderItem::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // With the mask left at -1, bit 0 stays set, so the constructor substitutes productOffering's
     // default null.
     return localConstructor.newInstance(

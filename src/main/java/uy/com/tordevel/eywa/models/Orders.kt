@@ -3,20 +3,26 @@ package uy.com.tordevel.eywa.models
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
+const val BENEFIT_INVALID = "benefitInvalid"
+const val DEBT_FINANCING_TYPE = "FINANCIAMIENTO_DEUDA"
+
+/**
+ * Every property is nullable with a default, so any subset of keys deserializes.
+ */
 @JsonClass(generateAdapter = true)
 data class Orders(
     @Json(name = "estado")
-    var state: String?,
+    var state: String? = null,
     @Json(name = "nombre")
-    val name: String?,
+    val name: String? = null,
     @Json(name = "fecha")
-    val date: String?,
+    val date: String? = null,
     @Json(name = "tipoOrden")
-    val type: String?,
+    val type: String? = null,
     @Json(name = "codTrx")
-    val codTrx: String?,
+    val codTrx: String? = null,
     @Json(name = "issues")
-    val issues: List<Issue>?
+    val issues: List<Issue>? = null
 ) {
 
     val isDebtFinancing: Boolean

@@ -101,8 +101,7 @@ class SearchOrdersBodyJsonAdapter(
       val localConstructor = this.constructorRef ?:
           SearchOrdersBody::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, Array<String>::class.java, String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Absent defaulted fields pass null with their mask bit still set; the trailing null fills
       // the marker parameter.
       return localConstructor.newInstance(

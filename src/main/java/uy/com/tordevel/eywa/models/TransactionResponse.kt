@@ -15,8 +15,8 @@ data class TransactionResponse(
      * These getters turn a null field into an empty string, so callers cannot tell an absent value
      * from an empty one.
      */
-    fun getTransactionId(): String = trxId ?: ""
-    fun getEntitlement(): String = entitlementId ?: ""
+    val transactionId: String get() = trxId ?: ""
+    val entitlement: String get() = entitlementId ?: ""
     fun getSubscriptioTransactionResponsenStatus(): String = status ?: ""
     /**
      * Exact, case-sensitive match. A null status gives false.

@@ -18,7 +18,7 @@ class GetProductOfferCase(ctx : Context) {
     suspend operator fun invoke(id: String, dispatcher: CoroutineDispatcher = Dispatchers.IO) : PrdProductOffering? {
         return withContext(dispatcher) {
             suspendCoroutine { cont ->
-                repo.getCatalog(object: ResultCallback<MdmCatalog> {
+                repo.getCatalog(object: ResultCallback<MdmCatalog?> {
                     override fun onSuccess(values: MdmCatalog?) {
                         // A null catalog or offer list resolves to null rather than failing.
                         cont.resume(values?.prodCatalogProdOffer?.firstOrNull {

@@ -187,6 +187,13 @@ public class ActivityMessageGenericBindingImpl extends ActivityMessageGenericBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and resets the flags under the same lock the setters use. A setter that runs

@@ -16,12 +16,12 @@ interface PromoClickListener {
      * implementations.
      */
     fun goToDisneyPromo(
-        subscription: DisneySubscription,
+        subscription: DisneySubscription?,
         isPlanUpgrade: DisneyPlanChangeInProcessType?
     )
 
     fun goToCancelDisneyAdditional(
-        entitlementId: String
+        entitlementId: String?
     )
 
     fun updateDisneySubscriptionProduct(
@@ -42,6 +42,6 @@ interface PromoClickListener {
     fun ottChannelOperationAction(
         channelOperation: ChannelOperation,
         ottSubscriptionType: OttSubscriptionType,
-        subscriptionId: String
+        subscriptionId: String?
     )
 }

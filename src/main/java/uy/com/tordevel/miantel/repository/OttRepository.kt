@@ -43,7 +43,7 @@ class OttRepository(private val context: Context) {
                                 callback.onReceived(values)
                             }
 
-                            override fun onError(error: ErrorStatus) {
+                            override fun onError(error: ErrorStatus?) {
                                 callback.onError(error)
                             }
                         })
@@ -77,7 +77,7 @@ class OttRepository(private val context: Context) {
                                 callback.onReceived(values)
                             }
 
-                            override fun onError(error: ErrorStatus) {
+                            override fun onError(error: ErrorStatus?) {
                                 callback.onError(error)
                             }
                         })
@@ -124,7 +124,7 @@ class OttRepository(private val context: Context) {
                             genericCallback.onReceived(values.url ?: "")
                         }
 
-                        override fun onError(error: ErrorStatus) {
+                        override fun onError(error: ErrorStatus?) {
                             genericCallback.onError(error)
                         }
                     }
@@ -162,7 +162,7 @@ class OttRepository(private val context: Context) {
     ): EywaResponse {
         // Order type and offer are not passed, so EywaManager's defaults apply and the token
         // identifies the order.
-        return EywaManager.addOttOrder(context, service, token = token, validationData = validationData)
+        return EywaManager.addOttOrder(context, service, jwtToken = token, validationData = validationData)
     }
 
     suspend fun addDGOOrder(
@@ -183,7 +183,7 @@ class OttRepository(private val context: Context) {
     suspend fun addTordevelTVEventOttOrder(
         context: Context,
         serviceId: String
-    ): OttOrderResponse {
+    ): OttOrderResponse? {
         return EywaManager.addTordevelTVEventOttOrder(context, serviceId)
     }
 }

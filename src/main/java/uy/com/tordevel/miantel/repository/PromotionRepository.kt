@@ -89,7 +89,7 @@ class PromotionRepository {
         phone: String,
         validationData: String,
         disneyOfferType: DisneyOfferType
-    ): SubscriptionStatus? = eywaManager.purchaseDisneyAdditional(
+    ): SubscriptionStatus = eywaManager.purchaseDisneyAdditional(
         ctx,
         service,
         product,

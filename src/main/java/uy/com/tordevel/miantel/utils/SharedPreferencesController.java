@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 
 import androidx.annotation.Nullable;
 
+import kotlin.Triple;
 import uy.com.tordevel.core.utils.DateUtils;
 
 /**
@@ -111,6 +112,45 @@ public class SharedPreferencesController {
     public void setServicesMigrationTime() {
         long calendarMS = System.currentTimeMillis();
         mPreferences.edit().putLong("set_services_migration_time", calendarMS).apply();
+    }
+
+    /**
+     * Keeps the styling configuration JSON with the refresh date the server sent for it
+     * ("date time") and the configuration version it was saved with.
+     */
+    public void saveLastStyleConfig(String configJson, String refreshDate, String version) {
+        mPreferences.edit()
+                .putString("last_style_config", configJson)
+                .putString("last_style_config_refresh_date", refreshDate)
+                .putString("last_style_config_version", version)
+                .apply();
+    }
+
+    /**
+     * The saved styling configuration JSON, and the date and the time of its refresh date, split at
+     * the first space. Values not saved yet are null.
+     */
+    public Triple<String, String, String> getLastConfigurationWithRefreshDate() {
+        String refreshDate = mPreferences.getString("last_style_config_refresh_date", null);
+        String date = refreshDate;
+        String time = null;
+        if (refreshDate != null && refreshDate.contains(" ")) {
+            date = refreshDate.substring(0, refreshDate.indexOf(' '));
+            time = refreshDate.substring(refreshDate.indexOf(' ') + 1);
+        }
+        return new Triple<>(mPreferences.getString("last_style_config", null), date, time);
+    }
+
+    public void saveLastBenefitConfig(String benefitConfigJson) {
+        mPreferences.edit().putString("last_benefit_config", benefitConfigJson).apply();
+    }
+
+    public String getLastBenefitConfig() {
+        return mPreferences.getString("last_benefit_config", null);
+    }
+
+    public void setShowIntroLoginDialog(boolean show) {
+        mPreferences.edit().putBoolean("show_intro_login_dialog", show).apply();
     }
 
     public void clearAll() {

@@ -55,7 +55,7 @@ object TransactionManager {
             rechargeRepository.checkTransactionStatus(
                 transaction.id,
                 object : ResultCallback<TransactionState> {
-                    override fun onReceived(values: TransactionState) {
+                    override fun onSuccess(values: TransactionState) {
                         if (values is TransactionState.InProgress) {
                             // In-progress results re-enqueue with no limit; only errors spend
                             // retries.
@@ -65,7 +65,7 @@ object TransactionManager {
                         }
                     }
 
-                    override fun onError() {
+                    override fun onError(message: String?) {
                         // Retries count errors over the whole transaction, not consecutive ones.
                         // With 30 retries at 10 s each, errors add at least 300 s. At zero,
                         // polling stops without any notification.

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -60,6 +61,24 @@ public class ViewUtils {
                 markerView.setBackgroundColor(color);
             }
         }
+    }
+
+    public static void setTextColorForView(TextView textView, String textColor) {
+        if (textView != null) {
+            Integer color = ViewUtils.getColorForHexWithOpacity(textColor);
+
+            if (color != null) {
+                textView.setTextColor(color);
+            }
+        }
+    }
+
+    /**
+     * The screen density times ten, truncated: 7 (ldpi), 10 (mdpi), 13 (tvdpi), 15 (hdpi), 20
+     * (xhdpi), 30 (xxhdpi), 40 (xxxhdpi).
+     */
+    public static int getScreenDensity() {
+        return (int) (Resources.getSystem().getDisplayMetrics().density * 10);
     }
 
     public static Integer getColorForHexWithOpacity(String color) {

@@ -217,7 +217,7 @@ interface ConfigProvider {
      * The image is looked up by both ids, so the same benefitId can give a different image under
      * another categoryId.
      */
-    fun getBenefitImage(benefitId: String, categoryId: String): String
+    fun getBenefitImage(benefitId: String, categoryId: String?): String?
 
     fun commentTicketSubscription(): String
 

@@ -28,7 +28,7 @@ class AbyaSubscriptionBannerHandler(private val service: Service,
         // lookup answers or fails.
         val showSmallBanner = suspendCoroutine<Boolean> { continuation ->
             this.showSmallBanner(object : GenericCallback<Boolean> {
-                override fun onSuccess(t: Boolean?) {
+                override fun onSuccess(t: Boolean) {
                     continuation.resume(t!!)
                 }
             })
@@ -43,7 +43,7 @@ class AbyaSubscriptionBannerHandler(private val service: Service,
         // Banner requires all three: no activation PIN, plan allows Abya, and the catalog offer
         // check passes.
         this.existsInAbyaOrders(object : GenericCallback<Boolean> {
-            override fun onSuccess(t: Boolean?) {
+            override fun onSuccess(t: Boolean) {
                 callback.onSuccess(
                         isAlreadyActivated().not() &&
                                 isAvailableInAbyaPlans()
@@ -56,7 +56,7 @@ class AbyaSubscriptionBannerHandler(private val service: Service,
     fun isAbyaAvailable(callback: GenericCallback<Boolean>) {
         // Same checks as showSmallBanner except it ignores whether Abya is already activated.
         this.existsInAbyaOrders(object : GenericCallback<Boolean> {
-            override fun onSuccess(t: Boolean?) {
+            override fun onSuccess(t: Boolean) {
                 callback.onSuccess(isAvailableInAbyaPlans()
                         && t!!
                 )
@@ -97,8 +97,8 @@ class AbyaSubscriptionBannerHandler(private val service: Service,
         offerAbya?.let { offer ->
             offer.agreementPeriod?.run {
                 val activationStartDate = service.activationStartDate
-                val agreementStartDate = startDate
-                val agreementEndDate = endDate
+                val agreementStartDate = getStartDate()
+                val agreementEndDate = getEndDate()
                 if(!activationStartDate.isNull()){
                     val afterStart = if (agreementStartDate!=null) (activationStartDate!!.after(agreementStartDate) || activationStartDate == agreementStartDate) else true
                     val beforeEnd = if (agreementEndDate!=null) (activationStartDate!!.before(agreementEndDate) || activationStartDate == agreementEndDate) else true

@@ -53,9 +53,9 @@ class DisneySubscriptionBannerHandler(
                         if (!canCheckActiveDisneySubscriptions) {
                             continuation.resume(
                                 DisneySubscriptionDTO.from(
-                                    disneySubscription = null,
-                                    disneyBucket = null,
-                                    disneyPlanChangeInProcessType = type,
+                                    subscription = null,
+                                    bucket = null,
+                                    planUpgrade = type,
                                     service
                                 )
                             )
@@ -123,9 +123,9 @@ class DisneySubscriptionBannerHandler(
                             val disneySubscription = result.firstOrNull { it.isActive }
                             callback.onSuccess(
                                 DisneySubscriptionDTO.from(
-                                    disneySubscription = disneySubscription,
-                                    disneyBucket = disneyBucket,
-                                    disneyPlanChangeInProcessType = disneyPlanChangeInProcessType,
+                                    subscription = disneySubscription,
+                                    bucket = disneyBucket,
+                                    planUpgrade = disneyPlanChangeInProcessType,
                                     service = service
                                 )
                             )

@@ -165,7 +165,7 @@ class OttSubscriptionBannerHandler(
                     }
                 }
 
-                override fun onError(error: ErrorStatus) {
+                override fun onError(error: ErrorStatus?) {
                     if (!isResumed) {
                         isResumed = true
                         // An error gives the same empty list as having no subscriptions, so

@@ -6,5 +6,5 @@ interface OrderRequestCallback {
      * Callers may omit message and an empty string is passed; overrides cannot redeclare this
      * default.
      */
-    fun onError(message: String = "")
+    fun onError(message: String? = "")
 }

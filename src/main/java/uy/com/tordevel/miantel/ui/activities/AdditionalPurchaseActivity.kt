@@ -38,7 +38,7 @@ class AdditionalPurchaseActivity : MiTordevelActivity() {
      * reads the service from the view model and does nothing if it is null. Its argument is handed
      * on as validation data.
      */
-    private val ownerValidationLauncher: ActivityResultLauncher<Intent> = createOwnerValidationLauncher(this) {
+    private val ownerValidationLauncher: ActivityResultLauncher<Intent> = createOwnerValidationLauncher {
         val service = viewModel.service ?: return@createOwnerValidationLauncher
         continueAfterValidation(service.customerData.doc, it)
     }

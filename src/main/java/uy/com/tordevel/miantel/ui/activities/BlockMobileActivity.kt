@@ -55,7 +55,7 @@ class BlockMobileActivity : AppCompatActivity() {
         // assignment below, so onState never sees an unset binding.
         viewModel.state.observe(this, Observer(this::onState))
         // A missing first name becomes an empty string rather than null.
-        viewModel.userName = SessionHandler.getInstance(this).firstname ?: ""
+        viewModel.setUserName(SessionHandler.getInstance(this).firstname ?: "")
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_block_mobile)
         binding.model = viewModel

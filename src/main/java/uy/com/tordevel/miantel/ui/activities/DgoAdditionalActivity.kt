@@ -112,7 +112,7 @@ class DgoAdditionalActivity : MiTordevelActivity() {
                     }
                 }
 
-                override fun onError(error: ErrorStatus) = showAlertError(error)
+                override fun onError(error: ErrorStatus?) = showAlertError(error)
             })
         } else {
             showAlertTermsAndConditions()

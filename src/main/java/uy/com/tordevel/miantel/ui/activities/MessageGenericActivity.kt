@@ -106,12 +106,12 @@ class MessageGenericActivity : AppCompatActivity() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // Fullscreen is applied again on every focus gain, such as after a dialog closes.
-        if(hasFocus) showFullscreen(this@MessageGenericActivity)
+        if(hasFocus) showFullscreen()
     }
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
-        hideFullscreen(this@MessageGenericActivity)
+        hideFullscreen()
         statusAnimatorHelper.stopAnimation()
         super.onDestroy()
     }

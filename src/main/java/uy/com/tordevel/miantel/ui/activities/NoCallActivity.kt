@@ -64,7 +64,7 @@ class NoCallActivity : MiTordevelActivity() {
     }
 
     private fun buildDocumentSpinner() {
-        val items = Constants.USERS_API.DOCUMENT_TYPE.documentTypes
+        val items = Constants.USERS_API.DOCUMENT_TYPE.getDocumentTypes()
         binding.docType.setAdapter(ArrayAdapter(this, R.layout.item_spinner, items))
         binding.docType.setOnItemClickListener { _, _, position, _ ->
             val type = items[position]

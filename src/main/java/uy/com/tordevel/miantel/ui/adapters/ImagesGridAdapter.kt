@@ -13,7 +13,7 @@ import uy.com.tordevel.miantel.utils.loadRoundedImage
 /**
  *  Adapter for images recyclerView
  */
-class ImagesGridAdapter(private val images: MutableList<String>) : RecyclerView.Adapter<ImagesGridAdapter.ImageViewHolder>() {
+class ImagesGridAdapter(private val images: List<String>) : RecyclerView.Adapter<ImagesGridAdapter.ImageViewHolder>() {
 
     inner class ImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val img: ImageView = view.findViewById(R.id.imageLogo)
@@ -26,7 +26,7 @@ class ImagesGridAdapter(private val images: MutableList<String>) : RecyclerView.
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         // Each entry of images is passed as-is to loadRoundedImage for this row.
-        loadRoundedImage(holder.img, images[position])
+        holder.img.loadRoundedImage(images[position])
     }
 
     /**

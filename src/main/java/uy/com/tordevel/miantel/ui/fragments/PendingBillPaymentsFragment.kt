@@ -65,7 +65,7 @@ class PendingBillPaymentsFragment : PaySelectionFragment() {
         val paymentMethod = adapter.getSelectedItem()
 
         if (pendingBillPaymentsViewModel.canInitiateBillPayment(
-                paymentMethod = paymentMethod,
+                method = paymentMethod,
                 billEntity = billEntity,
                 serviceNumber = serviceNumber,
                 serviceExternalId = serviceExternalId
@@ -93,11 +93,11 @@ class PendingBillPaymentsFragment : PaySelectionFragment() {
         barCode: String,
     ) {
         val intent = BillTransactionActivity.createIntent(
-            packageContext = requireContext(),
-            paymentMethod = method,
+            context = requireContext(),
+            method = method,
             serviceNumber = serviceNumber,
             serviceExternalId = serviceExternalId,
-            barcode = barCode
+            barCode = barCode
         )
         billTransactionLauncher.launch(intent)
     }

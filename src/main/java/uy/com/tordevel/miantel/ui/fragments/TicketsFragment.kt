@@ -138,8 +138,8 @@ class TicketsFragment : BaseFragment(),
     return if (item.itemId == R.id.action_filter) {
       val dialog = TicketsFilterDialog(this)
       dialog.optionsFilterSelected = selectedFilter
-      dialog.statusFilters = statusFilterValues.values.toList()
-      dialog.listServices = serviceList
+      dialog.setStatusFilters(statusFilterValues.values.toList())
+      dialog.setListServices(serviceList)
       dialog.show(childFragmentManager, "TicketsFilterDialog")
       true
     } else super.onOptionsItemSelected(item)
@@ -159,7 +159,7 @@ class TicketsFragment : BaseFragment(),
   }
 
   override fun configureActionBar() {
-    title = getString(R.string.tordevel_menu_tickets)
+    setTitle(getString(R.string.tordevel_menu_tickets))
     setDisplayHomeAsUpEnabled(false)
   }
 

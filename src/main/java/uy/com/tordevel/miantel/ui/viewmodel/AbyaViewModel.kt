@@ -26,7 +26,7 @@ class AbyaViewModel(application: Application):AndroidViewModel(application) {
             val firstName = SessionHandler.getInstance(ctx).firstname ?:""
             val contact = ContactInfo(firstName,email,phone)
 
-            val  pin = promoRepository.requestAbyaPin(ctx,service = service, contactInfo = contact)
+            val  pin = promoRepository.requestAbyaPin(ctx,service = service, contact = contact)
             // Only emptiness is checked: an empty pin means the request failed, and the pin itself
             // is never kept here.
             if (pin.isEmpty()) {

@@ -43,22 +43,9 @@ class AdditionalPurchaseViewModel(application: Application) : AndroidViewModel(a
     var disneyOfferType: DisneyOfferType = DisneyOfferType.UNKNOWN
     var disneyOfferId: String = ""
 
-    private var _service: Service? = null
-    val service: Service?
-        get() = _service
+    var service: Service? = null
 
-    // The service can be read as null but only ever set to a value
-    fun setService(value: Service) {
-        _service = value
-    }
-
-    private var _isProductChange: Boolean = false
-    val isProductChange: Boolean
-        get() = _isProductChange
-
-    fun setIsProductChange(value: Boolean) {
-        _isProductChange = value
-    }
+    var isProductChange: Boolean = false
 
     fun beginAdditionalPurchase(context: Context, document: DocumentVO, email: String, phone: String, validationData: String) {
         // Without a service the call returns silently and emits no state, not even Loading.

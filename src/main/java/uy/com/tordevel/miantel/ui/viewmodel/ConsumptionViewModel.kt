@@ -15,11 +15,11 @@ import uy.com.tordevel.miantel.ui.vo.card.AdditionalConsumptionVO
 abstract class ConsumptionViewModel(app: Application) : AndroidViewModel(app) {
     abstract fun executeConsumption(forceApiCall: Boolean)
 
-    abstract val rechargeItems: LiveData<Array<RechargeDataItem>>
+    abstract fun getRechargeItems(): LiveData<Array<RechargeDataItem>>
 
-    abstract val additionalInfo: LiveData<AdditionalConsumptionVO>
+    abstract fun getAdditionalInfo(): LiveData<AdditionalConsumptionVO>
 
-    abstract val showRechargeBreakdown: LiveData<Boolean>
+    abstract fun getShowRechargeBreakdown(): LiveData<Boolean>
 
     abstract val rechargeAvailable: LiveData<Boolean>
 

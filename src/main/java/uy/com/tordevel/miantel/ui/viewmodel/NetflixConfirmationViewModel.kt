@@ -67,7 +67,7 @@ class NetflixConfirmationViewModel(
 
     private suspend fun findTermsUrl(id: String): String {
         val offer = prodOfferCase.invoke(id)
-        return offer?.termConditionsUrl ?: ""
+        return offer?.getTermConditionsUrl() ?: ""
     }
 
     private suspend fun send(s: State) {

@@ -96,7 +96,7 @@ class OttRequestViewModel(application: Application) : AndroidViewModel(applicati
                 callback("")
                 return@launch
             }
-            val termsUrl = prodOfferCase(offerUrn)?.termConditionsUrl
+            val termsUrl = prodOfferCase(offerUrn)?.getTermConditionsUrl()
             callback(termsUrl ?: "")
         }
     }

@@ -19,15 +19,15 @@ class SmsViewModel(application: Application) : AndroidViewModel(application) {
 		viewModelScope.launch {
 			// With no session or no access token, no SMS is requested and neither onError nor
 			// onSuccess is ever called.
-			SessionHandler.getInstance(getApplication<Application>()).sessionInfo?.also { secToken ->
+			SessionHandler.getInstance(getApplication<Application>()).getSessionInfo()?.also { secToken ->
 
 				secToken.access_token?.let { token ->
 
 
 					ElonClient()
 						.requestSms(
-							token = token,
-							serviceIdentifier = service,
+							authToken = token,
+							serviceNumber = service,
 							onError = { e: Throwable, requestBody: ElonSmsBody ->
 
 								if (e is HttpException) {

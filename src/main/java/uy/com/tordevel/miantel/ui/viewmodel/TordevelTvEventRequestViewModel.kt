@@ -20,10 +20,10 @@ class TordevelTvEventRequestViewModel(application: Application) : AndroidViewMod
      * Runs on viewModelScope, so it is tied to this ViewModel's lifetime. Callers get the
      * response, or null when the request throws; there is no separate error callback.
      */
-    fun addOttOrder(context: Context, serviceId: String?, genericCallback: GenericCallback<OttOrderResponse>) {
+    fun addOttOrder(context: Context, serviceId: String?, genericCallback: GenericCallback<OttOrderResponse?>) {
         viewModelScope.launch {
             try {
-                val ottOrderResponse = repository.addTordevelTVEventOttOrder(context, serviceId)
+                val ottOrderResponse = repository.addTordevelTVEventOttOrder(context, serviceId!!)
                 genericCallback.onSuccess(ottOrderResponse)
             } catch (e: Exception) {
                 // Failures are reported as a null response

@@ -93,6 +93,19 @@ public final class BindingAdapters {
         textView.setText(resource);
     }
 
+    @BindingAdapter("bg_color_hex")
+    public static void setBackgroundColor(View view, String color) {
+        ViewUtils.setBackgroundColorForView(view, color);
+    }
+
+    @BindingAdapter("text_color_hex")
+    public static void setTextColor(TextView textView, String color) {
+        Integer textColor = ViewUtils.getColorForHexWithOpacity(color);
+        if (textColor != null) {
+            textView.setTextColor(textColor);
+        }
+    }
+
     @BindingAdapter("bg_color")
     public static void setBackground(ConstraintLayout view, int color) {
         try {

@@ -18,13 +18,12 @@ class CompletePrice(
 
     /**
      * The label is built from dataAmount and its unit, not from amount. displayAmount is passed as
-     * originalDisplay.
+     * price.
      */
-    override fun getDisplayDataLabel(): String? {
-        return getAmountValue(
+    override val displayDataLabel: String
+        get() = getAmountValue(
             amount = dataAmount,
-            unitOfAmount = getUnitOfDataLabel(),
-            originalDisplay = displayAmount
+            unit = getUnitOfDataLabel(),
+            price = displayAmount
         )
-    }
 }

@@ -75,16 +75,16 @@ fun MdmCatalog.asPlanModel(urns: List<String>, disneyAssetId: String): MutableMa
                         // Without a match, the promotions and sub items gathered for this bundle
                         // are dropped.
                         if (subItem != null) {
-                            val urnProduct = subItem.urn
-                            val urnPlan = it.productOffering?.urn
-                            if (urnProduct != null && urnPlan != null) {
+                            val urnPlan = subItem.urn
+                            val urnBundle = it.productOffering?.urn
+                            if (urnPlan != null && urnBundle != null) {
                                 plan = Plan(
                                     title = subItem.externalDescription.planTitlePromotion(),
-                                    urnProduct = urnProduct,
                                     urnPlan = urnPlan,
-                                    termAndConditions = subItem.externalDescription.planUrlTermConditions(),
+                                    urnBundle = urnBundle,
+                                    urlTermConditions = subItem.externalDescription.planUrlTermConditions(),
                                     price = planPrice(subItem.productOfferingPrice),
-                                    elements = featuredElements(
+                                    featuredElements = featuredElements(
                                         disneyAssetId,
                                         subItem.externalDescription
                                     ),
@@ -125,7 +125,7 @@ fun MdmCatalog.asPlanModel(urns: List<String>, disneyAssetId: String): MutableMa
             it.subItemsUrns = subItemsUrns
             // Keyed by the bundle urn, so a later bundle with the same urn replaces an earlier
             // one.
-            map[it.urnPlan] = it
+            map[it.urnBundle] = it
         }
     }
 
@@ -137,12 +137,12 @@ private fun List<ExternalDescription>?.planTitlePromotion(): String {
     return this?.find { it.role == "titulo" }?.shortText?.text ?: ""
 }
 
-private fun featuredElements(disneyAssetId: String, list: List<ExternalDescription>?): List<String?> {
+private fun featuredElements(disneyAssetId: String, list: List<ExternalDescription>?): List<String> {
     // Highlighted elements are split by asset id. Entries carrying disneyAssetId go to
     // disneyElement, all others stay here.
     return list?.filter { it.role == "elem-destacado" }
         ?.filter { it.media?.assetId != disneyAssetId }
-        ?.map { it.shortText?.text }
+        ?.mapNotNull { it.shortText?.text }
         ?: emptyList()
 }
 
@@ -235,13 +235,13 @@ fun PrdProductOffering.asOfferModel(): Offer {
                 name,
                 benefits,
                 TypeOffer.SINGLE,
-                prices = productOfferingPrice.map { it.productOfferingPrice.asCompletePriceModel() }
+                items = productOfferingPrice.map { it.productOfferingPrice.asCompletePriceModel() }
             )
         }
 
         TypeOffer.COMPOSITE -> {
             // Only groups with a fixed term feed the prices. The variable part is expressed
-            // through domain instead.
+            // through range instead.
             val listOfCompletePriceModel = productOfferingPrice.filter {
                 it.productOfferingTerm.any { it.asType() == TypeOffer.FIX }
             }.asListOfSimplePrice()
@@ -251,8 +251,8 @@ fun PrdProductOffering.asOfferModel(): Offer {
                 name,
                 benefits,
                 TypeOffer.COMPOSITE,
-                prices = listOfCompletePriceModel,
-                domain = range()
+                items = listOfCompletePriceModel,
+                range = range()
             )
         }
 
@@ -274,7 +274,7 @@ fun PrdProductOffering.asOfferModel(): Offer {
                 name,
                 benefits,
                 TypeOffer.FIX,
-                prices = fixPrices.asListOfCompletePrice(),
+                items = fixPrices.asListOfCompletePrice(),
                 agreementPeriod = productOfferingRelationship
                     ?.firstOrNull { it.typeRelationship == "apply-promotion" }
                     ?.contextCharacteristic
@@ -289,7 +289,7 @@ fun PrdProductOffering.asOfferModel(): Offer {
         }
 
         TypeOffer.VAR -> {
-            Offer(urn, shortName, name, benefits, TypeOffer.VAR, domain = range())
+            Offer(urn, shortName, name, benefits, TypeOffer.VAR, range = range())
         }
 
     }
@@ -410,11 +410,11 @@ internal fun List<ItemPrdProductOfferingPrice>?.toCompletePriceModel(): List<Sim
             listSimplePrice.add(
                 numberUnits.let { numberUnits ->
                     CompletePrice(
-                        numberUnits = numberUnits, period = period,
-                        unitPrice = unitPrice,
-                        currency = currency,
+                        duration = numberUnits, unitOfDuration = period,
+                        amount = unitPrice,
+                        unitOfAmount = currency,
                         dataAmount = dataAmount,
-                        unitOfData = unitOfData,
+                        unitOfDataAmount = unitOfData,
                     )
                 },
             )
@@ -473,12 +473,12 @@ internal fun List<ItemPrdProductOfferingPrice>?.asCompletePriceModel(): Complete
     val period = priceBase?.period
 
     return CompletePrice(
-        numberUnits = numberUnits,
-        unitPrice = unitPrice,
-        currency = currency,
+        duration = numberUnits,
+        amount = unitPrice,
+        unitOfAmount = currency,
         dataAmount = dataAmount,
-        unitOfData = unitOfData,
-        period = period
+        unitOfDataAmount = unitOfData,
+        unitOfDuration = period
     )
 }
 

@@ -17,7 +17,12 @@ data class Plan(
     var isActive: Boolean = false,
     var subItemsUrns: List<String> = listOf(),
     var promotions: List<PlanPromotion> = listOf(),
-    var ignoreDetails: Boolean = false
+    var ignoreDetails: Boolean = false,
+    /**
+     * A plan is in the catalog when it has a bundle; the client's own plan built from the service
+     * sets it explicitly.
+     */
+    val isInCatalog: Boolean = urnBundle.isNotEmpty()
 ) : Parcelable {
     companion object {
         /**
@@ -39,9 +44,5 @@ data class Plan(
         // "$0".
         return "$" + formatter.format(price.toDoubleOrNull() ?: 0)
 
-    }
-
-    fun isInCatalog(): Boolean {
-        return urnBundle.isNotEmpty()
     }
 }

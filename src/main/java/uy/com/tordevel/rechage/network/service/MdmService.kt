@@ -16,7 +16,7 @@ interface MdmService {
         @Header(AUTHORIZATION) accessToken: String,
         @Path(CATALOG_PARAM) urnCatalog: String,
         @Path(OFFER_PARAM) offerId: String,
-        @Query(CATALOG_DATE_PARAM) catalogDate: String
+        @Query(CATALOG_DATE_PARAM) catalogDate: String?
     ): Deferred<String>
 
     /**
@@ -26,7 +26,7 @@ interface MdmService {
     fun getCompleteCatalogContentAsync(
         @Header(AUTHORIZATION) accessToken: String,
         @Path(CATALOG_PARAM) urnCatalog: String,
-        @Query(CATALOG_DATE_PARAM) catalogDate: String
+        @Query(CATALOG_DATE_PARAM) catalogDate: String?
     ): Deferred<String>
 
     /**
@@ -39,6 +39,6 @@ interface MdmService {
         @Path(CATALOG_PARAM) urnCatalog: String,
         @Path(SERVICE_PARAM) serviceId: String,
         @Path(CONTEXT_PARAM) context: OfferContext,
-        @Query(CATALOG_DATE_PARAM) catalogDate: String
+        @Query(CATALOG_DATE_PARAM) catalogDate: String?
     ): Deferred<String>
 }

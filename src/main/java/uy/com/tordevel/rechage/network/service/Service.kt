@@ -7,6 +7,7 @@ import uy.com.tordevel.core.utils.RetrofitFactory
 const val CONTEXT_PARAM = "context"
 const val SERVICE_PARAM = "serviceId"
 const val CATALOG_DATE_PARAM = "validAt"
+const val CATALOG_PARAM = "urnCatalogs"
 const val PRODUCT_OFFERING_QUALIFICATION = "/productOfferingQualification/product/{$SERVICE_PARAM}/qualifications/catalogs/{$CATALOG_PARAM}/context/{$CONTEXT_PARAM}"
 
 const val API_VERSION = "v2"
@@ -14,7 +15,6 @@ const val API_VERSION = "v2"
  * Resolves to "/productOfferings/v2/catalogs/{urnCatalogs}/offerings".
  */
 const val CATALOGS_OFFERINGS = "/productOfferings/$API_VERSION/catalogs/{$CATALOG_PARAM}/offerings"
-const val CATALOG_PARAM = "urnCatalogs"
 const val OFFER_PARAM = "offerId"
 const val AUTHORIZATION = "Authorization"
 
@@ -28,7 +28,7 @@ fun getRetrofit(baseUrl: String): Retrofit {
     // Locking makes the null check and creation atomic across threads.
     synchronized(Retrofit.Builder::class.java) {
         if (instance == null) {
-            instance = RetrofitFactory.create(baseUrl, useCoroutines = true)
+            instance = RetrofitFactory.create(baseUrl, useScalars = true)
         }
     }
     return instance

@@ -18,7 +18,7 @@ object FormatHelper {
      * "day" and "hour" use plural resources picked by the duration count. Any other unit is
      * returned exactly as received, untranslated.
      */
-    fun getUnitOfDurationLabel(context: Context, price: SimplePrice): String =
+    fun getUnitOfDurationLabel(context: Context, price: SimplePrice): String? =
         when (price.unitOfDuration) {
             "day" -> context.resources.getQuantityString(R.plurals.day_plural, price.duration)
             "hour" -> context.resources.getQuantityString(R.plurals.hour_plural, price.duration)

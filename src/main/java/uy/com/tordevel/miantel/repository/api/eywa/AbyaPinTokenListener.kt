@@ -28,13 +28,13 @@ class AbyaPinTokenListener(
             customerData.doc, customerData.country)
 
         EywaManager.scope.launch {
-            requestAbyaPinToken(authToken, service, document, contact, cont)
+            requestAbyaPinOnTokenRetrieved(authToken, service, document, contact, cont)
         }
     }
 
     override fun onTokenError(error: Error) {
         // A token failure resumes the suspended caller with an empty string. On success, cont is
-        // handed to requestAbyaPinToken instead.
+        // handed to requestAbyaPinOnTokenRetrieved instead.
         cont.resume("")
     }
 }

@@ -25,10 +25,10 @@ internal class AddOttOrderTokenListener(
     private val service: Service,
     private val sessionHandler: SessionHandler,
     private val cont: Continuation<EywaResponse>,
-    private val offerUrn: String,
+    private val offerUrn: String?,
     private val orderType: OttOrderType?,
-    private val validationInfo: ValidationInfo,
-    private val jwtToken: String
+    private val validationInfo: ValidationInfo?,
+    private val jwtToken: String?
 ) : ValidateTokenListener {
 
     override fun onTokenRetrieved(authToken: String) {

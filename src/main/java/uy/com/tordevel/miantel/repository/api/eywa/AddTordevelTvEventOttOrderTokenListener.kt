@@ -53,7 +53,7 @@ internal class AddTordevelTvEventOttOrderTokenListener(
             )
             // The star projection cannot check the payload type, so a safe cast tells a payload of
             // the wrong type apart from a valid one.
-            if (response is EywaResponse.Success<*>) {
+            if (response is EywaResponse.Success) {
                 val data = response.data as? OttOrderResponse
                 if (data != null)
                     cont.resume(data)

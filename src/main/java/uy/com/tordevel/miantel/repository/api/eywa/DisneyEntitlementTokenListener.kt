@@ -60,7 +60,7 @@ class DisneyEntitlementTokenListener(
                 is EywaResponse.Error -> {
                     // An error response maps its code to ErrorStatus and reports a failed result
                     // with no subscription.
-                    val error = ErrorStatus.from(response.error.getCode())
+                    val error = ErrorStatus.from(response.error.code)
                     entitlementResult = EntitlementResult(false, null, error)
                     callback.onResult(entitlementResult)
                     return@launch
@@ -82,10 +82,10 @@ class DisneyEntitlementTokenListener(
                                 // first flag false.
                                 val subscription = data.disneyEntitlementId.let { entitlementId ->
                                     JourneyManager.doActivation(
-                                        jwtToken = authToken,
-                                        targetSystem = user,
-                                        targetApp = oid,
-                                        entitlementID = entitlementId ?: ""
+                                        token = authToken,
+                                        user = user,
+                                        oid = oid,
+                                        entitlement = entitlementId ?: ""
                                     )
                                 }
                                 entitlementResult = EntitlementResult(false, subscription)
@@ -101,7 +101,7 @@ class DisneyEntitlementTokenListener(
                                 JourneyManager.querySubscriptionStatus(
                                     context,
                                     service,
-                                    DisneySubscriptionStatusCallback(entitlementResult, callback)
+                                    DisneyEntitlementCallback(entitlementResult, callback)
                                 )
                             } else {
                                 // Any other combination, including ok without an entitlement id,

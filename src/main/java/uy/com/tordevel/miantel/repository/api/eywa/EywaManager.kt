@@ -171,7 +171,7 @@ object EywaManager {
      */
     fun registerDevice(context: Context, next: (() -> Unit)?) {
         val sessionHandler: SessionHandler = SessionHandler.getInstance(context)
-        sessionHandler.getAuthToken(RegisterDeviceListener(context, next))
+        sessionHandler.getAuthToken(EywaManagerRegisterDeviceListener(context, next))
     }
 
     /**
@@ -180,7 +180,7 @@ object EywaManager {
      */
     private fun sendEvent(context: Context, event: String) {
         val sessionHandler: SessionHandler = SessionHandler.getInstance(context)
-        sessionHandler.getAuthToken(SendEventListener(event, context))
+        sessionHandler.getAuthToken(SendEventTokenListener(event, context))
     }
 
     private fun getOsName(): String = if (RTManager.envIsAgc()) "Harmony" else "Android"
@@ -197,31 +197,31 @@ object EywaManager {
     fun sendSmsConfiguration(
         context: Context,
         serviceNumber: String,
-        next: ((SMSConfigurationResponse) -> Unit)?,
+        next: ((SMSConfigurationResponse?) -> Unit)?,
     ) {
         val sessionHandler: SessionHandler = SessionHandler.getInstance(context)
-        sessionHandler.getAuthToken(SendSmsConfigurationListener(serviceNumber, next))
+        sessionHandler.getAuthToken(SmsConfigurationTokenListener(serviceNumber, next))
     }
     /* END SMS */
 
     /* REQUEST FINANCING */
     fun requestFinancing(context: Context, data: FinancingVO, callback: OrderRequestCallback) {
         val sessionHandler: SessionHandler = SessionHandler.getInstance(context)
-        sessionHandler.getAuthToken(RequestFinancingListener(data, callback))
+        sessionHandler.getAuthToken(FinancingTokenListener(data, callback))
     }
     /* END REQUEST FINANCING */
 
     /* SEARCH ORDER */
     fun searchOrders(context: Context, orderType: String, service: Service, callback: CallbackOrders) {
         val sessionHandler: SessionHandler = SessionHandler.getInstance(context)
-        sessionHandler.getAuthToken(SearchOrdersListener(orderType, service, callback))
+        sessionHandler.getAuthToken(OrdersTokenListener(orderType, service, callback))
     }
     /* END SEARCH ORDER */
 
     /* REQUEST BLOCK */
     fun requestBlock(context: Context, data: BlockMobileVO, callback: OrderRequestCallback) {
         val sessionHandler: SessionHandler = SessionHandler.getInstance(context)
-        sessionHandler.getAuthToken(RequestBlockListener(data, callback))
+        sessionHandler.getAuthToken(BlockTokenListener(data, callback))
     }
     /* END REQUEST BLOCK */
 
@@ -229,7 +229,7 @@ object EywaManager {
     /* REQUEST CONFIGURATIONS */
     fun getConfigurations(context: Context, serviceNumber: String, callback: ServiceConfigurationCallback) {
         val sessionHandler: SessionHandler = SessionHandler.getInstance(context)
-        sessionHandler.getAuthToken(GetConfigurationsListener(serviceNumber, callback))
+        sessionHandler.getAuthToken(ConfigurationTokenListener(serviceNumber, callback))
     }
     /* END REQUEST CONFIGURATIONS */
 
@@ -244,7 +244,7 @@ object EywaManager {
         /**
          * Launched on the main-bound scope, so the block starts on the main thread.
          */
-        scope.launch(block = GetPaymentMethodsBlock(token, transactionType, callback))
+        scope.launch { fetchPaymentMethods(token, transactionType, callback) }
     }
     /* END GET PAYMENT METHODS */
 
@@ -269,11 +269,11 @@ object EywaManager {
         // A service without customer data still produces a Document, with all three fields empty.
         val document =
             (service.customerData ?: DocumentVO("", "", ""))
-                .let { Document(type = it.docType, value = it.doc, country = it.country) }
+                .let { Document(type = it.docType, number = it.doc, country = it.country) }
 
         val sessionHandler: SessionHandler = SessionHandler.getInstance(context)
         sessionHandler.getAuthToken(
-            BeginPlanUpgradeListener(
+            PlanUpgradeTokenListener(
                 context,
                 service,
                 validationData,
@@ -310,34 +310,32 @@ object EywaManager {
         order: Pair<Offer, SimplePrice>,
         callback: ResultCallback<String>,
     ) {
-        scope.launch(
-            block =
-                BeginPurchaseBlock(order, token, service, paymentMethodAlias, paymentMethodName, callback),
-        )
+        scope.launch {
+            beginPurchase(order, token, service, paymentMethodAlias, paymentMethodName, callback)
+        }
     }
 
     fun purchaseTransactionCheck(token: String, transactionId: String, callback: ResultCallback<TransactionState>) {
-        scope.launch(block = PurchaseTransactionCheckBlock(callback, token, transactionId))
+        scope.launch { purchaseTransactionCheck(callback, token, transactionId) }
     }
     /* END PURCHASE TRANSACTION */
 
     /* BEGIN BILL PAYMENT TRANSACTION */
     fun beginBillPaymentTransaction(token: String, serviceExternalId: String, paymentMethodName: String, paymentMethodAlias: String?, barCode: String, callback: ResultCallback<String>) {
-        scope.launch(
-            block =
-                BeginBillPaymentTransactionBlock(
-                    token,
-                    barCode,
-                    paymentMethodAlias,
-                    paymentMethodName,
-                    serviceExternalId,
-                    callback,
-                ),
-        )
+        scope.launch {
+            beginBillPaymentTransaction(
+                token,
+                barCode,
+                paymentMethodAlias,
+                paymentMethodName,
+                serviceExternalId,
+                callback,
+            )
+        }
     }
 
     fun billPaymentTransactionCheck(token: String, transactionId: String, callback: ResultCallback<TransactionState>) {
-        scope.launch(block = BillPaymentTransactionCheckBlock(callback, token, transactionId))
+        scope.launch { billPaymentTransactionCheck(callback, token, transactionId) }
     }
     /* END PAYMENT TRANSACTION */
 
@@ -410,8 +408,9 @@ object EywaManager {
      * Runs on Dispatchers.IO rather than the scope's main dispatcher.
      */
     fun changeOttProduct(context: Context, newProduct: String, subscriptionId: String, callback: ResultCallback<String>) {
-        scope.launch(Dispatchers.IO,
-            block = ChangeOttProductBlock(context, newProduct, subscriptionId, callback))
+        scope.launch(Dispatchers.IO) {
+            changeOttProduct(context, newProduct, subscriptionId, callback)
+        }
     }
 
     suspend fun changeDisneyProduct(
@@ -495,8 +494,9 @@ object EywaManager {
     }
 
     fun queryStatusPlanChange(ctx: Context, transactionId: String, callback: GenericCallback<EywaResponse>) {
-        scope.launch(Dispatchers.IO,
-            block = QueryStatusPlanChangeBlock(ctx, transactionId, callback))
+        scope.launch(Dispatchers.IO) {
+            queryStatusPlanChange(ctx, transactionId, callback)
+        }
     }
 
     fun cancelDisneyAdditional(
@@ -505,8 +505,9 @@ object EywaManager {
         entitlementId: String,
         callback: GenericCallback<Boolean>,
     ) {
-        scope.launch(Dispatchers.IO,
-            block = CancelDisneyAdditionalBlock(context, callback, service, entitlementId))
+        scope.launch(Dispatchers.IO) {
+            cancelDisneyAdditional(context, callback, service, entitlementId)
+        }
     }
 
     fun patchPlanChange(
@@ -515,12 +516,13 @@ object EywaManager {
         transactionId: String,
         callback: GenericCallback<Boolean>,
     ) {
-        scope.launch(Dispatchers.IO,
-            block = PatchPlanChangeBlock(context, callback, transactionId, planSubItems))
+        scope.launch(Dispatchers.IO) {
+            runPatchPlanChange(context, callback, transactionId, planSubItems)
+        }
     }
 
     interface EywaManagerCallback<T> {
-        fun onResult(result: T)
+        fun onResult(result: T?)
     }
 
     fun beginDisneyEntitlement(
@@ -534,7 +536,7 @@ object EywaManager {
         val userId = SessionHandler.getInstance(ctx).uuid ?: ""
         val tuid = SessionHandler.getInstance(ctx).tuIdSubUrn
 
-        SessionHandler.getInstance(ctx).getAuthToken(BeginDisneyEntitlementListener(
+        SessionHandler.getInstance(ctx).getAuthToken(DisneyEntitlementTokenListener(
             validationDocument,
             service,
             userId,
@@ -569,7 +571,7 @@ object EywaManager {
         // The listener must resume the continuation exactly once. Not resuming leaves the caller
         // suspended forever, and a second resume throws IllegalStateException.
         return suspendCoroutine { continuation ->
-            SessionHandler.getInstance(ctx).getAuthToken(RequestAbyaPinListener(service, contact, continuation))
+            SessionHandler.getInstance(ctx).getAuthToken(AbyaPinTokenListener(service, contact, continuation))
         }
     }
 
@@ -579,7 +581,7 @@ object EywaManager {
         document: Document,
         contact: ContactInfo,
     ) {
-        SessionHandler.getInstance(ctx).getAuthToken(RemoveAbyaOrderListener(service, document, contact))
+        SessionHandler.getInstance(ctx).getAuthToken(EywaManagerRemoveAbyaOrderListener(service, document, contact))
     }
 
     /**
@@ -604,20 +606,20 @@ object EywaManager {
         // Suspends until the auth-token listener resumes with the order response.
         return suspendCoroutine { continuation ->
             val hander = SessionHandler.getInstance(ctx)
-            hander.getAuthToken(AddOttOrderListener(service, hander, continuation, offerUrn, orderType, validationInfo, jwtToken))
+            hander.getAuthToken(AddOttOrderTokenListener(service, hander, continuation, offerUrn, orderType, validationInfo, jwtToken))
         }
     }
 
-    suspend fun addTordevelTVEventOttOrder(ctx: Context, serviceId: String): OttOrderResponse  {
+    suspend fun addTordevelTVEventOttOrder(ctx: Context, serviceId: String): OttOrderResponse?  {
         return suspendCoroutine { continuation ->
             val hander = SessionHandler.getInstance(ctx)
-            hander.getAuthToken(AddTordevelTVEventOttOrderListener(serviceId, hander, continuation))
+            hander.getAuthToken(AddTordevelTvEventOttOrderTokenListener(serviceId, hander, continuation))
         }
     }
 
     suspend fun getOrder(ctx: Context, transactionId: String): EywaResponse {
         return suspendCoroutine { continuation ->
-            SessionHandler.getInstance(ctx).getAuthToken(GetOrderListener(continuation, transactionId))
+            SessionHandler.getInstance(ctx).getAuthToken(OrderTokenListener(continuation, transactionId))
         }
     }
 

@@ -1,5 +1,6 @@
 package uy.com.tordevel.miantel.repository.api.eywa
 
+import android.util.Log
 import kotlinx.coroutines.launch
 import oauth.authentication.ValidateTokenListener
 import uy.com.tordevel.eywa.models.EywaResponse
@@ -36,8 +37,9 @@ class SmsConfigurationTokenListener(
     }
 
     /**
-     * A token failure never calls next.
+     * A token failure never calls next; it is only logged.
      */
     override fun onTokenError(error: Error) {
+        Log.d(EywaManager.TAG,"No se pudo registrar en eywa porque le dio error al obtener el token lua " + error.message)
     }
 }

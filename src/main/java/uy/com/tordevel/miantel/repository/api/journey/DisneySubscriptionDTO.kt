@@ -61,26 +61,26 @@ data class DisneySubscriptionDTO (
      * Recharge origin wins outright; otherwise a recharge bucket counts unless the subscription
      * came from a plan, including when there is no subscription.
      */
-    fun isRecharge(): Boolean = when {
+    val isRecharge: Boolean get() = when {
         subscription?.originRecharge() == true -> true
         disneyRecharge != null && subscription?.originPlan() != true -> true
         else -> false
     }
-    fun isActive(): Boolean = subscription?.isActive() ?: false
+    val isActive: Boolean get() = subscription?.isActive() ?: false
     /**
      * Promo and additional subscriptions report periodEndDate instead of endDate.
      */
-    fun getEndDate(): String? = if (isDisneyPromo || hasAdditional()) subscription?.periodEndDate else subscription?.endDate
-    fun hasAdditional(): Boolean = isAdditionalActive() || isAdditionalScheduledInactive()
-    fun isAdditionalActive(): Boolean = additionalState == AdditionalState.ACTIVE
-    fun isAdditionalScheduledInactive(): Boolean = additionalState == AdditionalState.INACTIVE_WITHIN_PERIOD
-    fun isAdditionalInitiated(): Boolean = additionalState == AdditionalState.INITIATED
-    fun isAdditionalInactive(): Boolean = additionalState == AdditionalState.INACTIVE
+    val endDate: String? get() = if (isDisneyPromo || hasAdditional()) subscription?.periodEndDate else subscription?.endDate
+    fun hasAdditional(): Boolean = isAdditionalActive || isAdditionalScheduledInactive
+    val isAdditionalActive: Boolean get() = additionalState == AdditionalState.ACTIVE
+    val isAdditionalScheduledInactive: Boolean get() = additionalState == AdditionalState.INACTIVE_WITHIN_PERIOD
+    val isAdditionalInitiated: Boolean get() = additionalState == AdditionalState.INITIATED
+    val isAdditionalInactive: Boolean get() = additionalState == AdditionalState.INACTIVE
     /**
      * A scheduled-inactive additional counts only while the main subscription is still active.
      */
-    fun hasAdditionalSubscription(): Boolean = isAdditionalActive() || isAdditionalInitiated() || (isAdditionalScheduledInactive() && isActive())
-    fun getCurrentDisneyOfferType(): DisneyOfferType = when (subscription?.product) {
+    fun hasAdditionalSubscription(): Boolean = isAdditionalActive || isAdditionalInitiated || (isAdditionalScheduledInactive && isActive)
+    val currentDisneyOfferType: DisneyOfferType get() = when (subscription?.product) {
         DynConfig.instance.disneyStandardAdditionalInternetActivationId(),
         DynConfig.instance.disneyStandardInternetActivationId(),
         DynConfig.instance.disneyStandardMobileActivationId() -> DisneyOfferType.STANDARD
@@ -102,7 +102,7 @@ data class DisneySubscriptionDTO (
         val isPromoProduct = product == DynConfig.instance.promoDisneyActivationProduct()
         val isFreshAdditionalPurchase = additionalAvailable && !hasAdditional()
 
-        return isActive()
+        return isActive
                 && !isFreshAdditionalPurchase
                 && !isRecharge
                 && !isPromoProduct
@@ -128,9 +128,9 @@ data class DisneySubscriptionDTO (
      * if isRecharge() is true.
      */
     private fun isExpectedProduct(product: String?): Boolean = when {
-        additionalAvailable && isAdditionalActive() -> product == DynConfig.instance.disneyPremiumAdditionalInternetActivationId()
+        additionalAvailable && isAdditionalActive -> product == DynConfig.instance.disneyPremiumAdditionalInternetActivationId()
             || product == DynConfig.instance.disneyStandardAdditionalInternetActivationId()
-        isRecharge() -> product == DynConfig.instance.disneyRechargeInternetId()
+        isRecharge -> product == DynConfig.instance.disneyRechargeInternetId()
             || product == DynConfig.instance.disneyRechargeMobileId()
         else -> {
             val expectedProduct = expectedActivationProductByPlan()

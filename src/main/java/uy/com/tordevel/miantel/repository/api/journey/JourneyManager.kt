@@ -43,7 +43,7 @@ object JourneyManager {
         // empty list, so callers cannot tell an error from having no subscriptions.
         return withContext(Dispatchers.IO) {
             try {
-                journeyApi.querySubscriptions(authorization = Constants.COMMON_HEADERS.VALUES.getBearerToken(authToken), body = body).apply {
+                journeyApi.querySubscriptions(token = Constants.COMMON_HEADERS.VALUES.getBearerToken(authToken), requestBody = body).apply {
                     subscriptions?.let {
                         // Leaves the withContext block at once, so the report below runs only when
                         // subscriptions is null.
@@ -75,7 +75,7 @@ object JourneyManager {
         // throws.
         return try {
             withContext(Dispatchers.IO) {
-                val response = journeyApi.activateEntitlement(authorization = Constants.COMMON_HEADERS.VALUES.getBearerToken(token), body = body)
+                val response = journeyApi.activateEntitlement(token = Constants.COMMON_HEADERS.VALUES.getBearerToken(token), requestBody = body)
                 // A not-ok response is reported, yet a non-null redirectUrl is still returned
                 // below.
                 if (!response.ok || response.redirectUrl.isNullOrEmpty()) {

@@ -31,7 +31,7 @@ data class SubscriptionDTO(
     fun isRecharge() =
         subscription?.originRecharge() == true || (disneyRecharge != null && subscription?.originPlan() != true)
 
-    fun isActive() = subscription?.isActive() == true
+    fun isActive() = subscription?.isActive == true
 
     /**
      * Promo and additional cases report the end of the current period, not the subscription's own

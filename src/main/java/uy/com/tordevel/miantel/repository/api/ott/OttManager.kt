@@ -13,7 +13,7 @@ import uy.com.tordevel.miantel.repository.api.model.Constants
 
 class OttManager {
 
-    private val ottService: OttService = retrofit.create(OttService::class.java)
+    private val ottService: OttService = getRetrofit().create(OttService::class.java)
 
     private val scope = CoroutineScope(Dispatchers.Main)
 
@@ -79,12 +79,12 @@ class OttManager {
             OttSubscriptionDTO(
                 type = type,
                 state = getStateFromSubscription(it),
-                channelOperation = it.getChannelOperations(),
-                activationUserLogin = it.userData?.getActivationUserLogin(),
-                activationRequestLogin = it.userData?.getRequestUserLogin(),
-                providerSubscriberId = it.getFormattedProviderSubscriberId(),
-                productPublicName = it.getProductPublicName(),
-                subscriptionId = it.getSubscriptionId()
+                channelOperations = it.channelOperations,
+                activationUser = it.userData?.activationUserLogin,
+                requestUser = it.userData?.requestUserLogin,
+                subscriberId = it.formattedProviderSubscriberId,
+                productName = it.productPublicName,
+                subscriptionId = it.subscriptionId
             )
         } ?: OttSubscriptionDTO(type, OttState.NO_SUBSCRIPTION)
     }
@@ -96,8 +96,8 @@ class OttManager {
             // Order sets precedence. A pending initialize operation wins over a pending
             // activation, and both win over active or suspended status.
             when {
-                subscription.getInitializeOperation() != null -> OttState.INITIALIZE
-                subscription.getPogoActivationOperation() != null -> OttState.ACTIVATE
+                subscription.initializeOperation != null -> OttState.INITIALIZE
+                subscription.pogoActivationOperation != null -> OttState.ACTIVATE
                 subscription.isActiveOperative() -> OttState.ACTIVE
                 subscription.isSuspended() -> OttState.SUSPENDED
                 else -> OttState.UNKNOWN

@@ -31,10 +31,7 @@ public abstract class ServiceDao {
         insert(services);
     }
 
-    /**
-     * Rows where totalCustomsAccounts is 0, negative or NULL are excluded.
-     */
-    @Query("SELECT * FROM table_service WHERE totalCustomsAccounts > 0 AND username = :username")
+    @Query("SELECT * FROM table_service WHERE username = :username")
     public abstract List<Service> getServices(String username);
 
     /**
@@ -49,30 +46,27 @@ public abstract class ServiceDao {
     public abstract void deleteService(Service service);
 
     /**
-     * enable = 1 drops disabled rows and rows where enable is NULL.
+     * Services without accreditation (wbu:acclev:null) are left out.
      */
-    @Query("SELECT * FROM table_service WHERE userType = :userType AND username = :username AND enable = 1")
-    public abstract List<Service> getVerifiedServicesByType(String username, String userType);
+    @Query("SELECT * FROM table_service WHERE username = :username AND type = :type AND accreditation_level <> 'wbu:acclev:null'")
+    public abstract List<Service> getVerifiedServicesByType(String username, String type);
 
     /**
      * Returns null when no row matches.
      */
-    @Query("SELECT * FROM table_service WHERE " +
-            " service_external_id = :serviceExternalId AND username = :username " +
-            "LIMIT 1")
+    @Query("SELECT * FROM table_service WHERE (username = :username and service_external_id = :serviceExternalId) limit 1")
     public abstract Service findServiceByExternalId(String serviceExternalId, String username);
 
     /**
      * There is no username filter, so when several users share an external id, the row that
      * answers is not specified.
      */
-    @Query("SELECT urlStatus FROM table_service WHERE " +
-            " service_external_id = :serviceExternalId LIMIT 1")
+    @Query("select checkStatusURL from table_service where service_external_id = :serviceExternalId")
     public abstract String getURLStatus(String serviceExternalId);
 
     /**
      * Sets the status on every user's row with this external id, not just one user's.
      */
-    @Query("UPDATE table_service SET urlStatus = :urlStatus WHERE service_external_id = :serviceExternalId")
-    public abstract void updateURLStatus(String serviceExternalId, String urlStatus);
+    @Query("update table_service set checkStatusURL = :URL where service_external_id = :serviceExternalId")
+    public abstract void updateURLStatus(String URL, String serviceExternalId);
 }

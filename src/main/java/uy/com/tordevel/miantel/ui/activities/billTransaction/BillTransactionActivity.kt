@@ -58,9 +58,9 @@ class BillTransactionActivity : TransactionActivity() {
         // lateinit fields and viewModel from being read uninitialized.
         if (!retrieveExtras()) return
 
-        title = getString(R.string.payment_bill_title)
-        message = getString(R.string.bill_payment_in_process_message)
-        status = Status.Schedule
+        setTitle(getString(R.string.payment_bill_title))
+        setMessage(getString(R.string.bill_payment_in_process_message))
+        setStatus(Status.Schedule)
         viewModel = ViewModelProvider(this)[PaymentsViewModel::class.java]
         sendBillPaymentOrder()
     }
@@ -105,17 +105,17 @@ class BillTransactionActivity : TransactionActivity() {
     }
 
     private fun finishWithError() {
-        status = Status.Error
-        message = getString(R.string.transaction_error_msg)
+        setStatus(Status.Error)
+        setMessage(getString(R.string.transaction_error_msg))
         finish()
     }
 
 
     private fun sendBillPaymentOrder() {
         viewModel.sendBillPaymentOrder(
-            externalServiceId = serviceExternalId,
+            serviceExternalId = serviceExternalId,
             barCode = barCode,
-            method = method
+            payMethod = method
         )
         // The observer is attached after the request is sent. LiveData still delivers a value
         // posted earlier to a new observer. A null or empty id shows the error text and starts no
@@ -127,8 +127,8 @@ class BillTransactionActivity : TransactionActivity() {
                     isW2WPayment = method.w2w
                 )
             } else {
-                status = Status.Error
-                message = getString(R.string.payment_notification_bill_description_error, serviceNumber)
+                setStatus(Status.Error)
+                setMessage(getString(R.string.payment_notification_bill_description_error, serviceNumber))
             }
         }
     }
@@ -140,20 +140,20 @@ class BillTransactionActivity : TransactionActivity() {
         // The order already exists, so createTransaction just hands back its id. The flow's own
         // work is polling checkBillPaymentStatus.
         val flow = TransactionFlow(
-            serviceNumber = serviceNumber,
-            createTransaction = { onResult ->
+            description = serviceNumber,
+            initiate = { onResult ->
                 onResult.onSuccess(transactionId)
             },
-            checkTransactionStatus = { id, callback ->
+            checkStatus = { id, callback ->
                 viewModel.checkBillPaymentStatus(id, callback)
             }
         )
 
         val description = PaymentTransactionTracker.TransactionText(
-            titleOk = getString(R.string.payment_notification_bill_title_success),
-            descriptionOk = getString(R.string.payment_notification_bill_description_success, serviceNumber),
-            titleErr = getString(R.string.payment_notification_bill_title_error),
-            descriptionErr = getString(
+            notificationSuccessTitle = getString(R.string.payment_notification_bill_title_success),
+            notificationSuccessMessage = getString(R.string.payment_notification_bill_description_success, serviceNumber),
+            notificationErrorTitle = getString(R.string.payment_notification_bill_title_error),
+            notificationErrorMessage = getString(
                 R.string.payment_notification_bill_description_error,
                 serviceNumber
             )
@@ -165,7 +165,7 @@ class BillTransactionActivity : TransactionActivity() {
             flow = flow,
             transactionText = description,
             transactionType = PaymentTransactionType.BILL_PAYMENT,
-            isW2WPayment = isW2WPayment
+            isW2WActionRequired = isW2WPayment
         )
     }
 

@@ -66,7 +66,7 @@ class PromoCoverDialog(
         ): PromoCoverDialog {
             // Missing promotion fields become empty strings, and no terms link is passed, so the
             // terms row stays hidden.
-            val image = promotion.image ?: ""
+            val image = promotion.getImage() ?: ""
             val name = promotion.name ?: ""
             val description = promotion.description ?: ""
             val button = MiTordevelApplication.getAppResources().getString(R.string.promotions_cover_button_redeem)
@@ -189,20 +189,20 @@ class PromoCoverDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ViewUtils.setUrlImageUsingGlide(view.findViewById<AppCompatImageView>(R.id.image), image)
-        view.findViewById<AppCompatTextView>(R.id.title).text = title
-        val button = view.findViewById<Button>(R.id.button_activate)
+        view.findViewById<AppCompatTextView>(R.id.title)!!.text = title
+        val button = view.findViewById<Button>(R.id.button_activate)!!
         button.text = this.button
-        view.findViewById<AppCompatTextView>(R.id.description).text = description
+        view.findViewById<AppCompatTextView>(R.id.description)!!.text = description
         button.setOnClick { dismissWithResult(RESULT_NEXT) }
-        view.findViewById<AppCompatImageButton>(R.id.button_cancel)
+        view.findViewById<AppCompatImageButton>(R.id.button_cancel)!!
             .setOnClickListener { dismissWithResult(RESULT_CANCEL) }
-        view.findViewById<AppCompatButton>(R.id.button_ignore).run {
+        view.findViewById<AppCompatButton>(R.id.button_ignore)!!.run {
             // GONE rather than INVISIBLE, so the hidden ignore button takes no space in the
             // layout.
             visibility = if (ignoreEnabled) View.VISIBLE else View.GONE
             setOnClick { dismissWithResult(RESULT_IGNORE) }
         }
-        val termsView = view.findViewById<AppCompatTextView>(R.id.term_and_conditions_text)
+        val termsView = view.findViewById<AppCompatTextView>(R.id.term_and_conditions_text)!!
         // A null or empty link hides the terms row entirely. Only the factories that take
         // termConditionsLink ever show it.
         if (termConditionsLink.isNullOrEmpty().not()) {

@@ -67,7 +67,7 @@ class FinancingActivity : AppCompatActivity() {
         })
         val firstName = SessionHandler.getInstance(this)?.firstname
         // A missing session or first name becomes an empty user name.
-        viewModel.userName = firstName ?: ""
+        viewModel.setUserName(firstName ?: "")
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_financing)
         binding.model = viewModel

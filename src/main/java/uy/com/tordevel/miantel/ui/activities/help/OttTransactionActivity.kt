@@ -36,7 +36,7 @@ class OttTransactionActivity: TransactionActivity() {
         super.onCreate(savedInstanceState)
 
         // This is set first so that going back during the check asks for confirmation.
-        status = Status.InProgress
+        setStatus(Status.InProgress)
         ottRepository = OttRepository(this)
         serviceRepository = ServiceRepository(this)
 
@@ -205,12 +205,12 @@ class OttTransactionActivity: TransactionActivity() {
 
     private fun showSuccessMessage() {
 
-       status = Status.Success
+       setStatus(Status.Success)
        setMessage(successMessage)
     }
 
     private fun showError(error: String) {
-        status = Status.Error
+        setStatus(Status.Error)
         setMessage(error)
     }
 

@@ -19,7 +19,7 @@ class TordevelTVEventTransactionActivity : TransactionActivity() {
         super.onCreate(savedInstanceState)
         // Starts in progress; only a posted event or showGenericError moves it on.
         setStatus(Status.InProgress)
-        setMessage(getApiConf().tordevelTvEventProcessingMessage())
+        setMessage(apiConf.tordevelTvEventProcessingMessage())
         val service = intent.getStringExtra("service")
 
         // Without the "service" extra there is nothing to query, so the flow fails at once.
@@ -32,7 +32,7 @@ class TordevelTVEventTransactionActivity : TransactionActivity() {
     }
 
     override fun onClose() {
-        showExitConfirmation(getApiConf().tordevelTvEventExitConfirmationMessage())
+        showExitConfirmation(apiConf.tordevelTvEventExitConfirmationMessage())
     }
 
     private fun setupObservers() {
@@ -91,7 +91,7 @@ class TordevelTVEventTransactionActivity : TransactionActivity() {
         }
     }
 
-    override fun getProcessingMessage() = getApiConf().tordevelTvEventProcessingMessage()
+    override fun getProcessingMessage() = apiConf.tordevelTvEventProcessingMessage()
 
     override fun onStop() {
         EventBus.getDefault().unregister(this)

@@ -8,13 +8,13 @@ import org.greenrobot.eventbus.ThreadMode
 class TuIDMigrationTransactionActivity : TransactionActivity() {
 
     override fun getProcessingMessage(): String{
-        return getApiConf().processingMigrationServicesMessage()
+        return apiConf.processingMigrationServicesMessage()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        status = Status.InProgress
-        message = getApiConf().processingMigrationServicesMessage()
+        setStatus(Status.InProgress)
+        setMessage(apiConf.processingMigrationServicesMessage())
     }
 
     override fun onStart() {
@@ -41,11 +41,11 @@ class TuIDMigrationTransactionActivity : TransactionActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(statusMessageEvent: StatusMessageEvent) {
-        status = statusMessageEvent.status
+        setStatus(statusMessageEvent.status)
         when (statusMessageEvent.status) {
-            Status.Success -> message = getApiConf().confirmationMigrationServicesMessage()
-            Status.Error -> message = getApiConf().errorMigrationServicesMessage()
-            else -> message = getApiConf().processingMigrationServicesMessage()
+            Status.Success -> setMessage(apiConf.confirmationMigrationServicesMessage())
+            Status.Error -> setMessage(apiConf.errorMigrationServicesMessage())
+            else -> setMessage(apiConf.processingMigrationServicesMessage())
         }
     }
 }

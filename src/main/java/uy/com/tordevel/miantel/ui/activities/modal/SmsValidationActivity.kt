@@ -77,6 +77,6 @@ class SmsValidationActivity : MiTordevelActivity() {
      */
     private fun updateButtonStatus() {
         binding.statusButton  =
-            binding.documentNumber!!.text != null && binding.documentNumber!!.text.length > 0
+            binding.documentNumber!!.text != null && binding.documentNumber!!.text!!.length > 0
     }
 }

@@ -23,4 +23,10 @@ interface Navigator {
         planSubItem: List<String>,
     )
 
+    /**
+     * Sends the owner-validation SMS to the service's line; the code is then typed in
+     * SmsValidationActivity.
+     */
+    fun requestSms(callback: RequestSmsCallback<Int>)
+
 }

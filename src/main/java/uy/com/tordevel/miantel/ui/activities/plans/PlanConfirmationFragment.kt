@@ -18,6 +18,7 @@ import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.databinding.FragmentPlanConfirmationBinding
 import uy.com.tordevel.miantel.databinding.ItemPlanCharBinding
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynamicConfiguration
+import uy.com.tordevel.miantel.ui.activities.VALIDATION_DATA
 import uy.com.tordevel.miantel.ui.activities.inputDocument.InputDocumentActivity
 import uy.com.tordevel.miantel.ui.activities.modal.SmsValidationActivity
 import uy.com.tordevel.miantel.ui.adapters.ZERO_PRICE
@@ -48,16 +49,17 @@ class PlanConfirmationFragment : Fragment() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
-            // Proceeds only on RESULT_OK with a "documentId" extra. Any other result leaves the
+            // Proceeds only on RESULT_OK with a VALIDATION_DATA extra. Any other result leaves the
             // screen as it is.
-            result.data?.getStringExtra("documentId")?.let {
+            result.data?.getStringExtra(VALIDATION_DATA)?.let {
 
-                AnalyticsController.logDisneyEvent(AnalyticsController.EventType.DISNEY_PLAN_SEND, serviceId)
+                AnalyticsController.logEventWithServiceId(AnalyticsController.EventType.DISNEY_PLAN_SEND, serviceId)
 
                 // Relies on upgradeData having been set in beginUpgrade before the activity was
                 // launched. The document id goes in the same argument slot that the SMS flow uses
                 // for its code.
                 navigator.onBeginUpgrade(
+                    upgradeData.planSelected,
                     upgradeData.bundle,
                     upgradeData.from,
                     upgradeData.to,
@@ -75,10 +77,11 @@ class PlanConfirmationFragment : Fragment() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
-            result.data?.getStringExtra("smscode")?.let {
+            result.data?.getStringExtra(VALIDATION_DATA)?.let {
                 // Same call as the document flow, but the SMS code takes the place of the document
                 // id.
                 navigator.onBeginUpgrade(
+                    upgradeData.planSelected,
                     upgradeData.bundle,
                     upgradeData.from,
                     upgradeData.to,
@@ -158,7 +161,7 @@ class PlanConfirmationFragment : Fragment() {
         val styledDescription = StringUtils.stylePrice(priceDescription, newPlan.prefixedPriced())
         binding.priceNew.text = styledDescription
 
-        binding.disney = newPlan.isDisneyElement()
+        binding.disney = newPlan.hasDisneyElement()
 
         if (binding.disney) {
             ViewUtils.setUrlImageUsingGlide(
@@ -196,10 +199,11 @@ class PlanConfirmationFragment : Fragment() {
             val email = "${binding.email.text}"
             val contactNumber = "${binding.contactNumber.text}"
 
-            AnalyticsController.logDisneyEvent(AnalyticsController.EventType.DISNEY_PLAN_CONFIRM, serviceId);
+            AnalyticsController.logEventWithServiceId(AnalyticsController.EventType.DISNEY_PLAN_CONFIRM, serviceId);
 
 
             beginUpgrade(
+                newPlan,
                 newPlan.urnBundle,
                 currentPlan.urnPlan,
                 newPlan.urnPlan,
@@ -241,6 +245,7 @@ class PlanConfirmationFragment : Fragment() {
     }
 
     private fun beginUpgrade(
+        planSelected: Plan,
         bundle: String,
         from: String,
         to: String,
@@ -248,7 +253,7 @@ class PlanConfirmationFragment : Fragment() {
         phone: String,
         items: List<String>
     ) {
-        upgradeData = UpgradeData(bundle, from, to, mail, phone, items)
+        upgradeData = UpgradeData(planSelected, bundle, from, to, mail, phone, items)
         // Checks run in this order: email format, then terms acceptance, then the confirmation
         // state. upgradeData is stored even when a check fails, and only the first failing check
         // shows its dialog.
@@ -318,18 +323,6 @@ class PlanConfirmationFragment : Fragment() {
         binding.email.addTextChangedListener(textWatcher)
         binding.contactNumber.addTextChangedListener(textWatcher)
     }
-
-    /**
-     * Holds the confirmed inputs between launching a validation screen and handling its result.
-     */
-    private data class UpgradeData(
-        val bundle: String,
-        val from: String,
-        val to: String,
-        val mail: String,
-        val phone: String,
-        val items: List<String>
-    )
 
     /**
      * Serializable so the state can travel in the fragment's arguments Bundle and be read back in

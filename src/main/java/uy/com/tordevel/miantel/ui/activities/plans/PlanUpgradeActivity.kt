@@ -23,6 +23,7 @@ import uy.com.tordevel.miantel.ui.activities.MiTordevelActivity
 import uy.com.tordevel.miantel.ui.activities.messageGenericEvents.RetryMessageGenericEvent
 import uy.com.tordevel.miantel.ui.activities.plans.model.PlanFeature
 import uy.com.tordevel.miantel.ui.activities.plans.model.PlanViewModel
+import uy.com.tordevel.miantel.ui.viewmodel.SmsViewModel
 import uy.com.tordevel.miantel.utils.DialogUtils
 import uy.com.tordevel.miantel.utils.ViewUtils
 import uy.com.tordevel.rechage.ResultCallback
@@ -38,10 +39,12 @@ class PlanUpgradeActivity : MiTordevelActivity(), Navigator,
      * setContentView.
      */
     private val navController by lazy {
-        (binding.navHostFragment.fragment as NavHostFragment).navController
+        (supportFragmentManager.findFragmentById(binding.navHostFragment.id) as NavHostFragment).navController
     }
 
     private val planViewModel by viewModels<PlanViewModel>()
+
+    private val smsViewModel by viewModels<SmsViewModel>()
 
     /**
      * Starts empty rather than null so a retry before any upgrade does nothing.
@@ -115,6 +118,12 @@ class PlanUpgradeActivity : MiTordevelActivity(), Navigator,
         navController.navigate(dirs, null as NavOptions?)
     }
 
+    override fun requestSms(callback: RequestSmsCallback<Int>) {
+        smsViewModel.requestSms(planViewModel.service.phoneNumber,
+            { errorCode -> callback.onError(errorCode ?: -11) },
+            { callback.onSuccess() })
+    }
+
     override fun onBeginUpgrade(
         planSelected: Plan, bundleId: String, fromPlan: String, toPlan: String,
         email: String, contactPhone: String,
@@ -152,7 +161,7 @@ class PlanUpgradeActivity : MiTordevelActivity(), Navigator,
 
     private fun queryStatusPlanChange() {
         planViewModel.queryStatusPlanChange(this, transactionId ?: "",
-            object : ResultCallback<PlanViewModel.QueryStatusPlanChangeResponse?>() {
+            object : ResultCallback<PlanViewModel.QueryStatusPlanChangeResponse?> {
                 override fun onSuccess(result: PlanViewModel.QueryStatusPlanChangeResponse?) {
                     // Closes the "waiting" message opened in handlePlanChangeSuccess before any
                     // outcome is shown.
@@ -181,7 +190,7 @@ class PlanUpgradeActivity : MiTordevelActivity(), Navigator,
     }
 
     private fun patchPlanChange() {
-        planViewModel.patchPlanChange(this, transactionId ?: "", object : GenericCallback<Boolean>() {
+        planViewModel.patchPlanChange(this, transactionId ?: "", object : GenericCallback<Boolean> {
             override fun onSuccess(result: Boolean) {
                 // On true the success message is shown and this activity finishes. On false the
                 // error message is shown and the screen stays open.
@@ -224,7 +233,7 @@ class PlanUpgradeActivity : MiTordevelActivity(), Navigator,
             OrderStatus.REJECTED, OrderStatus.CANCELED -> {
                 if (result.plan != null) {
                     val rejectionsHelp =
-                        result.orders?.issues?.flatMap { it.filteredExtendedHelp ?: emptyList() }
+                        result.orders?.issues?.flatMap { it.getFilteredExtendedHelp() ?: emptyList() }
                     // Help entries are collected from every issue; with none, the generic error is
                     // shown, otherwise the rejected screen lists their contents as plan features.
                     if (rejectionsHelp.isNullOrEmpty()) {
@@ -237,7 +246,7 @@ class PlanUpgradeActivity : MiTordevelActivity(), Navigator,
                         runOnUiThread {
                             planViewModel.navigateToRejectedFragment(
                                 result.plan,
-                                planViewModel.createPlanFeatures(rejectionsHelp.map { it.content })
+                                planViewModel.createPlanFeatures(rejectionsHelp.mapNotNull { it.content })
                             )
                         }
                     }

@@ -3,8 +3,8 @@ package uy.com.tordevel.miantel.ui.activities.plans
 /**
  * onSuccess carries nothing; only failures pass a result of type T.
  */
-interface RequestSmsCallback<T> {
-    fun onSuccess()
+abstract class RequestSmsCallback<T> {
+    abstract fun onSuccess()
 
-    fun onError(result: T)
+    abstract fun onError(result: T)
 }

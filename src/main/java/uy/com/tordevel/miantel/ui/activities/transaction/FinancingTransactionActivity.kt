@@ -41,8 +41,8 @@ class FinancingTransactionActivity : TransactionActivity() {
         }
     }
 
-    override val processingMessage: String
-        get() = getString(R.string.financing_transaction_success_message)
+    override fun getProcessingMessage(): String =
+        getString(R.string.financing_transaction_success_message)
 
     private lateinit var transactionId: String
 
@@ -59,7 +59,7 @@ class FinancingTransactionActivity : TransactionActivity() {
         if (id != null) {
             transactionId = id
             setStatus(Status.InProgress)
-            setMessage(processingMessage)
+            setMessage(getProcessingMessage())
             checkStatus(0)
         } else {
             finish()
@@ -124,7 +124,7 @@ class FinancingTransactionActivity : TransactionActivity() {
 
                     // A failed request ends polling at once instead of counting as another
                     // attempt.
-                    override fun onError(errorMessage: String) {
+                    override fun onError(errorMessage: String?) {
                         if (!isCancelled) {
                             showError(config.noAnswerDebtFinancingMessage())
                         }

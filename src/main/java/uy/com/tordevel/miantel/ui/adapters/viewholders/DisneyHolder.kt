@@ -39,7 +39,7 @@ class DisneyHolder(
             val context = binding.root.context
             setImage(DynConfig.getInstance().disneyImage())
 
-            if (promotion.isActive) {
+            if (promotion.isActive()) {
                 handleActivePromotion(promotion, context)
             } else {
                 handleInactivePromotion(promotion, context)
@@ -141,7 +141,7 @@ class DisneyHolder(
         return (
             !promotion.isDisneyPlan &&
                 promotion.planUpgradeAvailable == DisneyPlanChangeInProcessType.NONE &&
-                isDisneyCancellationScheduled(promotion)
+                promotion.isDisneyCancellationScheduled()
             ) ||
             promotion.subscription?.hasScheduledDowngrade == true
     }

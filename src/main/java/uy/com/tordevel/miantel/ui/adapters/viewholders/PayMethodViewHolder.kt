@@ -29,7 +29,7 @@ class PayMethodViewHolder private constructor(private val binding: ItemPaymentMe
             binding.hint = ""
         }
 
-        loadRoundedImage(binding.image, item.image)
+        binding.image.loadRoundedImage(item.image)
     }
 
     companion object {

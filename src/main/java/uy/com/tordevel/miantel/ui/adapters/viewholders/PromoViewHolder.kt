@@ -17,18 +17,18 @@ import uy.com.tordevel.miantel.utils.setOnClick
 abstract class PromoViewHolder(
     protected val binding: HolderPromoItemBinding,
     protected val listener: PromoClickListener,
-    protected val disneyOfferType: DisneyOfferType?
+    protected val disneyOfferType: DisneyOfferType? = null
 ) : RecyclerView.ViewHolder(binding.root), IPromoHolder {
 
     protected fun setImage(image: String?) {
         ViewUtils.setUrlImageUsingGlide(binding.image, image)
     }
 
-    protected fun setTitle(title: String) {
+    protected fun setTitle(title: String?) {
         binding.title.text = title
     }
 
-    protected fun setDescription(description: String) {
+    protected fun setDescription(description: String?) {
         binding.description.text = description
     }
 

@@ -21,7 +21,7 @@ class PromotionHolder(binding: HolderPromoItemBinding, listener: PromoClickListe
 
             // An active promotion gets a disabled "active" button. Only inactive ones offer
             // redeem, which calls goToPromotion.
-            if (promotion.isActive) {
+            if (promotion.isActive()) {
                 setButtonDisabled(binding.root.context.getString(R.string.promotions_button_is_active))
             } else {
                 setButtonEnabled(binding.action, binding.root.context.getString(R.string.promotions_cover_button_redeem)) {

@@ -20,11 +20,7 @@ class ServiceMenuBottomSheet(
     private val onOptionClickListener: ServiceMenuClickListener
 ) : BaseBottomSheetFragment(R.layout.layout_bottom_sheet_service_menu) {
 
-    private val titleText: String = service.alias + " - " + service.serviceNumber
-
-    override fun getTitleText(): String {
-        return titleText
-    }
+    override val titleText: String = service.alias + " - " + service.serviceNumber
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

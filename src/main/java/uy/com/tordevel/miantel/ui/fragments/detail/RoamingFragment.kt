@@ -208,7 +208,7 @@ class RoamingFragment : Fragment(), OnSubscriptionItemClickListener {
     private fun checkHasPendingTask(): Boolean {
         val urlSubscriptions = viewModel.getURLStatus(psrId)
         // Stores the service id on the ViewModel as well.
-        viewModel.serviceId = psrId
+        viewModel.setServiceId(psrId)
         /**
          * A pending status URL marks a subscription change in progress, unless it belongs to "roamingBlock"
          */

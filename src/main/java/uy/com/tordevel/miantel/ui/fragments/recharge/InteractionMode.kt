@@ -1,9 +1,9 @@
 package uy.com.tordevel.miantel.ui.fragments.recharge
 
 /**
- * Private to this file, so no other file can use these modes.
+ * How the user is choosing the recharge amount in TypeMixedChargeFragment.
  */
-private enum class InteractionMode {
+internal enum class InteractionMode {
     SELECTION,
     INPUT,
     NONE

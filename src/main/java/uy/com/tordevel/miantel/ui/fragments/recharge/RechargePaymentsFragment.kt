@@ -92,7 +92,7 @@ class RechargePaymentsFragment : PaySelectionFragment() {
         }
 
         binding.buttonPay.setOnClick {
-            val method = adapter.selectedItem
+            val method = adapter.getSelectedItem()
             if (method != null) {
                 val service = service
                 val order = order
@@ -116,9 +116,9 @@ class RechargePaymentsFragment : PaySelectionFragment() {
         // Without a service, no tracking is started.
         if (service != null) {
             val flow = TransactionFlow(
-                typeService = service.alias + " - " + service.serviceNumber,
-                onProcessStart = { callback -> callback.onSuccess(transactionID) },
-                checkPaymentStatus = { transactionId, statusCallback ->
+                description = service.alias + " - " + service.serviceNumber,
+                initiate = { callback -> callback.onSuccess(transactionID) },
+                checkStatus = { transactionId, statusCallback ->
                     viewModel.checkPurchaseStatus(
                         transactionId, statusCallback
                     )

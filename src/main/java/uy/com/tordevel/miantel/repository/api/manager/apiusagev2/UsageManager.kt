@@ -100,7 +100,7 @@ object UsageManager {
             if (characteristic != null) {
                 if (characteristic.value == "download" && !historyMap.containsKey(usage.startDate)) {
                     historyMap[usage.startDate] = UsageHistoryDTO().also {
-                        it.usageUnit = usage.unit
+                        it.setUsageUnit(usage.unit)
                         it.startDate = usage.startDate
                         // The position is the list index of the download entry, so later entries
                         // in the response sort to the front.

@@ -83,8 +83,8 @@ public class UserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserResponse>()
       // null.
       val localConstructor: Constructor<UserResponse> = this.constructorRef ?:
           UserResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          LinkedUser::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          LinkedUser::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       localConstructor.newInstance(id,
           fullname,
           linkedUser,

@@ -26,7 +26,7 @@ import uy.com.tordevel.miantel.utils.build.BuildConfigUtils
  * 1. Call DynConfig.instance to get the singleton instance.
  * 2. Use the methods to access configuration values or check service availability.
  */
-class DynConfig private constructor(private val provider: ConfigProvider) : ApiConfigProvider, ConfigProvider {
+class DynConfig private constructor(private val provider: DynamicConfig) : ApiConfigProvider, ConfigProvider {
 
     companion object {
         /**
@@ -42,7 +42,9 @@ class DynConfig private constructor(private val provider: ConfigProvider) : ApiC
          * from this class.
          */
         val instance: DynConfig
-            get() = instanceDelegate.value
+            @JvmName("instance") get() = instanceDelegate.value
+
+        fun getInstance(): DynConfig = instance
     }
 
     /**
@@ -96,8 +98,7 @@ class DynConfig private constructor(private val provider: ConfigProvider) : ApiC
     }
 
     /** API timeout exposed to ApiConfigHolder, taken from the remote configuration. */
-    override val apiTimeout: Int
-        get() = apiTimeout()
+    override fun getApiTimeout(): Int = apiTimeout()
 
     /**
      * Checks if the current date exceeds the configured interval for dynamic configuration.
@@ -392,7 +393,7 @@ class DynConfig private constructor(private val provider: ConfigProvider) : ApiC
     override suspend fun fetchAndActivate(): Boolean = provider.fetchAndActivate()
     override fun financingDebtServiceEnable(): Boolean = provider.financingDebtServiceEnable()
     override fun financingInformationText(): String = provider.financingInformationText()
-    override fun getBenefitImage(benefitId: String, categoryId: String?): String = provider.getBenefitImage(benefitId, categoryId)
+    override fun getBenefitImage(benefitId: String, categoryId: String?): String? = provider.getBenefitImage(benefitId, categoryId)
     override fun helpChangeWifiPasswordText(): String = provider.helpChangeWifiPasswordText()
     override fun helpPromoBoomerangCL(): String = provider.helpPromoBoomerangCL()
     override fun helpPromoBoomerangSL(): String = provider.helpPromoBoomerangSL()

@@ -7,9 +7,8 @@ class DgoPromotion(providerSubscriberId: String, private val active: Boolean, su
         return active
     }
 
-    override fun getId(): String {
-        return "dgo_promotion_id"
-    }
+    override val id: String
+        get() = "dgo_promotion_id"
 
     val user = providerSubscriberId
     /**

@@ -14,7 +14,7 @@ data class DisneyPromotion(
     val subscription: DisneySubscription? = dto.subscription
     val planUpgradeAvailable = dto.planUpgradeInProgress
     val isDisneyPlan = dto.isDisneyPlan
-    val isPromoPlan: Boolean = dto.isDisneyPromo()
+    val isPromoPlan: Boolean = dto.isDisneyPromo
     val isAnnualPlan: Boolean = dto.isAnnualPlan
     val isDisneyAdditionalAvailable = dto.additionalAvailable
     val additionalState = dto.additionalState
@@ -25,19 +25,20 @@ data class DisneyPromotion(
 
     override fun isActive(): Boolean {
         // Both checks are needed, so a promotion with no subscription is never active.
-        return dto.subscription != null && dto.subscription.isActive
+        return dto.subscription != null && dto.subscription.isActive()
     }
 
     override fun getImage(): String? = promoPackage?.landscapeImage
 
-    fun isRecharge() = dto.isRecharge
+    val isRecharge: Boolean
+        get() = dto.isRecharge
 
-    fun getEndDate() = dto.endDate
+    val endDate: String?
+        get() = dto.endDate
 
-    fun isActiveByPromo(): Boolean {
+    val isActiveByPromo: Boolean
         // Reads DynConfig on every call, so this follows later changes to the configuration.
-        return dto.subscription?.product == DynConfig.instance.promoDisneyActivationProduct()
-    }
+        get() = dto.subscription?.product == DynConfig.instance.promoDisneyActivationProduct()
 
     fun getSubscriptionDTO(): DisneySubscriptionDTO {
         return dto

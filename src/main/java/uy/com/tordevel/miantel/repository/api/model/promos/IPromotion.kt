@@ -5,5 +5,5 @@ package uy.com.tordevel.miantel.repository.api.model.promos
  */
 interface IPromotion {
     fun isActive(): Boolean
-    val id: String
+    val id: String?
 }

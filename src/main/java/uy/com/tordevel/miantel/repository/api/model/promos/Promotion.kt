@@ -20,7 +20,8 @@ open class Promotion(
         const val PENDING = "PENDIENTE"
     }
 
-    override fun getId(): String? = promoInfo?.id
+    override val id: String?
+        get() = promoInfo?.id
 
     val name: String?
         get() = promoPackage?.name

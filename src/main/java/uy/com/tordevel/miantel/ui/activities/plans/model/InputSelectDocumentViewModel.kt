@@ -20,27 +20,11 @@ class InputSelectDocumentViewModel : ViewModel() {
     /**
      * Each kind is stored separately, and setting one never clears the other.
      */
-    private var documentStateWithChip : DocumentState.WithChip? = null
-    private var documentStateWithOutChip : DocumentState.WithOutChip? = null
+    var stateWithChip: DocumentState.WithChip? = null
+    var stateWithOutChip: DocumentState.WithOutChip? = null
     val planLiveData: MutableLiveData<DocumentState> = MutableLiveData()
     val eventHelpLiveData: MutableLiveData<String> = MutableLiveData()
     var documentNumber: String = ""
-
-    fun getStateWithChip(): DocumentState.WithChip? {
-        return documentStateWithChip
-    }
-
-    fun getStateWithOutChip(): DocumentState.WithOutChip? {
-        return documentStateWithOutChip
-    }
-
-    fun setStateWithChip(documentState: DocumentState.WithChip) {
-        documentStateWithChip = documentState
-    }
-
-    fun setStateWithOutChip(documentState: DocumentState.WithOutChip) {
-        documentStateWithOutChip = documentState
-    }
 
     /**
      * Setting value must happen on the main thread.

@@ -165,7 +165,7 @@ class PlanViewModel(application: Application) : AndroidViewModel(application) {
             "mdm:prdcat:id:21",
             service.serviceExternalId,
             getDisneyUpgrades,
-            object : ResultCallback<List<Plan>> {
+            object : ResultCallback<List<Plan>?> {
                 override fun onSuccess(values: List<Plan>?) {
                     cont.resume(values?.sortedBy { it.price })
                 }
@@ -194,7 +194,7 @@ class PlanViewModel(application: Application) : AndroidViewModel(application) {
         return currentAttemptCount + 1
     }
 
-    fun queryStatusPlanChange(ctx: Context, trxId: String, callback: ResultCallback<QueryStatusPlanChangeResponse>) {
+    fun queryStatusPlanChange(ctx: Context, trxId: String, callback: ResultCallback<QueryStatusPlanChangeResponse?>) {
         var attemptCount = 0
         viewModelScope.launch {
             // Polls every 3 s for at most MAX_ATTEMPTS rounds (90 × 3 s = 4' 30" of waiting, plus
@@ -202,7 +202,7 @@ class PlanViewModel(application: Application) : AndroidViewModel(application) {
             // error ends it early; any other error just counts as one attempt.
             while (attemptCount < MAX_ATTEMPTS) {
                 val result = queryStatusSuspend(ctx, trxId)
-                if (result is EywaResponse.Success<*>) {
+                if (result is EywaResponse.Success) {
                     val orders = result.data as Orders
                     val isPending = orders.isPending
                     if (!isPending) {
@@ -318,8 +318,8 @@ class PlanViewModel(application: Application) : AndroidViewModel(application) {
                 }
                 planFeatures.add(
                     PlanFeature(
-                        isActive = !isRemove,
-                        title = promotion.title,
+                        isAvailable = !isRemove,
+                        featureName = promotion.title,
                     )
                 )
             }

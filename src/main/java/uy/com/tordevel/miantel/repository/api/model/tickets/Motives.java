@@ -1,0 +1,27 @@
+package uy.com.tordevel.miantel.repository.api.model.tickets;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Motives {
+
+    @SerializedName("value")
+    private String value;
+
+    @SerializedName("label")
+    private String label;
+
+    @SerializedName("description")
+    private String description;
+
+    public String getValue() {
+        return value;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}

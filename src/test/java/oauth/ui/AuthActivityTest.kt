@@ -1,0 +1,152 @@
+package oauth.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import android.webkit.WebView
+import oauth.authentication.SessionHandler
+import oauth.dto.AuthInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+import stubs.keystore.AndroidKeyStoreProvider
+import uy.com.tordevel.miantel.utils.SharedPreferencesController
+
+/** Sign-in, token refresh, logout and migration as the WebView of AuthActivity drives them. */
+@RunWith(RobolectricTestRunner::class)
+class AuthActivityTest {
+
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private val session get() = SessionHandler.getInstance(context)
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreProvider.install()
+        session.closeSession()
+    }
+
+    private fun <T : AuthActivity> launch(type: Class<T>, intent: Intent = Intent(context, type)): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    private fun webView(activity: Activity) =
+        activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+
+    private fun loadedUrl(activity: Activity) = Uri.parse(shadowOf(webView(activity)).lastLoadedUrl)
+
+    /** Hands [url] to the page's WebViewClient, as the WebView does when the page navigates. */
+    private fun navigate(activity: Activity, url: String) {
+        shadowOf(webView(activity)).webViewClient.shouldOverrideUrlLoading(webView(activity), url)
+    }
+
+    /** A code the sign-in stand-in exchanges for the tokens of its seeded user. */
+    private fun issuedCode(): String {
+        val code = "code-" + System.nanoTime()
+        Backend.get().state.getAsJsonObject("codes").addProperty(code, "tuid-0001")
+        return code
+    }
+
+    private fun redirect(query: String) = "uy.com.tordevel.hg.miantel://LoginRedirect?$query"
+
+    private fun awaitFinish(activity: Activity) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("activity did not finish", activity.isFinishing)
+    }
+
+    private fun openSession() = session.openSession(
+        AuthInfo("Ana", "Ana", "ana.perez@correo.example", "uuid", "tuid-0001", "old-token", "id", System.currentTimeMillis() + 60_000, "099123456")
+    )
+
+    @Test
+    fun signInExchangesTheCodeAndOpensTheSession() {
+        val activity = launch(LoginActivity::class.java)
+        val page = loadedUrl(activity)
+        assertEquals("signup.idp.example", page.host)
+        assertEquals("code", page.getQueryParameter("response_type"))
+
+        navigate(activity, redirect("code=${issuedCode()}&state=${page.getQueryParameter("state")}"))
+        awaitFinish(activity)
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(session.isUserLoggedIn)
+        assertEquals("ana.perez@correo.example", session.email)
+        assertEquals("4b1f3c2e-0001-4000-8000-000000000001", session.uuid)
+        assertEquals("099123456", session.phoneNumber)
+    }
+
+    @Test
+    fun callbackErrorsEndTheFlowWithTheirResultCodes() {
+        val expired = launch(LoginActivity::class.java)
+        navigate(expired, redirect("error=access_denied&error_description=RiskyAuthnContextException"))
+        assertEquals(RESULT_AUTH_EXPIRED, shadowOf(expired).resultCode)
+
+        val migrated = launch(LoginActivity::class.java)
+        navigate(migrated, "https://accounts.idp.example/userAlreadyMigrated")
+        assertEquals(RESULT_ERROR_USER_MIGRATED, shadowOf(migrated).resultCode)
+
+        val forged = launch(LoginActivity::class.java)
+        navigate(forged, redirect("code=${issuedCode()}&state=forged"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(forged.isFinishing)
+        assertFalse(session.isUserLoggedIn)
+    }
+
+    @Test
+    fun tokenRefreshStoresTheNewToken() {
+        openSession()
+        val activity = launch(TokenActivity::class.java)
+        val page = loadedUrl(activity)
+        assertEquals("/oidc/authorize", page.path)
+        assertEquals("ana.perez@correo.example", page.getQueryParameter("login_hint"))
+
+        navigate(activity, redirect("code=${issuedCode()}&state=${page.getQueryParameter("state")}"))
+        awaitFinish(activity)
+
+        val token = shadowOf(activity).resultIntent.getStringExtra("auth_token")
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(token, session.checkTokenValidity())
+        assertTrue(token != "old-token")
+    }
+
+    @Test
+    fun logoutClosesTheSession() {
+        openSession()
+        val activity = launch(LogoutActivity::class.java)
+        val page = loadedUrl(activity)
+        assertEquals("/oidc/logout", page.path)
+        assertEquals("ana.perez@correo.example", page.getQueryParameter("mail"))
+
+        navigate(activity, redirect(""))
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertFalse(session.isUserLoggedIn)
+    }
+
+    @Test
+    fun completedMigrationGoesOnToSignIn() {
+        val activity = launch(MigrationActivity::class.java, Intent(context, MigrationActivity::class.java).putExtra(TOKEN_KEY, ""))
+        val page = loadedUrl(activity)
+        assertEquals("accounts.idp.example", page.host)
+        assertEquals("uy.com.tordevel.hg.miantel://LoginRedirect", page.getQueryParameter("callbackUrl"))
+
+        navigate(activity, redirect("result=OK"))
+
+        assertTrue(SharedPreferencesController.getInstance(context).getMigration())
+        assertEquals("/oidc/authorize", loadedUrl(activity).path)
+        assertEquals("login.idp.example", loadedUrl(activity).host)
+    }
+}

@@ -1,0 +1,36 @@
+package uy.com.tordevel.miantel.repository.api.model.apiconfig
+
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import uy.com.tordevel.core.utils.ApiConfigHolder
+
+@RunWith(RobolectricTestRunner::class)
+class DynConfigTest {
+
+    @Test
+    fun readsTheRemoteConfigDefaults() {
+        // What FirebaseInitProvider does on a device before the app starts.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        val config = DynConfig.getInstance()
+        config.setup()
+
+        assertEquals("https://www.telco.example/app/locales/catalogo.xml", config.commercialOfficeCatalog())
+        assertTrue(config.rechargeServiceEnabled())
+        assertEquals(30, ApiConfigHolder.get()?.getApiTimeout())
+        // JSON-valued settings: per-type maps fall back to "default".
+        assertTrue(config.isOttEnabledFor("netflix"))
+        assertEquals("FUTBOLUY", config.ottClassificationGroupFor("anteltv_futboluy"))
+        assertEquals("OTT", config.ottClassificationGroupFor("dgo"))
+        assertEquals(listOf("netflix", "disney", "dgo", "anteltv_premium", "anteltv_event", "abya"), config.subscriptionsOrder())
+        assertEquals("El documento terminado en 123 no coincide con el titular.", config.disneyUserNotMatchMessage("123"))
+        // An expired cache interval (12 h) asks for a new fetch.
+        assertTrue(config.exceedsConfigInterval(null))
+        assertFalse(config.exceedsConfigInterval(java.util.Date()))
+    }
+}

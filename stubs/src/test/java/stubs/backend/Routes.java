@@ -1,0 +1,124 @@
+/*
+ * The backend stand-in's endpoints (see Backend). Sign-in is a plain stand-in: it issues a code and a token
+ * and answers userinfo for a token it issued. Payments answer unpaid; only test code may mark one paid
+ * (markPaid).
+ */
+package stubs.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.UUID;
+
+final class Routes {
+
+    private static final String IDP = "(login|accounts|signup)\\.idp\\.example|login\\.sso-provider\\.example";
+
+    private Routes() {
+    }
+
+    static void register(Backend b) {
+        signIn(b);
+    }
+
+    // ---- sign-in (OAuth / OpenID Connect) -------------------------------------------------------
+
+    private static void signIn(Backend b) {
+        b.route("GET", IDP, ".*/(authorize|authorization|auth)", r -> {
+            String form = "<html><body><form method=\"post\">"
+                    + hidden("redirect_uri", r.query.get("redirect_uri")) + hidden("state", r.query.get("state"))
+                    + "<input name=\"user\"/><input name=\"password\" type=\"password\"/>"
+                    + "<button type=\"submit\">Ingresar</button></form></body></html>";
+            return new Backend.Response(200, "text/html; charset=utf-8", form.getBytes(StandardCharsets.UTF_8));
+        });
+        b.route("POST", IDP, ".*/(authorize|authorization|auth)", r -> {
+            java.util.Map<String, String> form = r.form();
+            JsonObject user = userByLogin(b, form.get("user"));
+            if (user == null || !user.get("password").getAsString().equals(form.get("password"))) {
+                return Backend.Response.error(401, "usuario o contraseña incorrectos");
+            }
+            String code = UUID.randomUUID().toString();
+            b.state.getAsJsonObject("codes").addProperty(code, user.get("sub").getAsString());
+            String location = form.get("redirect_uri") + "?code=" + code
+                    + (form.get("state") == null ? "" : "&state=" + URLEncoder.encode(form.get("state"), StandardCharsets.UTF_8));
+            return Backend.Response.redirect(location);
+        });
+        b.route("POST", IDP, ".*/token", r -> {
+            java.util.Map<String, String> form = r.form();
+            JsonElement sub;
+            if ("refresh_token".equals(form.get("grant_type"))) {
+                sub = b.state.getAsJsonObject("refreshTokens").remove(String.valueOf(form.get("refresh_token")));
+            } else {
+                sub = b.state.getAsJsonObject("codes").remove(String.valueOf(form.get("code")));
+            }
+            if (sub == null) {
+                return Backend.Response.json(400, "{\"error\":\"invalid_grant\"}");
+            }
+            return Backend.Response.json(issueTokens(b, sub.getAsString()));
+        });
+        b.route("GET", IDP, ".*/(userinfo|me)", r -> {
+            JsonObject user = userByToken(b, r.bearer());
+            if (user == null) {
+                return Backend.Response.json(401, "{\"error\":\"invalid_token\"}");
+            }
+            JsonObject profile = user.getAsJsonObject("profile").deepCopy();
+            profile.addProperty("sub", user.get("sub").getAsString());
+            return Backend.Response.json(profile);
+        });
+        b.route("GET", IDP, ".*/(logout|end_session|endsession)", r -> {
+            if (r.query.get("id_token_hint") != null) {
+                b.state.getAsJsonObject("tokens").remove(r.query.get("id_token_hint"));
+            }
+            String back = r.query.get("post_logout_redirect_uri");
+            return back == null ? new Backend.Response(200, "text/html", "<html></html>".getBytes(StandardCharsets.UTF_8))
+                    : Backend.Response.redirect(back);
+        });
+    }
+
+    /** Issues an access token, an id token (a JWT, unsigned) and a refresh token for the user. */
+    static JsonObject issueTokens(Backend b, String sub) {
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        b.state.getAsJsonObject("tokens").addProperty(access, sub);
+        b.state.getAsJsonObject("refreshTokens").addProperty(refresh, sub);
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject claims = new JsonObject();
+        claims.addProperty("sub", sub);
+        claims.addProperty("iat", now);
+        claims.addProperty("exp", now + 3600);
+        claims.addProperty("jti", access);
+        JsonObject tokens = new JsonObject();
+        tokens.addProperty("access_token", access);
+        tokens.addProperty("refresh_token", refresh);
+        tokens.addProperty("token_type", "Bearer");
+        tokens.addProperty("expires_in", 3600);
+        tokens.addProperty("scope", "openid profile");
+        tokens.addProperty("id_token", base64("{\"alg\":\"none\",\"typ\":\"JWT\"}") + "." + base64(claims.toString()) + ".");
+        return tokens;
+    }
+
+    static JsonObject userByToken(Backend b, String token) {
+        JsonElement sub = token == null ? null : b.state.getAsJsonObject("tokens").get(token);
+        return sub == null ? null : b.state.getAsJsonObject("users").getAsJsonObject(sub.getAsString());
+    }
+
+    static JsonObject userByLogin(Backend b, String login) {
+        for (java.util.Map.Entry<String, JsonElement> e : b.state.getAsJsonObject("users").entrySet()) {
+            if (e.getValue().getAsJsonObject().get("login").getAsString().equals(login)) {
+                return e.getValue().getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String base64(String text) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String hidden(String name, String value) {
+        return value == null ? "" : "<input type=\"hidden\" name=\"" + name + "\" value=\"" + value.replace("\"", "&quot;") + "\"/>";
+    }
+}
