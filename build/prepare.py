@@ -48,11 +48,31 @@ def copy_sources():
 
 
 def unpack_classes(jar, dest):
+    entries = []
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
             if n.endswith("/") or (n.startswith("META-INF/") and not n.endswith(".kotlin_module")):
                 continue
             z.extract(n, dest)
+            entries.append(n)
+    return entries
+
+
+def clean_outputs():
+    """Drops what an earlier build compiled into target/classes and target/test-classes (a file left out
+    since then must not linger there); the AARs' classes stay."""
+    keep = {"classes": set(), "test-classes": set()}
+    for entries in glob.glob(os.path.join(T, "aar/*/.entries")):
+        with open(entries) as f:
+            kind, *names = f.read().split("\n")
+            keep[kind].update(n for n in names if n)
+    for kind, names in keep.items():
+        root = os.path.join(T, kind)
+        for d, _, files in os.walk(root):
+            for name in files:
+                rel = os.path.relpath(os.path.join(d, name), root)
+                if rel not in names:
+                    os.remove(os.path.join(d, name))
 
 
 def fix_res(res_dir, ids):
@@ -82,9 +102,12 @@ def unpack_aars():
             shutil.rmtree(dest, ignore_errors=True)
             with zipfile.ZipFile(aar) as z:
                 z.extractall(dest)
+            entries = []
             for jar in [os.path.join(dest, "classes.jar")] + glob.glob(os.path.join(dest, "libs/*.jar")):
                 if os.path.exists(jar):
-                    unpack_classes(jar, os.path.join(T, classes))
+                    entries += unpack_classes(jar, os.path.join(T, classes))
+            with open(os.path.join(dest, ".entries"), "w") as f:
+                f.write("\n".join([classes] + entries))
             open(stamp, "w").close()
         if classes != "classes":
             continue
@@ -196,6 +219,7 @@ def write_test_config():
 if __name__ == "__main__":
     copy_sources()
     res_dirs, packages = unpack_aars()
+    clean_outputs()
     gen = run_aapt(res_dirs)
     write_library_rs(gen, packages)
     write_test_config()

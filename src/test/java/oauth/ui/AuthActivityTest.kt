@@ -7,6 +7,8 @@ import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
+import java.net.HttpURLConnection
+import java.net.URL
 import oauth.authentication.SessionHandler
 import oauth.dto.AuthInfo
 import org.junit.Assert.assertEquals
@@ -19,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.Backend
 import stubs.keystore.AndroidKeyStoreProvider
 import uy.com.tordevel.miantel.utils.SharedPreferencesController
 
@@ -33,7 +34,9 @@ class AuthActivityTest {
     @Before
     fun setUp() {
         AndroidKeyStoreProvider.install()
-        session.closeSession()
+        // A session left by an earlier test goes without closeSession's wipe of the app data,
+        // which would run alongside this test.
+        session.getAccount()?.let { session.accountHandler.removeAccountExplicitly(it) }
     }
 
     private fun <T : AuthActivity> launch(type: Class<T>, intent: Intent = Intent(context, type)): T =
@@ -49,11 +52,20 @@ class AuthActivityTest {
         shadowOf(webView(activity)).webViewClient.shouldOverrideUrlLoading(webView(activity), url)
     }
 
-    /** A code the sign-in stand-in exchanges for the tokens of its seeded user. */
-    private fun issuedCode(): String {
-        val code = "code-" + System.nanoTime()
-        Backend.get().state.getAsJsonObject("codes").addProperty(code, "tuid-0001")
-        return code
+    /**
+     * Signs the seeded user in on the stand-in's page that [page] opened, as the user would in the
+     * WebView, and returns the redirect the page answers with.
+     */
+    private fun signIn(page: Uri, state: String? = page.getQueryParameter("state")): String {
+        val form = "user=ana.perez%40correo.example&password=clave123&state=$state&redirect_uri=" +
+            Uri.encode(page.getQueryParameter("redirect_uri"))
+        val connection = URL(page.buildUpon().clearQuery().build().toString()).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        assertEquals(302, connection.responseCode)
+        return connection.getHeaderField("Location")
     }
 
     private fun redirect(query: String) = "uy.com.tordevel.hg.miantel://LoginRedirect?$query"
@@ -78,7 +90,7 @@ class AuthActivityTest {
         assertEquals("signup.idp.example", page.host)
         assertEquals("code", page.getQueryParameter("response_type"))
 
-        navigate(activity, redirect("code=${issuedCode()}&state=${page.getQueryParameter("state")}"))
+        navigate(activity, signIn(page))
         awaitFinish(activity)
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -99,7 +111,7 @@ class AuthActivityTest {
         assertEquals(RESULT_ERROR_USER_MIGRATED, shadowOf(migrated).resultCode)
 
         val forged = launch(LoginActivity::class.java)
-        navigate(forged, redirect("code=${issuedCode()}&state=forged"))
+        navigate(forged, signIn(loadedUrl(forged), state = "forged"))
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(forged.isFinishing)
         assertFalse(session.isUserLoggedIn)
@@ -113,7 +125,7 @@ class AuthActivityTest {
         assertEquals("/oidc/authorize", page.path)
         assertEquals("ana.perez@correo.example", page.getQueryParameter("login_hint"))
 
-        navigate(activity, redirect("code=${issuedCode()}&state=${page.getQueryParameter("state")}"))
+        navigate(activity, signIn(page))
         awaitFinish(activity)
 
         val token = shadowOf(activity).resultIntent.getStringExtra("auth_token")

@@ -141,6 +141,7 @@ public final class Backend {
     private static Backend instance;
 
     private final List<Route> routes = new ArrayList<>();
+    private final List<String> seeds = new ArrayList<>();
     private final List<HttpServer> servers = new ArrayList<>();
     /** The backend's data: customers, products, bills, tickets, ... as seeded and as changed since. */
     public JsonObject state;
@@ -165,8 +166,21 @@ public final class Backend {
 
     /** Back to the seeded state. */
     public synchronized void reset() {
-        try (InputStream in = resource("backend/seed.json")) {
-            state = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        state = load("seed");
+        for (String name : seeds) {
+            state.add(name, load(name));
+        }
+    }
+
+    /** Seeds state.NAME from backend/NAME.json, now and at each reset. */
+    public synchronized void seed(String name) {
+        seeds.add(name);
+        state.add(name, load(name));
+    }
+
+    private static JsonObject load(String name) {
+        try (InputStream in = resource("backend/" + name + ".json")) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

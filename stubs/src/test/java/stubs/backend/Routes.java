@@ -21,7 +21,33 @@ final class Routes {
     }
 
     static void register(Backend b) {
+        control(b);
         signIn(b);
+        CustomerRoutes.register(b);
+    }
+
+    // ---- for tests only (Control): reset the state, settle a payment as paid --------------------
+
+    private static void control(Backend b) {
+        b.route("POST", "localhost", "/__control/reset", r -> {
+            b.reset();
+            return Backend.Response.json("{}");
+        });
+        b.route("POST", "localhost", "/__control/paid/([^/]+)", r -> {
+            JsonObject paid = b.state.has("paid") ? b.state.getAsJsonObject("paid") : new JsonObject();
+            paid.addProperty(r.group(1), true);
+            b.state.add("paid", paid);
+            return Backend.Response.json("{}");
+        });
+        b.route("GET", "localhost", "/__control/sms/([^/]+)", r -> {
+            JsonElement code = CustomerRoutes.customer(b).getAsJsonObject("sms").get(r.group(1));
+            return code == null ? Backend.Response.error(404, "no SMS") : Backend.Response.json("\"" + code.getAsString() + "\"");
+        });
+    }
+
+    /** Whether a test has marked the payment or purchase transaction paid; the stand-in never does. */
+    static boolean isPaid(Backend b, String transactionId) {
+        return b.state.has("paid") && b.state.getAsJsonObject("paid").has(transactionId);
     }
 
     // ---- sign-in (OAuth / OpenID Connect) -------------------------------------------------------

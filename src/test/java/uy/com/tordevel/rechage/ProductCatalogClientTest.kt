@@ -59,7 +59,7 @@ class ProductCatalogClientTest {
         assertEquals(listOf("10 GB"), plan.featuredElements)
         assertEquals("Disney+", plan.disneyElement)
         assertEquals(listOf("urn-extra"), plan.subItemsUrns)
-        assertTrue(plan.isInCatalog())
+        assertTrue(plan.isInCatalog)
     }
 
     private fun offer(urn: String) = Offer(urn, urn, null, null, TypeOffer.SINGLE)

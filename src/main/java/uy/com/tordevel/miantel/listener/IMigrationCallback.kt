@@ -13,7 +13,7 @@ interface IMigrationCallback {
      * token defaults to an empty string rather than null when the caller omits it, so check for
      * both.
      */
-    data class MigrationResult(
+    data class MigrationResult @JvmOverloads constructor(
         val migrationStatus: Status,
         val token: String? = ""
     )

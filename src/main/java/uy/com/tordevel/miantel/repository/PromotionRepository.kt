@@ -50,7 +50,7 @@ class PromotionRepository {
     fun querySubscriptions(
         context: Context,
         service: Service,
-        callback: GenericCallback<List<DisneySubscription>?>
+        callback: GenericCallback<List<DisneySubscription>>
     ) = journeyManager.querySubscriptionStatus(context, service, callback)
 
     fun beginDisneyEntitlement(

@@ -37,7 +37,7 @@ class PromoComparator : Comparator<IPromotion> {
             is DisneyPromotion -> {
                 // Disney promotions take one of two priorities: activation banners, or every other
                 // banner type.
-                if (DisneySubscription.getDisneyBannerType(promotion.subscriptionDTO) == DisneyBannerType.ACTIVATION) {
+                if (DisneySubscription.getDisneyBannerType(promotion.getSubscriptionDTO()) == DisneyBannerType.ACTIVATION) {
                     BannerOrder.disneyActivation
                 } else {
                     BannerOrder.disneyNotIncluded

@@ -120,7 +120,7 @@ class DisneySubscriptionBannerHandler(
                         override fun onSuccess(result: List<DisneySubscription>) {
                             // Only the first active subscription is used; an empty list or no
                             // active entry gives null.
-                            val disneySubscription = result.firstOrNull { it.isActive }
+                            val disneySubscription = result.firstOrNull { it.isActive() }
                             callback.onSuccess(
                                 DisneySubscriptionDTO.from(
                                     subscription = disneySubscription,

@@ -7,5 +7,5 @@ interface ServiceConfigurationCallback {
      * config is nullable even on completion, so implementations must handle its absence.
      */
     fun onComplete(config: MobileConfig?)
-    fun onError(message: String)
+    fun onError(message: String?)
 }

@@ -19,7 +19,7 @@ suspend fun cancelDisneyAdditional(
 ) {
     // An empty token is treated the same as a missing one.
     val token =
-        getAuthTokenSync(SessionHandler.getInstance(context)).takeUnless { it.isNullOrEmpty() }
+        SessionHandler.getInstance(context).getAuthTokenSync().takeUnless { it.isNullOrEmpty() }
 
     // Without a token, or later without an additional offer id, the callback gets false and no
     // request is made.

@@ -16,7 +16,7 @@ suspend fun changeOttProduct(
     callback: ResultCallback<String>,
 ) {
     val token =
-        getAuthTokenSync(SessionHandler.getInstance(context)).takeUnless { it.isNullOrEmpty() }
+        SessionHandler.getInstance(context).getAuthTokenSync().takeUnless { it.isNullOrEmpty() }
     if (token == null) {
         SubscriptionStatus.Error(ErrorStatus.Unknown)
         return

@@ -493,7 +493,7 @@ object EywaManager {
         )
     }
 
-    fun queryStatusPlanChange(ctx: Context, transactionId: String, callback: GenericCallback<EywaResponse>) {
+    fun queryStatusPlanChange(ctx: Context, transactionId: String, callback: GenericCallback<EywaResponse?>) {
         scope.launch(Dispatchers.IO) {
             queryStatusPlanChange(ctx, transactionId, callback)
         }
@@ -560,7 +560,7 @@ object EywaManager {
     ) = EntitlementResult(
         isAlreadyActive = isAlreadyActive,
         errorStatus = errorStatus,
-        token = if (result.isNotEmpty()) result.first().user else "",
+        userNameStartActivation = if (result.isNotEmpty()) result.first().user else "",
     )
 
     suspend fun requestAbyaPin(

@@ -8,7 +8,7 @@ import uy.com.tordevel.eywa.models.EywaResponse
 import uy.com.tordevel.miantel.repository.callback.GenericCallback
 import uy.com.tordevel.miantel.utils.getAuthTokenSync
 
-internal suspend fun queryStatusPlanChange(context: Context, transactionId: String, callback: GenericCallback<EywaResponse>){
+internal suspend fun queryStatusPlanChange(context: Context, transactionId: String, callback: GenericCallback<EywaResponse?>){
     val sessionHandler = SessionHandler.getInstance(context)
     val token = sessionHandler.getAuthTokenSync()
     // Without a token the callback still gets called, with a null response

@@ -43,7 +43,7 @@ object JourneyManager {
         // empty list, so callers cannot tell an error from having no subscriptions.
         return withContext(Dispatchers.IO) {
             try {
-                journeyApi.querySubscriptions(token = Constants.COMMON_HEADERS.VALUES.getBearerToken(authToken), requestBody = body).apply {
+                journeyApi.querySubscriptions(token = Constants.COMMON_HEADERS.VALUES.getBearerToken(authToken), requestBody = body).run {
                     subscriptions?.let {
                         // Leaves the withContext block at once, so the report below runs only when
                         // subscriptions is null.

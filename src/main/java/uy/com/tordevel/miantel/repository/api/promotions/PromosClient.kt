@@ -29,7 +29,7 @@ class PromosClient private constructor(private val service: PromosService) {
                     docType,
                     listOf("ACTIVA", "PENDIENTE")
                 )
-                service.getPromotions(Constants.COMMON_HEADERS.VALUES.getBearerToken(token), WEBSTORE_SERVICE, "TUID", body)
+                service.getPromotions(Constants.COMMON_HEADERS.VALUES.getBearerToken(token), WEBSTORE_SERVICE, "TUID", body) ?: listOf()
             } catch (e: Exception) {
                 // Any failure, network or parsing, is reported for this serviceId and becomes an
                 // empty list. Callers therefore get the same result for an error as for no

@@ -40,7 +40,7 @@ public class ApiRequest {
     private static int mLastStatusCode;
 
     public static MetaRequest doApiMetaRequest(int method, Map<String, String> headers, String apiMethod, JSONObject requestBody, String accessToken,
-                                               Response.Listener responseHandler, Response.ErrorListener errorHandler) {
+                                               Response.Listener<JSONObject> responseHandler, Response.ErrorListener errorHandler) {
         // With null headers, the common auth headers are used. Otherwise the caller's own map
         // receives the Authorization entry.
         ApiRequest.addBearerParam(headers, accessToken);
@@ -51,21 +51,21 @@ public class ApiRequest {
         return apiRequest;
     }
 
-    public static MetaRequest doApiMetaRequest(int method, String apiMethod, JSONObject requestBody, String accessToken, Response.Listener responseHandler, Response.ErrorListener errorHandler) {
+    public static MetaRequest doApiMetaRequest(int method, String apiMethod, JSONObject requestBody, String accessToken, Response.Listener<JSONObject> responseHandler, Response.ErrorListener errorHandler) {
         // Passes null headers, so the common auth headers are the base.
         return  doApiMetaRequest(method, null, apiMethod, requestBody, accessToken, responseHandler, errorHandler);
     }
 
-    public static GsonRequest doApiRequest(Map<String, String> headers, String apiMethod, Type responseType, String accessToken, Response.Listener responseHandler, Response.ErrorListener errorHandler) {
+    public static <T> GsonRequest<T> doApiRequest(Map<String, String> headers, String apiMethod, Type responseType, String accessToken, Response.Listener<T> responseHandler, Response.ErrorListener errorHandler) {
         addBearerParam(headers, accessToken);
         // Unlike the anonymous builders, this GsonRequest keeps the map reference taken at this
         // point.
-        GsonRequest gsonRequest = new GsonRequest(apiMethod, responseType, ApiRequest.requestHeaders, responseHandler, errorHandler);
+        GsonRequest<T> gsonRequest = new GsonRequest<>(apiMethod, responseType, ApiRequest.requestHeaders, responseHandler, errorHandler);
         gsonRequest.setRetryPolicy(GsonRequest.getConfigurationRetryPolicy());
         return gsonRequest;
     }
 
-    public static StringRequest doApiStringRequest(Map<String, String> headers, String apiMethod, String accessToken, Response.Listener responseHandler,
+    public static StringRequest doApiStringRequest(Map<String, String> headers, String apiMethod, String accessToken, Response.Listener<String> responseHandler,
                                                    Response.ErrorListener errorHandler) {
         addBearerParam(headers, accessToken);
         StringRequest stringRequest = new CustomStringRequest(Request.Method.GET, apiMethod, responseHandler, errorHandler) {
@@ -174,7 +174,7 @@ public class ApiRequest {
         return gsonRequest;
     }
 
-    public static StringRequest doApiDeleteRequest(Map<String, String> headers, String apiMethod, String accessToken, Response.Listener responseHandler,
+    public static StringRequest doApiDeleteRequest(Map<String, String> headers, String apiMethod, String accessToken, Response.Listener<String> responseHandler,
                                                    Response.ErrorListener errorHandler) {
         addBearerParam(headers, accessToken);
         StringRequest stringRequest = new CustomStringRequest(Request.Method.DELETE, apiMethod, responseHandler, errorHandler) {
@@ -224,7 +224,7 @@ public class ApiRequest {
     }
 
     public static StringRequest doApiGetCouponsRequest(final String apiMethod, final String accessToken,
-                                                       final Response.Listener responseHandler,
+                                                       final Response.Listener<String> responseHandler,
                                                        final Response.ErrorListener errorHandler) {
         final StringRequest stringRequest = new CustomStringRequest(Request.Method.GET, apiMethod, responseHandler, errorHandler) {
             @Override

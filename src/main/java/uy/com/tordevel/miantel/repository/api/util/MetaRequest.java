@@ -9,13 +9,14 @@ import com.android.volley.toolbox.JsonRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
  * JSON request whose answer carries the response headers too: the listener gets an object with
- * "headers" (every response header) and "data" (the JSON body, empty when there is none).
+ * "headers" (every response header) and "data" (the JSON body, an empty object when there is none).
  */
 public class MetaRequest extends JsonRequest<JSONObject> {
 
@@ -43,7 +44,7 @@ public class MetaRequest extends JsonRequest<JSONObject> {
             JSONObject result = new JSONObject();
             result.put(KEY_HEADERS, response.headers == null ? new JSONObject() : new JSONObject(response.headers));
             String body = response.data == null ? "" : new String(response.data, StandardCharsets.UTF_8);
-            result.put(KEY_DATA, body.trim().isEmpty() ? new JSONObject() : new JSONObject(body));
+            result.put(KEY_DATA, body.trim().isEmpty() ? new JSONObject() : new JSONTokener(body).nextValue());
             return Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
         } catch (JSONException e) {
             return Response.error(new ParseError(e));

@@ -83,10 +83,14 @@ public class NetworkHelper {
     }
 
     /**
-     * The value of the key in the object, or null when it is absent.
+     * The value of the key in the object, or null when it is absent. A missing object (no body)
+     * is a failed response.
      */
-    public static Object getValueForKey(JSONObject jsonObject, String key) {
-        return jsonObject == null ? null : jsonObject.opt(key);
+    public static Object getValueForKey(JSONObject jsonObject, String key) throws VolleyError {
+        if (jsonObject == null) {
+            throw new VolleyError("Empty response");
+        }
+        return jsonObject.opt(key);
     }
 
     public static boolean isUnAuthorizedError(VolleyError error) {

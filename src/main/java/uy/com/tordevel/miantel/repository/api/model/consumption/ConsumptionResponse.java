@@ -83,6 +83,20 @@ public class ConsumptionResponse {
     }
 
     /**
+     * The first Disney recharge bucket, or null when there is none.
+     */
+    public Bucket getDisneyRecharge() {
+        if (buckets != null) {
+            for (Bucket bucket : buckets) {
+                if (bucket.isDisneyRecharge()) {
+                    return bucket;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * True when some bucket carries consumption to detail.
      */
     public boolean hasConsumptionBreakdown() {

@@ -1,13 +1,11 @@
 package uy.com.tordevel.miantel.repository.api.model.apiconfig
 
-import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import uy.com.tordevel.core.utils.ApiConfigHolder
 
 @RunWith(RobolectricTestRunner::class)
@@ -15,8 +13,6 @@ class DynConfigTest {
 
     @Test
     fun readsTheRemoteConfigDefaults() {
-        // What FirebaseInitProvider does on a device before the app starts.
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         val config = DynConfig.getInstance()
         config.setup()
 

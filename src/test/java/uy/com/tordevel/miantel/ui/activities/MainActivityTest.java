@@ -1,0 +1,153 @@
+package uy.com.tordevel.miantel.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import uy.com.tordevel.miantel.R;
+import uy.com.tordevel.miantel.databinding.BenifitManagerFragmentBinding;
+import uy.com.tordevel.miantel.databinding.FragmentTicketsBinding;
+import uy.com.tordevel.miantel.databinding.MyServiceBinding;
+import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig;
+import uy.com.tordevel.miantel.ui.activities.requests.MyRequestsActivity;
+import uy.com.tordevel.miantel.ui.fragments.BaseBenefitFragment;
+import uy.com.tordevel.miantel.ui.fragments.MyServicesFragment;
+import uy.com.tordevel.miantel.ui.fragments.TicketsFragment;
+
+/**
+ * The home screen signed out: each tab's first step, driven through its views.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private MainActivity launch(Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private MainActivity launch() {
+        return launch(new Intent());
+    }
+
+    private void selectTab(MainActivity activity, int itemId) {
+        BottomNavigationView nav = activity.findViewById(R.id.bottom_navigation);
+        nav.setSelectedItemId(itemId);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T fragment(MainActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private String loginActivityName() {
+        return DynConfig.Companion.getInstance().tuIdMigrationEnabled()
+                ? oauth.ui.MigrationActivity.class.getName() : oauth.ui.LoginActivity.class.getName();
+    }
+
+    @Test
+    public void myServicesSignedOutShowsTheWelcomeCardThatStartsLogin() {
+        MainActivity activity = launch();
+        MyServiceBinding binding = DataBindingUtil.getBinding(fragment(activity, MyServicesFragment.class).requireView());
+
+        assertTrue(binding.getDisplayWelcomeMessage());
+        binding.getOnActionWelcome().onClick(binding.getRoot());
+
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(loginActivityName(), login.intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void theSurveyBannerOpensThePollPage() {
+        MainActivity activity = launch();
+        MyServiceBinding binding = DataBindingUtil.getBinding(fragment(activity, MyServicesFragment.class).requireView());
+        binding.setPollLocation("https://www.telco.example/encuesta/abc");
+
+        binding.getOnActionPollBanner().onClick(binding.getRoot());
+
+        Intent poll = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebPollActivity.class.getName(), poll.getComponent().getClassName());
+        WebPollActivity page = Robolectric.buildActivity(WebPollActivity.class, poll).setup().get();
+        assertEquals("https://www.telco.example/encuesta/abc", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void benefitsSignedOutAskForLogin() {
+        MainActivity activity = launch();
+        selectTab(activity, R.id.bottom_nav_benefits);
+        BenifitManagerFragmentBinding binding = DataBindingUtil.getBinding(fragment(activity, BaseBenefitFragment.class).requireView());
+
+        assertTrue(binding.getShowLogin());
+        binding.getOnLoginAction().onClick(binding.getRoot());
+
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(301, login.requestCode);
+    }
+
+    @Test
+    public void ticketsSignedOutAskForLogin() {
+        MainActivity activity = launch();
+        selectTab(activity, R.id.bottom_nav_tickets);
+        FragmentTicketsBinding binding = DataBindingUtil.getBinding(fragment(activity, TicketsFragment.class).requireView());
+
+        assertTrue(binding.getShowLogin());
+        binding.getOnLoginAction().onClick(binding.getRoot());
+
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(801, login.requestCode);
+    }
+
+    @Test
+    public void promotionsLoadTheConfiguredPage() {
+        MainActivity activity = launch();
+        selectTab(activity, R.id.bottom_nav_promotions);
+
+        WebView webView = activity.findViewById(R.id.webview);
+        assertEquals(DynConfig.Companion.getInstance().urlWebPromotions(), shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theMoreMenuOpensMyRequests() {
+        MainActivity activity = launch();
+        selectTab(activity, R.id.bottom_nav_tordevel);
+
+        activity.findViewById(R.id.requests_icon).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyRequestsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNotificationForAContractOpensItsFreeDestinations() {
+        Intent intent = new Intent();
+        intent.putExtra("uiClient", "FreeDestinationsActivity");
+        intent.putExtra("forwardData", "099123456");
+
+        MainActivity activity = launch(intent);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FreeDestinationsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("099123456", next.getStringExtra(FreeDestinationsActivity.PARAM_SERVICE));
+    }
+}

@@ -1,0 +1,95 @@
+package uy.com.tordevel.miantel.ui.activities;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import uy.com.tordevel.miantel.databinding.ActivityTicketDetailBinding;
+import uy.com.tordevel.miantel.repository.api.model.tickets.DisplayTickets;
+import uy.com.tordevel.miantel.ui.fragments.dialog.AddCommentDialog;
+
+/**
+ * Ticket detail: a note is written in AddCommentDialog and sent; a closed ticket takes no notes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TicketDetailActivityTest {
+
+    private TicketDetailActivity open(String state) {
+        DisplayTickets ticket = new DisplayTickets.Builder()
+                .setId("T-1").setCreationDate("2024-05-02 10:00:00,000").setMotive("NO_SIGNAL")
+                .setDescription("Sin señal").setState(state).setServiceName("Mi celular")
+                .setServiceNumber("099123456").setServiceType("MOBILE").build();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TicketDetailActivity.class).putExtra("TICKET", ticket);
+        return Robolectric.buildActivity(TicketDetailActivity.class, intent).setup().get();
+    }
+
+    private ActivityTicketDetailBinding binding(TicketDetailActivity activity) {
+        return DataBindingUtil.getBinding(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @Test
+    public void aNoteWrittenInTheDialogIsSent() {
+        TicketDetailActivity activity = open("INPROGRESS");
+        ActivityTicketDetailBinding binding = binding(activity);
+        binding.getOnClick().onClick(binding.addComment);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog alert = (AlertDialog) findAddComment(activity).getDialog();
+        editText(alert.getWindow().getDecorView()).setText("Sigue sin señal");
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(alert.isShowing());
+        assertTrue(binding.getShowProgress());
+    }
+
+    @Test
+    public void aClosedTicketTakesNoNotes() {
+        TicketDetailActivity activity = open("CLOSED");
+        ActivityTicketDetailBinding binding = binding(activity);
+        binding.getOnClick().onClick(binding.addComment);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(findAddComment(activity));
+    }
+
+    private EditText editText(android.view.View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = editText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private AddCommentDialog findAddComment(TicketDetailActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AddCommentDialog) {
+                return (AddCommentDialog) f;
+            }
+        }
+        return null;
+    }
+}

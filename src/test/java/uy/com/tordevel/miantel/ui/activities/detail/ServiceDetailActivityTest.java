@@ -1,0 +1,103 @@
+package uy.com.tordevel.miantel.ui.activities.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+
+import uy.com.tordevel.miantel.R;
+import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig;
+import uy.com.tordevel.miantel.repository.database.entity.MobileService;
+import uy.com.tordevel.miantel.repository.database.entity.Service;
+import uy.com.tordevel.miantel.utils.TabConfig;
+
+/**
+ * The detail shell as the home starts it: the extras MainActivity passes, one page per tab of the
+ * service type, less the tabs the service does not qualify for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceDetailActivityTest {
+
+    private static MobileService mobile(String predicate, int freeDestinations) {
+        Service s = new Service();
+        s.setType(Service.TYPE_MOBILE);
+        s.setProductPredicate(predicate);
+        s.setServiceNumber("099123456");
+        s.setServiceExternalId("psr:099123456");
+        s.setAlias("Mi celular");
+        s.setTitle("Plan 10");
+        MobileService m = new MobileService(s);
+        m.setQuantityFreeDestinations(freeDestinations);
+        return m;
+    }
+
+    private static BasePagerActivity launch(MobileService service, int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MobileServiceActivity.class);
+        intent.putExtra(BasePagerActivity.EXTRA_SERVICE, service);
+        intent.putExtra(BasePagerActivity.EXTRA_TYPE_SERVICE, type);
+        intent.putExtra(BasePagerActivity.EXTRA_PENDING_BILLS, false);
+        BasePagerActivity activity = Robolectric.buildActivity(MobileServiceActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static List<String> tabTitles(BasePagerActivity activity) {
+        TabLayout tabs = activity.mBinding.actionBarContainer.tabLayout;
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        return titles;
+    }
+
+    private static List<String> expected(BasePagerActivity activity, int type, int... removed) {
+        List<String> titles = new ArrayList<>();
+        for (TabConfig.ServiceOptionItem item : TabConfig.Companion.getTabs(type).values()) {
+            boolean drop = item.getId() == TabConfig.TAB_SUBSCRIPTIONS && !DynConfig.Companion.getInstance().promotionsEnabled();
+            for (int r : removed) {
+                drop |= item.getId() == r;
+            }
+            if (!drop) {
+                titles.add(activity.getString(item.getTitle()));
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void mobileWithLimitShowsItsTabsWithoutFreeDestinationsWhenItHasNone() {
+        BasePagerActivity activity = launch(mobile("contractWithLimitMobile", 0), TabConfig.TYPE_MOBILE_WITH_LIMIT);
+
+        List<String> titles = tabTitles(activity);
+        assertEquals(expected(activity, TabConfig.TYPE_MOBILE_WITH_LIMIT, TabConfig.TAB_FREE_DESTINATIONS), titles);
+        assertFalse(titles.contains(activity.getString(R.string.tab_free_destinations)));
+        ViewPager2 pager = activity.mBinding.viewPager;
+        assertEquals(titles.size(), pager.getAdapter().getItemCount());
+        assertEquals("Mi celular - 099123456", activity.mService.getAliasWithServiceNumber());
+    }
+
+    @Test
+    public void freeDestinationsTabStaysWhenTheLineHasFreeDestinations() {
+        BasePagerActivity activity = launch(mobile("contractUnlimitedMobile", 3), TabConfig.TYPE_MOBILE_UNLIMITED);
+
+        assertEquals(expected(activity, TabConfig.TYPE_MOBILE_UNLIMITED), tabTitles(activity));
+        assertTrue(tabTitles(activity).contains(activity.getString(R.string.tab_free_destinations)));
+    }
+}

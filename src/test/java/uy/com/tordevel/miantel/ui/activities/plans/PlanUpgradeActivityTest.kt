@@ -1,0 +1,126 @@
+package uy.com.tordevel.miantel.ui.activities.plans
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.lifecycle.ViewModelProvider
+import uy.com.tordevel.miantel.databinding.FragmentPlanFeaturesPickerBinding
+import uy.com.tordevel.miantel.ui.activities.plans.model.PlanFeature
+import uy.com.tordevel.miantel.ui.activities.plans.model.PlanViewModel
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uy.com.tordevel.miantel.R
+import uy.com.tordevel.miantel.databinding.ItemPlanDetailBinding
+import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
+import uy.com.tordevel.miantel.repository.database.entity.Service
+import uy.com.tordevel.miantel.utils.DebouncingClickListener
+import uy.com.tordevel.rechage.network.model.Plan
+
+/**
+ * The plan change screens of nav_plan_upgrade, with the plans PlanUpgradeActivity.showPlans hands
+ * to the graph once the catalog has answered.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlanUpgradeActivityTest {
+
+    @Before
+    fun remoteConfig() {
+        // What the splash does before any screen opens.
+        DynConfig.getInstance().setup()
+        DebouncingClickListener.enabled = true
+    }
+
+    private val line = Service().apply {
+        type = Service.TYPE_MOBILE
+        serviceNumber = "099123456"
+        serviceExternalId = "psr:1"
+        title = "Smart 10"
+        productOfferingId = "mdm:po:smart10"
+        customerId = "tuid:customer:doc:12345678"
+    }
+
+    private fun plan(title: String, urn: String) =
+        Plan(title, urn, "mdm:bundle:$urn", "https://terms.example", "990.0", listOf("10 GB"), "")
+
+    private val current = plan("Smart 10", "mdm:po:smart10").apply { isActive = true }
+    private val plans = arrayListOf(current, plan("Smart 20", "mdm:po:smart20"), plan("Smart 40", "mdm:po:smart40"))
+
+    private fun open(): NavHostFragment {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlanUpgradeActivity::class.java)
+            .putExtra("mobile_service", line)
+        val activity = Robolectric.buildActivity(PlanUpgradeActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // As showPlans does with more than two plans.
+        host.navController.setGraph(R.navigation.nav_plan_upgrade, Bundle().apply {
+            putParcelable("service", line)
+            putBoolean("validation_enabled", true)
+            putParcelableArrayList("plans", plans)
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        return host
+    }
+
+    private fun row(host: NavHostFragment, position: Int): ItemPlanDetailBinding {
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.plans)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 5000)
+        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
+    }
+
+    @Test
+    fun aPlansDetailsOpenFromThePicker() {
+        val host = open()
+        assertEquals(R.id.planPickerFragment, host.navController.currentDestination!!.id)
+
+        row(host, 2).buttonDetails.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.planDetailsFragment, host.navController.currentDestination!!.id)
+        assertEquals(plans[2], PlanDetailsFragmentArgs.fromBundle(host.childFragmentManager.primaryNavigationFragment!!.requireArguments()).plan)
+    }
+
+    @Test
+    fun changingPlanConfirmsFromTheClientsPlanWithSmsForAMobileLine() {
+        val host = open()
+
+        row(host, 1).buttonPlanChange.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.planConfirmationFragment, host.navController.currentDestination!!.id)
+        val args = host.childFragmentManager.primaryNavigationFragment!!.requireArguments()
+        assertEquals(PlanConfirmationFragment.PlanConfirmationState.SmsCodeScreen, args.getSerializable("state"))
+        assertEquals(current, args.getParcelable<Plan>("currentPlan"))
+        assertEquals(plans[1], args.getParcelable<Plan>("newPlan"))
+        assertEquals("1234567-8", args.getString("docServiceNumber"))
+    }
+
+    @Test
+    fun aRejectedChangeShowsWhichPromotionsRemainAndCancelLeaves() {
+        val host = open()
+        val activity = host.requireActivity() as PlanUpgradeActivity
+        val viewModel = ViewModelProvider(activity).get(PlanViewModel::class.java)
+
+        viewModel.navigateToRejectedFragment(
+            plans[1], listOf(PlanFeature(true, "Disney+ 3 meses"), PlanFeature(false, "Router wifi 6"))
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.planUpgradeResumeRejectedFragment, host.navController.currentDestination!!.id)
+        val summary = DataBindingUtil.getBinding<FragmentPlanFeaturesPickerBinding>(
+            host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        )!!
+        assertEquals(activity.getString(R.string.plan_change_rejected_title), summary.title.text.toString())
+        summary.buttonCancel.performClick()
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * Test-side handle on the backend stand-in (Backend), over HTTP so that it reaches the one server of the
+ * JVM from inside Robolectric's sandbox too. Only tests call it.
+ */
+package stubs.backend;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public final class Control {
+
+    private Control() {
+    }
+
+    /** Back to the seeded state. */
+    public static void reset() {
+        post("/__control/reset");
+    }
+
+    /** Settles a payment or purchase transaction as paid (the stand-in itself answers unpaid). */
+    public static void markPaid(String transactionId) {
+        post("/__control/paid/" + transactionId);
+    }
+
+    /** The last code the stand-in sent by SMS to a line (e.g. "acm:srv:099123456"), as the customer would read it. */
+    public static String lastSms(String line) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + Integer.getInteger("stubs.http.port", 80) + "/__control/sms/" + line).openConnection();
+            String body = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            return body.replace("\"", "");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void post(String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + Integer.getInteger("stubs.http.port", 80) + path).openConnection();
+            c.setRequestMethod("POST");
+            if (c.getResponseCode() != 200) {
+                throw new IllegalStateException("backend stand-in: " + path + " answered " + c.getResponseCode());
+            }
+            c.disconnect();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
