@@ -9,7 +9,7 @@
 4. Writes R for each library package and for the app's own packages that use an R of their own.
 5. Writes com/android/tools/test_config.properties for Robolectric.
 """
-import glob, os, re, shutil, subprocess, sys, zipfile
+import fcntl, glob, os, re, shutil, subprocess, sys, zipfile
 
 FRAMEWORK = sys.argv[1] if len(sys.argv) > 1 else "/usr/share/android-framework-res/framework-res.apk"
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -187,10 +187,15 @@ def write_library_rs(gen, packages):
 
 def write_stub_tls():
     """The backend stand-in's certificate, for every host in stubs/hosts, and a trust store holding it."""
-    out = os.path.join(T, "stub-tls")
-    if os.path.exists(os.path.join(out, "truststore.p12")):
-        return
+    out = os.path.join(ROOT, "target/stub-tls")  # one for all build folders of this tree
     os.makedirs(out, exist_ok=True)
+    with open(os.path.join(out, ".lock"), "w") as lock:
+        fcntl.flock(lock, fcntl.LOCK_EX)
+        if not os.path.exists(os.path.join(out, "truststore.p12")):
+            make_stub_tls(out)
+
+
+def make_stub_tls(out):
     hosts = []
     with open(os.path.join(ROOT, "stubs/hosts")) as f:
         for line in f:

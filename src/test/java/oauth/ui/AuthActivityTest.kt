@@ -70,14 +70,18 @@ class AuthActivityTest {
 
     private fun redirect(query: String) = "uy.com.tordevel.hg.miantel://LoginRedirect?$query"
 
-    private fun awaitFinish(activity: Activity) {
+    private fun await(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
-        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+        while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertTrue("activity did not finish", activity.isFinishing)
+        assertTrue(what, condition())
     }
+
+    private fun awaitFinish(activity: Activity) = await("activity did not finish") { activity.isFinishing }
+
+    private val preferences get() = SharedPreferencesController.getInstance(context)
 
     private fun openSession() = session.openSession(
         AuthInfo("Ana", "Ana", "ana.perez@correo.example", "uuid", "tuid-0001", "old-token", "id", System.currentTimeMillis() + 60_000, "099123456")
@@ -142,10 +146,12 @@ class AuthActivityTest {
         assertEquals("/oidc/logout", page.path)
         assertEquals("ana.perez@correo.example", page.getQueryParameter("mail"))
 
+        preferences.setMigration(true)
         navigate(activity, redirect(""))
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertFalse(session.isUserLoggedIn)
+        await("local data not wiped") { !preferences.getMigration() }
     }
 
     @Test
@@ -157,8 +163,23 @@ class AuthActivityTest {
 
         navigate(activity, redirect("result=OK"))
 
-        assertTrue(SharedPreferencesController.getInstance(context).getMigration())
+        assertTrue(preferences.getMigration())
         assertEquals("/oidc/authorize", loadedUrl(activity).path)
         assertEquals("login.idp.example", loadedUrl(activity).host)
+    }
+
+    @Test
+    fun signedInMigrationHandsOverTheLegacyTokenAndClosesTheOldSession() {
+        openSession()
+        val activity = launch(MigrationActivity::class.java, Intent(context, MigrationActivity::class.java).putExtra(TOKEN_KEY, "legacy-jwt"))
+        await("migration page not loaded") { shadowOf(webView(activity)).lastLoadedUrl != null }
+        assertEquals("legacy-jwt", loadedUrl(activity).getQueryParameter("token"))
+
+        navigate(activity, redirect("result=OK"))
+
+        assertFalse(session.isUserLoggedIn)
+        assertEquals("/oidc/authorize", loadedUrl(activity).path)
+        // closeSession wipes the local data, the migration flag set just before included.
+        await("local data not wiped") { !preferences.getMigration() }
     }
 }

@@ -206,7 +206,15 @@ public final class Backend {
                 SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
                 ssl.init(kmf.getKeyManagers(), null, null);
                 HttpsServer https = HttpsServer.create();
-                https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+                https.setHttpsConfigurator(new HttpsConfigurator(ssl) {
+                    @Override
+                    public void configure(com.sun.net.httpserver.HttpsParameters params) {
+                        // answers the client's protocol offer (ALPN) with HTTP/1.1, as the app's hosts do
+                        javax.net.ssl.SSLParameters p = getSSLContext().getDefaultSSLParameters();
+                        p.setApplicationProtocols(new String[] {"http/1.1"});
+                        params.setSSLParameters(p);
+                    }
+                });
                 if (bind(https, Integer.getInteger("stubs.https.port", 443))) {
                     warmUp(ssl, ks);
                 }

@@ -59,16 +59,11 @@ final class CustomerRoutes {
                 association.addProperty("code", code);
                 customer(b).getAsJsonObject("associations").add(user.get("sub").getAsString() + "/" + kind, association);
                 customer(b).getAsJsonObject("sms").addProperty(id, code);
-                JsonObject headers = new JsonObject();
-                headers.addProperty("Location", "/users/" + r.group(1) + "/products/" + kind + "/confirmations");
-                JsonObject body = new JsonObject();
-                body.add("headers", headers);
-                return Backend.Response.json(201, body);
+                return Backend.Response.json(201, "{}")
+                        .header("Location", "/users/" + r.group(1) + "/products/" + kind + "/confirmations");
             }
             productIds(b, user).add(id);
-            JsonObject body = new JsonObject();
-            body.add("headers", new JsonObject());
-            return Backend.Response.json(201, body);
+            return Backend.Response.json(201, "{}");
         });
         b.route("POST", API, "/users/([^/]+)/products/([^/]+)/confirmations", r -> {
             JsonObject user = user(b, r);
@@ -84,7 +79,8 @@ final class CustomerRoutes {
             customer(b).getAsJsonObject("associations").remove(key);
             productIds(b, user).add(association.get("serviceId").getAsString());
             JsonObject body = new JsonObject();
-            body.addProperty("token", UUID.randomUUID().toString());
+            // the app takes the association as confirmed when the answer's token is the code it sent
+            body.addProperty("token", number.getAsString());
             body.addProperty("confirmationDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(new Date()));
             body.addProperty("associationRequestId", UUID.randomUUID().toString());
             return Backend.Response.json(body);

@@ -17,8 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uy.com.tordevel.miantel.R
+import uy.com.tordevel.miantel.repository.database.DataContract
 import uy.com.tordevel.miantel.ui.activities.NotificationsActivity
 import uy.com.tordevel.miantel.ui.adapters.NotificationRecyclerAdapter
+import uy.com.tordevel.miantel.utils.SharedPreferencesController
 
 /** A push message is shown, kept in the history the "Más" tab opens, and can be swiped away and restored. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +34,10 @@ class FcmMessagingServiceTest {
             title?.let { putString("gcm.n.title", it) }
             body?.let { putString("gcm.n.body", it) }
         }
-        Robolectric.buildService(FcmMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
+        service().onMessageReceived(RemoteMessage(data))
     }
+
+    private fun service() = Robolectric.buildService(FcmMessagingService::class.java).create().get()
 
     private fun <T> await(what: () -> T, until: (T) -> Boolean): T {
         val end = System.currentTimeMillis() + 10_000
@@ -72,5 +76,23 @@ class FcmMessagingServiceTest {
         adapter.onDeleteUndone()
         assertEquals(View.VISIBLE, await({ list.visibility }) { it == View.VISIBLE })
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun historyKeepsTheTenNewest() {
+        (1..12).forEach { push("Aviso", "mensaje $it"); Thread.sleep(2) }
+
+        val activity = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(10, await({ list.adapter!!.itemCount }) { it == 10 })
+        val kept = context.contentResolver.query(DataContract.NotificationsEntry.CONTENT_URI, null, null, null, null)!!
+            .use { cursor -> generateSequence { if (cursor.moveToNext()) cursor.getString(cursor.getColumnIndex("message")) else null }.toSet() }
+        assertEquals((3..12).map { "mensaje $it" }.toSet(), kept)
+    }
+
+    @Test
+    fun newPushTokenIsKept() {
+        service().onNewToken("fcm-token-1")
+        assertEquals("fcm-token-1", SharedPreferencesController.getInstance(context).fcmToken)
     }
 }

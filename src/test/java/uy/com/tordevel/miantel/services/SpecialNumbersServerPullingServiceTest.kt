@@ -34,11 +34,11 @@ class SpecialNumbersServerPullingServiceTest {
 
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val deadline = System.currentTimeMillis() + 10_000
-        while (notifications.getNotification(55) == null && System.currentTimeMillis() < deadline) {
+        while (notifications.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         assertEquals(app.getString(R.string.notification_special_number_transaction_successful, "091234567"),
-            shadowOf(notifications.getNotification(55)).contentText)
+            shadowOf(notifications.allNotifications.single()).contentText)
     }
 }

@@ -21,6 +21,7 @@ import uy.com.tordevel.miantel.repository.api.model.promos.DisneyPromotion;
 import uy.com.tordevel.miantel.repository.callback.ServiceConfigurationCallback;
 import uy.com.tordevel.miantel.repository.database.entity.Service;
 import uy.com.tordevel.miantel.ui.activities.financing.FinancingActivity;
+import uy.com.tordevel.miantel.ui.activities.interfaces.OnStartActivity;
 import uy.com.tordevel.miantel.utils.ObjectsUtils;
 import uy.com.tordevel.miantel.utils.ViewUtils;
 import uy.com.tordevel.rechage.ResultCallback;
@@ -29,8 +30,10 @@ import uy.com.tordevel.rechage.ResultCallback;
  * Base of the screens that act on one service: it holds the service menu actions (block, ticket,
  * financing, delete and alias dialogs) and the device configuration helpers (model name,
  * configuration SMS and guide). Long requests show a progress dialog that dismissDialog closes.
+ * The tabs of a detail screen start their screens through it (OnStartActivity): the reserve
+ * screens (112) and the recharge (560) come back to the detail activity's onActivityResult.
  */
-public abstract class ServiceActivity extends MiTordevelActivity {
+public abstract class ServiceActivity extends MiTordevelActivity implements OnStartActivity {
 
     private Dialog mProgressDialog;
 
@@ -45,6 +48,16 @@ public abstract class ServiceActivity extends MiTordevelActivity {
             mProgressDialog.dismiss();
         }
         mProgressDialog = null;
+    }
+
+    @Override
+    public void onStartIntentForResult(Intent intent, int requestCod) {
+        startActivityForResult(intent, requestCod);
+    }
+
+    @Override
+    public void onStartIntent(Intent intent) {
+        startActivity(intent);
     }
 
     public void goToBlockService(Service service) {

@@ -31,7 +31,7 @@ class MobileConfigurationActivityTest {
         val activity = Robolectric.buildActivity(MobileConfigurationActivity::class.java, intent).setup().get()
 
         assertEquals("Mi celular - 099123456", activity.title.toString())
-        val webView = activity.findViewById<WebView>(R.id.webView)
+        val webView = activity.findViewById<WebView>(R.id.web_view)
         assertEquals("https://devices.telco.example/guia/sm-a145", shadowOf(webView).lastLoadedUrl)
     }
 }

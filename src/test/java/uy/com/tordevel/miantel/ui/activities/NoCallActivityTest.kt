@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,7 @@ import uy.com.tordevel.miantel.databinding.DialogNoCallBinding
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.repository.database.entity.Service
 import uy.com.tordevel.miantel.ui.fragments.dialog.NoCallBottomSheet
+import uy.com.tordevel.miantel.utils.DebouncingClickListener
 
 /**
  * "Do not call" for a service: the document must be complete and belong to the service's owner
@@ -36,6 +38,12 @@ class NoCallActivityTest {
     }
 
     // Past the buttons' shared 500 ms click debounce.
+    @Before
+    fun freshProcess() {
+        // The click debounce is process-wide; a new app process starts with clicks enabled.
+        DebouncingClickListener.enabled = true
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
 
     private fun dialogMessage(): String =

@@ -2,6 +2,7 @@ package uy.com.tordevel.miantel.ui.fragments
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
 import oauth.ui.LogoutActivity
@@ -31,6 +32,7 @@ class SettingsFragmentTest {
 
         settings.findPreference<Preference>("close_session_option")!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val logout = shadowOf(host).nextStartedActivityForResult
         assertEquals(LogoutActivity::class.java.name, logout.intent.component!!.className)
 

@@ -15,13 +15,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * JSON request whose answer carries the response headers too: the listener gets an object with
- * "headers" (every response header) and "data" (the JSON body, an empty object when there is none).
+ * JSON request whose answer carries the response headers too: the listener gets the JSON object
+ * of the body (an empty one when the body is empty or not an object) with the response headers
+ * added under "headers".
  */
 public class MetaRequest extends JsonRequest<JSONObject> {
 
     private static final String KEY_HEADERS = "headers";
-    private static final String KEY_DATA = "data";
 
     private Map<String, String> mHeaders;
 
@@ -41,10 +41,10 @@ public class MetaRequest extends JsonRequest<JSONObject> {
     @Override
     protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
-            JSONObject result = new JSONObject();
-            result.put(KEY_HEADERS, response.headers == null ? new JSONObject() : new JSONObject(response.headers));
             String body = response.data == null ? "" : new String(response.data, StandardCharsets.UTF_8);
-            result.put(KEY_DATA, body.trim().isEmpty() ? new JSONObject() : new JSONTokener(body).nextValue());
+            Object value = body.trim().isEmpty() ? null : new JSONTokener(body).nextValue();
+            JSONObject result = value instanceof JSONObject ? (JSONObject) value : new JSONObject();
+            result.put(KEY_HEADERS, response.headers == null ? new JSONObject() : new JSONObject(response.headers));
             return Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
         } catch (JSONException e) {
             return Response.error(new ParseError(e));

@@ -26,9 +26,10 @@ class ApiRequestTest {
             seen["method"] = exchange.requestMethod
             seen["authorization"] = exchange.requestHeaders.getFirst("Authorization")
             seen["body"] = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val answer = "{\"associationRequestId\":\"req-9\"}".toByteArray()
             exchange.responseHeaders.add("Location", "/users/u-1/products/req-9")
-            exchange.sendResponseHeaders(202, -1)
-            exchange.close()
+            exchange.sendResponseHeaders(202, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
         }
         createContext("/benefits") { exchange ->
             val text = "Atención al cliente".toByteArray(Charsets.UTF_8)
@@ -54,7 +55,7 @@ class ApiRequestTest {
     }
 
     @Test
-    fun aMetaRequestSendsTheBearerAndBodyAndHandsBackTheResponseHeaders() {
+    fun aMetaRequestSendsTheBearerAndBodyAndHandsBackTheAnswerWithItsHeaders() {
         var answer: JSONObject? = null
         val request = ApiRequest.doApiMetaRequest(Request.Method.POST, null, "$base/users/u-1/products",
             JSONObject("{\"alias\":\"Casa\"}"), "token-1", { answer = it }, { answer = JSONObject().put("error", it.toString()) })
@@ -62,6 +63,7 @@ class ApiRequestTest {
 
         val headers = await { answer }.let { it.optJSONObject("headers") ?: throw AssertionError(it.toString()) }
         assertEquals("/users/u-1/products/req-9", headers.getString("Location"))
+        assertEquals("req-9", answer!!.getString("associationRequestId"))
         assertEquals("POST", seen["method"])
         assertEquals("Bearer token-1", seen["authorization"])
         assertEquals("{\"alias\":\"Casa\"}", seen["body"])

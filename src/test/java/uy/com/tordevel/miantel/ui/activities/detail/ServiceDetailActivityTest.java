@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,6 +26,12 @@ import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 
 import uy.com.tordevel.miantel.R;
+import uy.com.tordevel.miantel.databinding.FragmentMobileConsumptionBinding;
+import uy.com.tordevel.miantel.ui.activities.ReserveMoneyMonthlyActivity;
+import uy.com.tordevel.miantel.ui.fragments.detail.MobileConsumptionWithLimitFragment;
+import uy.com.tordevel.miantel.ui.viewmodel.MobileConsumptionViewModel;
+import uy.com.tordevel.miantel.ui.vo.card.ReserveVO;
+import org.robolectric.shadows.ShadowActivity;
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig;
 import uy.com.tordevel.miantel.repository.database.entity.MobileService;
 import uy.com.tordevel.miantel.repository.database.entity.Service;
@@ -99,5 +108,29 @@ public class ServiceDetailActivityTest {
 
         assertEquals(expected(activity, TabConfig.TYPE_MOBILE_UNLIMITED), tabTitles(activity));
         assertTrue(tabTitles(activity).contains(activity.getString(R.string.tab_free_destinations)));
+    }
+
+    @Test
+    public void reserveSectionOfAWithLimitTotalPlanOpensTheMonthlyReservationForResult() {
+        MobileService service = mobile("contractWithLimitMobile", 0);
+        service.setTotal(true);
+        BasePagerActivity activity = launch(service, TabConfig.TYPE_MOBILE_WITH_LIMIT);
+        // The consumption answer carries the balance split; a plan without recurring charge has limit 0.
+        ViewModelProviders.of(activity).get(MobileConsumptionViewModel.class).getReserve().setValue(new ReserveVO(100, 20, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment tab = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MobileConsumptionWithLimitFragment) {
+                tab = f;
+            }
+        }
+        FragmentMobileConsumptionBinding binding = DataBindingUtil.getBinding(tab.requireView());
+        binding.reserveContainer.reserveMoneyMonthly.performClick();
+
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(112, started.requestCode);
+        assertEquals(ReserveMoneyMonthlyActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(-1.0, started.intent.getDoubleExtra("amount_of_plan", 0), 0.0);
     }
 }

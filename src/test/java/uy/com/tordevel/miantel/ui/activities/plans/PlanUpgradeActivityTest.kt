@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.databinding.ItemPlanDetailBinding
+import uy.com.tordevel.miantel.databinding.FragmentPlanConfirmationBinding
+import uy.com.tordevel.miantel.ui.activities.inputDocument.InputDocumentActivity
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.repository.database.entity.Service
 import uy.com.tordevel.miantel.utils.DebouncingClickListener
@@ -122,5 +124,27 @@ class PlanUpgradeActivityTest {
         assertEquals(activity.getString(R.string.plan_change_rejected_title), summary.title.text.toString())
         summary.buttonCancel.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aFixedLineConfirmsTheChangeWithTheOwnersDocument() {
+        line.type = Service.TYPE_INTERNET
+        val host = open()
+        row(host, 1).buttonPlanChange.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirmation = DataBindingUtil.getBinding<FragmentPlanConfirmationBinding>(
+            host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        )!!
+
+        confirmation.email.setText("ana@mail.example")
+        confirmation.contactNumber.setText("099123456")
+        confirmation.terms.isChecked = true
+        // A later tap: the debounce of the previous screen's tap has run out.
+        DebouncingClickListener.enabled = true
+        confirmation.button.performClick()
+
+        val validation = shadowOf(host.requireActivity()).nextStartedActivityForResult.intent
+        assertEquals(InputDocumentActivity::class.java.name, validation.component!!.className)
+        assertEquals("1234567-8", validation.getStringExtra("nroDocumento"))
     }
 }

@@ -1,0 +1,59 @@
+package uy.com.tordevel.miantel.ui.activities.dialogs
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uy.com.tordevel.miantel.R
+import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
+import uy.com.tordevel.miantel.utils.DebouncingClickListener
+
+/**
+ * The covers the OTT banners open before an activation or a downgrade.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PromoCoverDialogTest {
+
+    @Before
+    fun remoteConfig() {
+        // What the splash does before any screen opens.
+        DynConfig.getInstance().setup()
+        DebouncingClickListener.enabled = true
+    }
+
+    private fun show(cover: (PromoCoverDialog.Listener) -> PromoCoverDialog, results: MutableList<Int>): View {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = cover(object : PromoCoverDialog.Listener {
+            override fun onResult(result: Int) {
+                results.add(result)
+            }
+        })
+        // As MiTordevelActivity.showPromoCover shows them.
+        dialog.setIgnoreEnabled(false)
+        dialog.show(host.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        return dialog.requireView()
+    }
+
+    @Test
+    fun activatingWithTermsGoesOnAndClosingCancels() {
+        val results = mutableListOf<Int>()
+        val view = show({ PromoCoverDialog.netflixActivateCover("https://terms.example/netflix", it) }, results)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.term_and_conditions_text).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.button_ignore).visibility)
+
+        view.findViewById<View>(R.id.button_activate).performClick()
+
+        val downgrade = show({ PromoCoverDialog.netflixDowngradeCover(it) }, results)
+        assertEquals(View.GONE, downgrade.findViewById<View>(R.id.term_and_conditions_text).visibility)
+        downgrade.findViewById<View>(R.id.button_cancel).performClick()
+
+        assertEquals(listOf(PromoCoverDialog.RESULT_NEXT, PromoCoverDialog.RESULT_CANCEL), results)
+    }
+}

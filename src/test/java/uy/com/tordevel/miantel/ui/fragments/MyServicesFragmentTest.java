@@ -1,0 +1,84 @@
+package uy.com.tordevel.miantel.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import oauth.authentication.SessionHandler;
+import oauth.dto.AuthInfo;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import uy.com.tordevel.miantel.databinding.MyServiceBinding;
+import uy.com.tordevel.miantel.ui.activities.MainActivity;
+
+/**
+ * Tab 1 signed in: the customer's products on the backend become the service cards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyServicesFragmentTest {
+
+    private final SessionHandler session = SessionHandler.Companion.getInstance(RuntimeEnvironment.getApplication());
+
+    /** Opens the session of the backend's seeded customer, with a token as the sign-in screen would obtain it. */
+    static void openCustomerSession() throws Exception {
+        SessionHandler.Companion.getInstance(RuntimeEnvironment.getApplication()).openSession(new AuthInfo("ana", "Ana",
+                "ana.perez@correo.example", "4b1f3c2e-0001-4000-8000-000000000001", "tuid-0001", signIn(), "id",
+                System.currentTimeMillis() + 3_600_000, "099123456"));
+    }
+
+    private static String signIn() throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder().followRedirects(false).build();
+        Response authorized = client.newCall(new Request.Builder().url("https://login.idp.example/oidc/authorize")
+                .post(new FormBody.Builder().add("user", "ana.perez@correo.example").add("password", "clave123")
+                        .add("redirect_uri", "uy.com.tordevel.hg.miantel://LoginRedirect").build()).build()).execute();
+        String code = Uri.parse(authorized.header("Location")).getQueryParameter("code");
+        Response tokens = client.newCall(new Request.Builder().url("https://login.idp.example/oidc/token")
+                .post(new FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()).build()).execute();
+        return new JSONObject(tokens.body().string()).getString("access_token");
+    }
+
+    @After
+    public void signOut() {
+        session.closeSession();
+    }
+
+    @Test
+    public void theCustomersProductsBecomeServiceCards() throws Exception {
+        openCustomerSession();
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyServicesFragment fragment = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyServicesFragment) {
+                fragment = (MyServicesFragment) f;
+            }
+        }
+        MyServiceBinding binding = DataBindingUtil.getBinding(fragment.requireView());
+        RecyclerView list = binding.servicesRecyclerView;
+        long end = System.currentTimeMillis() + 15000;
+        while (list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertFalse(binding.getDisplayWelcomeMessage());
+    }
+}

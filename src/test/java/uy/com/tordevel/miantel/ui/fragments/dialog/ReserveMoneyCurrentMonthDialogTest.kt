@@ -1,0 +1,50 @@
+package uy.com.tordevel.miantel.ui.fragments.dialog
+
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uy.com.tordevel.miantel.R
+import uy.com.tordevel.miantel.ui.activities.ReserveMoneyCurrentMonthActivity
+
+/**
+ * Moving balance between "calls and data" and "calls only" this month: a move may not take more
+ * than the side it comes from holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReserveMoneyCurrentMonthDialogTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun aMoveCannotExceedTheBalanceItTakesFrom() {
+        val intent = ReserveMoneyCurrentMonthActivity.getIntent(RuntimeEnvironment.getApplication(), "psr:099123456", 80.0, 20.0)
+        val activity = Robolectric.buildActivity(ReserveMoneyCurrentMonthActivity::class.java, intent).setup().get()
+        idle()
+
+        fun move(amount: String, button: Int): String {
+            val dialog = ReserveMoneyCurrentMonthDialog.newInstance(
+                "psr:099123456", 80.0, 20.0, "reserve-for-calls", "UYU", "money") as ReserveMoneyCurrentMonthDialog
+            dialog.show(activity.supportFragmentManager, "move")
+            idle()
+            dialog.dialog!!.findViewById<EditText>(R.id.edit_text).setText(amount)
+            dialog.dialog!!.findViewById<Button>(button).performClick()
+            idle()
+            return activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
+        }
+
+        // right: into "calls only", out of the 80 of calls and data
+        assertEquals(activity.getString(R.string.error_invalid_amount_calls_and_data), move("100", R.id.right_button))
+        // left: back out of the 20 of calls only
+        assertEquals(activity.getString(R.string.error_invalid_amount_just_calls), move("30", R.id.left_button))
+        assertEquals(activity.getString(R.string.error_non_positive_amount), move("0", R.id.right_button))
+    }
+}
