@@ -15,6 +15,7 @@ FRAMEWORK = sys.argv[1] if len(sys.argv) > 1 else "/usr/share/android-framework-
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.abspath(sys.argv[2]) if len(sys.argv) > 2 else os.path.join(ROOT, "target")
 EXCLUDES = sys.argv[3] if len(sys.argv) > 3 else os.path.join(ROOT, "build-excludes.txt")
+STUBS_IP = sys.argv[4] if len(sys.argv) > 4 else "127.0.0.1"
 APP_PACKAGE = "uy.com.tordevel.miantel"
 # packages of the app whose code reads an R of its own
 OWN_R_PACKAGES = ["uy.com.tordevel.core", "uy.com.tordevel.rechage", "uy.com.tordevel.miantelcustombarchart",
@@ -212,6 +213,14 @@ def make_stub_tls(out):
                     "-keystore", os.path.join(out, "truststore.p12")] + store, check=True)
 
 
+def write_stub_hosts():
+    """stubs/hosts with the loopback address this build's backend stand-in listens on."""
+    with open(os.path.join(ROOT, "stubs/hosts")) as f:
+        text = f.read()
+    with open(os.path.join(T, "stub-hosts"), "w") as f:
+        f.write(text.replace("127.0.0.1", STUBS_IP))
+
+
 def write_test_config():
     out = os.path.join(T, "test-classes/com/android/tools")
     os.makedirs(out, exist_ok=True)
@@ -229,3 +238,4 @@ if __name__ == "__main__":
     write_library_rs(gen, packages)
     write_test_config()
     write_stub_tls()
+    write_stub_hosts()

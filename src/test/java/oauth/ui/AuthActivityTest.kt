@@ -122,6 +122,20 @@ class AuthActivityTest {
     }
 
     @Test
+    fun onlySignInPagesStayInTheWebView() {
+        val activity = launch(LoginActivity::class.java)
+
+        navigate(activity, "https://login.idp.example/oidc/otp")
+        assertEquals("https://login.idp.example/oidc/otp", shadowOf(webView(activity)).lastLoadedUrl)
+
+        navigate(activity, "https://signup.idp.example/terminosContrato.html")
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+        navigate(activity, "https://www.telco.example/ayuda")
+        assertEquals("https://www.telco.example/ayuda", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals("https://login.idp.example/oidc/otp", shadowOf(webView(activity)).lastLoadedUrl)
+    }
+
+    @Test
     fun tokenRefreshStoresTheNewToken() {
         openSession()
         val activity = launch(TokenActivity::class.java)

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend: every *.example host that the app names (stubs/hosts maps them to this
- * machine). A small HTTPS (443) and HTTP (80) server on 127.0.0.1, started for the tests and the README's
+ * machine). A small HTTPS (443) and HTTP (80) server on 127.0.0.1 (or -Dstubs.ip), started for the tests and the README's
  * start command by BackendListener. Its state lives in memory, seeded from backend/seed.json; what one call
  * changes, the next one shows. GET requests with no route are answered from backend/files/<host>/<path>.
  */
@@ -227,7 +227,7 @@ public final class Backend {
 
     private boolean bind(HttpServer server, int port) {
         try {
-            server.bind(new InetSocketAddress("127.0.0.1", port), 50);
+            server.bind(new InetSocketAddress(System.getProperty("stubs.ip", "127.0.0.1"), port), 50);
         } catch (IOException e) {
             System.err.println("backend stand-in: port " + port + " is taken (" + e.getMessage() + "), left to its holder");
             return false;

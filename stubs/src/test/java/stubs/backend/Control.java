@@ -34,6 +34,17 @@ public final class Control {
         }
     }
 
+    /** An access token of a seeded user (e.g. "tuid-0001"), as signing in would give. */
+    public static String token(String sub) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + Integer.getInteger("stubs.http.port", 80) + "/__control/token/" + sub).openConnection();
+            c.setRequestMethod("POST");
+            return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).replace("\"", "");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static void post(String path) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + Integer.getInteger("stubs.http.port", 80) + path).openConnection();

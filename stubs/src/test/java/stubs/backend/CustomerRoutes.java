@@ -52,7 +52,8 @@ final class CustomerRoutes {
             }
             // a mobile line is confirmed with a code sent to it by SMS; other services are added at once
             if ("mobile".equals(line.get("productLine").getAsString())) {
-                String kind = "mobile";
+                // the app confirms at .../products/{service id}/confirmations
+                String kind = id;
                 String code = String.valueOf(100000 + Math.abs(UUID.randomUUID().hashCode()) % 900000);
                 JsonObject association = new JsonObject();
                 association.addProperty("serviceId", id);

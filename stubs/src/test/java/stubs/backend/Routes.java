@@ -24,6 +24,18 @@ final class Routes {
         control(b);
         signIn(b);
         CustomerRoutes.register(b);
+        Services.register(b);
+        ConsumptionRoutes.register(b);
+        BillingRoutes.register(b);
+        BenefitsRoutes.register(b);
+        PreferencesRoutes.register(b);
+        TicketsRoutes.register(b);
+        SpecialNumbersRoutes.register(b);
+        ConfigurationRoutes.register(b);
+        OrderRoutes.register(b);
+        EywaRoutes.register(b);
+        OttRoutes.register(b);
+        CatalogRoutes.register(b);
     }
 
     // ---- for tests only (Control): reset the state, settle a payment as paid --------------------
@@ -98,7 +110,7 @@ final class Routes {
             if (r.query.get("id_token_hint") != null) {
                 b.state.getAsJsonObject("tokens").remove(r.query.get("id_token_hint"));
             }
-            String back = r.query.get("post_logout_redirect_uri");
+            String back = r.query.containsKey("redirectUri") ? r.query.get("redirectUri") : r.query.get("post_logout_redirect_uri");
             return back == null ? new Backend.Response(200, "text/html", "<html></html>".getBytes(StandardCharsets.UTF_8))
                     : Backend.Response.redirect(back);
         });

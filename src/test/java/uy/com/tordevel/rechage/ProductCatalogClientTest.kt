@@ -1,5 +1,6 @@
 package uy.com.tordevel.rechage
 
+import android.os.Looper
 import com.squareup.moshi.Moshi
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,6 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Control
 import uy.com.tordevel.rechage.network.model.Offer
 import uy.com.tordevel.rechage.network.model.TypeOffer
 import uy.com.tordevel.rechage.network.model.asPlanModel
@@ -62,9 +66,48 @@ class ProductCatalogClientTest {
         assertTrue(plan.isInCatalog)
     }
 
+    @Test
+    fun offerDetailFillsInTheRechargeCachedForTheServiceAndFailsWithoutIt() {
+        Control.reset()
+        val token = Control.token("tuid-0001")
+        val recharges = await<List<Offer>> { client.getRechargeOffersByService(token, CATALOG_URN, LINE, null, it) }!!
+        val cached = client.getOfferFromCache(LINE, "mdm:prdoff:id:5001")!!
+        assertEquals(recharges.size, client.getRechargeCatalogsFromCache(LINE)!!.size)
+        assertEquals(TypeOffer.COMPOSITE, cached.type)
+
+        val detail = await<Offer> {
+            client.getOfferDetail(token, CATALOG_URN, "mdm:prdoff:id:5001", LINE, RuntimeEnvironment.getApplication(), null, it)
+        }!!
+
+        assertEquals(detail.type, cached.type)
+        assertEquals(detail.items, cached.items)
+        assertNull(await<Offer> {
+            client.getOfferDetail(token, CATALOG_URN, "mdm:prdoff:id:5001", "tinco:srv:2901234567", RuntimeEnvironment.getApplication(), null, it)
+        })
+    }
+
+    /** Runs a call and waits (at most 10 s) for its callback on the main looper; null for onError. */
+    private fun <T> await(start: (ResultCallback<T>) -> Unit): T? {
+        var done = false
+        var result: T? = null
+        start(object : ResultCallback<T> {
+            override fun onSuccess(values: T) { result = values; done = true }
+            override fun onError(message: String?) { done = true }
+        })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("no answer within 10 s", done)
+        return result
+    }
+
     private fun offer(urn: String) = Offer(urn, urn, null, null, TypeOffer.SINGLE)
 
     private companion object {
+        const val CATALOG_URN = "mdm:prdcat:id:21"
+        const val LINE = "acm:srv:099123456"
         const val CATALOG = """{"validFor":{"startDateTime":"2024-05-01T00:00:00"},"prodCatalogProdOffer":[
             {"productOffering":{"@xsiType":"BundledProductOffering","urn":"urn-bundle","bundledProdOfferOption":[
               {"productOffering":[{"urn":"urn-plan",

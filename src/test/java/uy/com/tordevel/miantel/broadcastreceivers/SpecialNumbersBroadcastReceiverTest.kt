@@ -1,11 +1,12 @@
 package uy.com.tordevel.miantel.broadcastreceivers
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,23 +20,27 @@ import uy.com.tordevel.miantel.ui.activities.MainActivity
 class SpecialNumbersBroadcastReceiverTest {
 
     private val app: Context = RuntimeEnvironment.getApplication()
-    private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
-    /** The result broadcast the polling service sends once the update request settles. */
-    private fun requestSettled(status: String) {
+    /** The result broadcast the polling service sends once the update request of [number] settles. */
+    private fun requestSettled(number: String, status: String) {
         app.sendOrderedBroadcast(Intent(SpecialNumbersServerPullingService.ACTION_CHECK_UPDATE_REQUEST_STATUS)
-            .putExtra(SpecialNumbersServerPullingService.PARAM_PHONE_NUMBER, "091234567")
+            .putExtra(SpecialNumbersServerPullingService.PARAM_PHONE_NUMBER, number)
             .putExtra(SpecialNumbersServerPullingService.PARAM_STATUS, status), null)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun shown(): List<Notification> =
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+    private fun Notification.text() = shadowOf(this).contentText.toString()
+
     @Test
     fun aResolvedUpdateIsNotifiedAndOpensTheFreeDestinations() {
-        requestSettled("RESOLVED")
+        requestSettled("091234567", "RESOLVED")
 
-        val notification = notifications.getNotification(55)
-        assertEquals(app.getString(R.string.notification_special_number_transaction_successful, "091234567"),
-            shadowOf(notification).contentText)
+        val notification = shown().single {
+            it.text() == app.getString(R.string.notification_special_number_transaction_successful, "091234567")
+        }
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
         assertEquals("FreeDestinationsActivity", opens.getStringExtra("uiClient"))
@@ -44,11 +49,11 @@ class SpecialNumbersBroadcastReceiverTest {
 
     @Test
     fun aRejectedUpdateIsNotifiedAsRejectedAndOneStillInProgressIsNot() {
-        requestSettled("INPROGRESS")
-        assertNull(notifications.getNotification(55))
+        requestSettled("092345678", "INPROGRESS")
+        assertTrue(shown().none { it.text().contains("092345678") })
 
-        requestSettled("REJECTED")
-        assertEquals(app.getString(R.string.notification_special_number_transaction_rejected, "091234567"),
-            shadowOf(notifications.getNotification(55)).contentText)
+        requestSettled("092345678", "REJECTED")
+        assertEquals(listOf(app.getString(R.string.notification_special_number_transaction_rejected, "092345678")),
+            shown().map { it.text() }.filter { it.contains("092345678") })
     }
 }

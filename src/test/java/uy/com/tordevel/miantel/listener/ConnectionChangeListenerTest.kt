@@ -6,13 +6,18 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.util.ReflectionHelpers
+import uy.com.tordevel.miantel.ui.activities.ErrorActivity
+import uy.com.tordevel.miantel.ui.activities.SplashScreenActivity
 
 @RunWith(RobolectricTestRunner::class)
 class ConnectionChangeListenerTest {
@@ -55,5 +60,18 @@ class ConnectionChangeListenerTest {
         listener.stopListening()
         network(ConnectivityManager.TYPE_WIFI, false)
         assertEquals(3, events.size)
+    }
+
+    @Test
+    fun theNoConnectionScreenRestartsTheAppWhenTheNetworkComesBack() {
+        network(ConnectivityManager.TYPE_WIFI, false)
+        val screen = Robolectric.buildActivity(ErrorActivity::class.java,
+            Intent(app, ErrorActivity::class.java).putExtra(ErrorActivity.ARG_INIT_APP, true)).setup()
+        network(ConnectivityManager.TYPE_WIFI, false)
+        assertFalse(screen.get().isFinishing)
+
+        network(ConnectivityManager.TYPE_MOBILE, true)
+        assertTrue(screen.get().isFinishing)
+        assertEquals(SplashScreenActivity::class.java.name, shadowOf(screen.get()).nextStartedActivity.component!!.className)
     }
 }

@@ -1,12 +1,17 @@
 package uy.com.tordevel.miantel.services
 
+import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import oauth.authentication.SessionHandler
-import oauth.dto.AuthInfo
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,31 +19,54 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uy.com.tordevel.miantel.R
+import uy.com.tordevel.miantel.repository.api.BackendSession
 
 @RunWith(RobolectricTestRunner::class)
 class SpecialNumbersServerPullingServiceTest {
 
-    @Test
-    fun aResolvedFreeDestinationsUpdateEndsThePollingWithItsNotification() {
-        val app: Context = RuntimeEnvironment.getApplication()
-        SessionHandler.getInstance(app).openSession(AuthInfo("ana", "Ana", "ana@correo.example", "uuid-1", "sub-1",
-            "access-1", "id-1", System.currentTimeMillis() + 60_000, "091234567"))
-        // The check the service runs when started (or woken by its alarm) for request req-7, which
-        // the backend stand-in answers as RESOLVED.
-        val service = Robolectric.buildService(SpecialNumbersServerPullingService::class.java).create().get()
-        service.onHandleIntent(Intent(app, SpecialNumbersServerPullingService::class.java)
-            .setAction(SpecialNumbersServerPullingService.ACTION_CHECK_UPDATE_REQUEST_STATUS)
-            .putExtra("type", "friend")
-            .putExtra(SpecialNumbersServerPullingService.PARAM_PHONE_NUMBER, "091234567")
-            .putExtra("requestId", "req-7"))
+    private val app: Context = RuntimeEnvironment.getApplication()
 
-        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+    private fun <T> await(what: () -> T?): T {
         val deadline = System.currentTimeMillis() + 10_000
-        while (notifications.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
+        var value = what()
+        while (value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
+            value = what()
         }
-        assertEquals(app.getString(R.string.notification_special_number_transaction_successful, "091234567"),
-            shadowOf(notifications.allNotifications.single()).contentText)
+        return value!!
+    }
+
+    /** Runs the service for the intent it was started (or woken by its alarm) with. */
+    private fun run(intent: Intent) =
+        Robolectric.buildService(SpecialNumbersServerPullingService::class.java, intent).create().get().onHandleIntent(intent)
+
+    @Test
+    fun aFriendNumberChangeIsPolledUntilResolvedAndThenNotified() {
+        BackendSession.signIn()
+        val token = SessionHandler.getInstance(app).getSessionInfo()!!.access_token
+        // The change the free-destinations screen sends (another friend, the fixed one kept); the
+        // stand-in answers with the id of the update request.
+        val patch = OkHttpClient().newCall(Request.Builder()
+            .url("https://api.telco.example/product/v1/99123456/specialNumbers")
+            .header("Authorization", "Bearer $token")
+            .patch(RequestBody.create(MediaType.get("application/json"),
+                """{"type":"friend","numbers":[{"number":"091111222"},{"number":"094555111"}]}"""))
+            .build()).execute()
+        assertEquals(202, patch.code())
+        SpecialNumbersServerPullingService.startCheckUpdateRequestStatus(app, "friend", "099123456",
+            patch.header("requestId"), null)
+
+        // First check: still in progress, so the next one is set 10 s ahead.
+        run(shadowOf(RuntimeEnvironment.getApplication()).nextStartedService)
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val next = await { alarms.nextScheduledAlarm }
+        assertEquals(AlarmManager.RTC, next.type)
+
+        run(shadowOf(next.operation).savedIntent)
+        val resolved = app.getString(R.string.notification_special_number_transaction_successful, "099123456")
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        await { notifications.allNotifications.firstOrNull { shadowOf(it).contentText == resolved } }
+        assertFalse(SpecialNumbersServerPullingService.isPoolingRunning())
     }
 }

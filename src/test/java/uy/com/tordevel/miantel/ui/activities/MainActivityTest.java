@@ -28,6 +28,7 @@ import uy.com.tordevel.miantel.ui.activities.requests.MyRequestsActivity;
 import uy.com.tordevel.miantel.ui.fragments.BaseBenefitFragment;
 import uy.com.tordevel.miantel.ui.fragments.MyServicesFragment;
 import uy.com.tordevel.miantel.ui.fragments.TicketsFragment;
+import uy.com.tordevel.miantel.utils.BottomNavConfig;
 
 /**
  * The home screen signed out: each tab's first step, driven through its views.
@@ -49,6 +50,8 @@ public class MainActivityTest {
         BottomNavigationView nav = activity.findViewById(R.id.bottom_navigation);
         nav.setSelectedItemId(itemId);
         shadowOf(Looper.getMainLooper()).idle();
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.fragment_container);
+        assertEquals(BottomNavConfig.bottomItems.indexOfValue(itemId), pager.getCurrentItem());
     }
 
     @SuppressWarnings("unchecked")

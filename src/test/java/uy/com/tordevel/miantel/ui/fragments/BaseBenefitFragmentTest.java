@@ -51,12 +51,6 @@ public class BaseBenefitFragmentTest {
             benefits = (BenefitsFragment) tab.getChildFragmentManager().findFragmentByTag(BenefitsFragment.TAG);
             Thread.sleep(20);
         }
-        uy.com.tordevel.miantel.databinding.BenifitManagerFragmentBinding b = androidx.databinding.DataBindingUtil.getBinding(tab.requireView());
-        System.err.println("DEBUG current=" + ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.fragment_container)).getCurrentItem()
-                + " selected=" + ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).getSelectedItemId() + " want=" + R.id.bottom_nav_benefits
-                + " menu=" + ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).getMenu().size());
-        System.err.println("DEBUG login=" + b.getShowLogin() + " add=" + b.getShowAddService() + " hint=" + tab.getUserVisibleHint()
-                + " children=" + tab.getChildFragmentManager().getFragments() + " progress=" + b.progressBarLoading.getVisibility());
         assertNotNull(benefits);
     }
 }

@@ -3,6 +3,7 @@ package uy.com.tordevel.miantel.ui.activities.add;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,11 +12,20 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import oauth.authentication.SessionHandler;
+import oauth.dto.AuthInfo;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import stubs.backend.Control;
 import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.ui.activities.MainActivity;
 import uy.com.tordevel.miantel.ui.components.bottomsheets.AddServicesBottomSheet;
@@ -57,5 +67,49 @@ public class AddServiceTest {
         assertNotNull(((TextInputLayout) activity.findViewById(R.id.add_service_layout)).getError());
         assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.code_step).getVisibility());
+    }
+
+    @Test
+    public void aMobileLineIsAssociatedWithTheCodeSentToIt() throws Exception {
+        SessionHandler session = SessionHandler.Companion.getInstance(RuntimeEnvironment.getApplication());
+        session.openSession(new AuthInfo("ana", "Ana", "ana.perez@correo.example", "4b1f3c2e-0001-4000-8000-000000000001",
+                "tuid-0001", signIn(), "id", System.currentTimeMillis() + 3_600_000, "099123456"));
+        try {
+            AddMobileServiceActivity activity = Robolectric.buildActivity(AddMobileServiceActivity.class).setup().get();
+            ((android.widget.EditText) activity.findViewById(R.id.service_number_edit_text)).setText("091234567");
+            ((android.widget.EditText) activity.findViewById(R.id.add_service_alias_text)).setText("Trabajo");
+            activity.findViewById(R.id.submit_button).performClick();
+            waitUntil(() -> activity.findViewById(R.id.code_step).getVisibility() == View.VISIBLE);
+
+            ((android.widget.EditText) activity.findViewById(R.id.verification_code_text)).setText(Control.lastSms("acm:srv:91234567"));
+            activity.findViewById(R.id.confirm_button).performClick();
+            waitUntil(activity::isFinishing);
+
+            assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        } finally {
+            session.closeSession();
+            Control.reset();
+        }
+    }
+
+    /** A token of the backend's seeded customer, as the sign-in screen would obtain it. */
+    private static String signIn() throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder().followRedirects(false).build();
+        Response authorized = client.newCall(new Request.Builder().url("https://login.idp.example/oidc/authorize")
+                .post(new FormBody.Builder().add("user", "ana.perez@correo.example").add("password", "clave123")
+                        .add("redirect_uri", "uy.com.tordevel.hg.miantel://LoginRedirect").build()).build()).execute();
+        String code = android.net.Uri.parse(authorized.header("Location")).getQueryParameter("code");
+        Response tokens = client.newCall(new Request.Builder().url("https://login.idp.example/oidc/token")
+                .post(new FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()).build()).execute();
+        return new JSONObject(tokens.body().string()).getString("access_token");
+    }
+
+    private static void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }

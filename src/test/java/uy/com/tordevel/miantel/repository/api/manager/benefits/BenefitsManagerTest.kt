@@ -1,0 +1,48 @@
+package uy.com.tordevel.miantel.repository.api.manager.benefits
+
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uy.com.tordevel.miantel.repository.api.BackendSession
+import uy.com.tordevel.miantel.repository.api.BackendSession.await
+import uy.com.tordevel.miantel.repository.api.model.benefits.Benefit
+import uy.com.tordevel.miantel.repository.api.model.benefits.Coupon
+
+@RunWith(RobolectricTestRunner::class)
+class BenefitsManagerTest {
+
+    private val line = "099123456"
+    private val context by lazy { BackendSession.signIn() }
+    private val manager = BenefitsManager.getInstance()
+
+    @Before
+    fun signIn() {
+        context
+    }
+
+    private fun coupons(done: (Any?) -> Unit) = object : BenefitsManager.IOnRequestCoupons {
+        override fun onRequestNewCoupon(couponList: List<Coupon>) = done(couponList.map { it.id })
+        override fun onGetCoupons(couponList: List<Coupon>) = done(couponList.map { it.id })
+        override fun onGetCouponsError() = done("error")
+        override fun onGetCouponsEmpty() = done("empty")
+        override fun onRequestCouponError(error: String) = done(error)
+    }
+
+    @Test
+    fun aCouponAskedForIsListed() {
+        val benefits = await<Any?> { done ->
+            manager.getAllBenefits(context, line, object : BenefitsManager.IOnRequestBenefits {
+                override fun onRequestBenefits(benefitArrayList: List<Benefit>) = done(benefitArrayList.map { it.id })
+                override fun onErrorRequestBenefits() = done("error")
+            })
+        }
+        assertEquals(listOf("101", "102"), benefits)
+
+        val code = (await<Any?> { manager.requestNewCoupon(context, line, "101", coupons(it)) } as List<*>).single()
+        assertEquals(listOf("CINE-7Q4K2", code), await<Any?> { manager.getCoupons(context, line, "101", coupons(it)) })
+
+        assertEquals("empty", await<Any?> { manager.getCoupons(context, line, "102", coupons(it)) })
+    }
+}

@@ -1,0 +1,115 @@
+/*
+ * Backend stand-in (see Backend): the product catalogue of api.telco.example: the whole catalogue, one
+ * offering of it, and the offerings a customer's service qualifies for in a context (recharges, ott,
+ * entertainment, changeplan). Data: backend/catalog.json ("catalogs" as the API gives them,
+ * "qualifications" the offering urns of each service by context).
+ */
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class CatalogRoutes {
+
+    private static final String API = "api\\.telco\\.example";
+
+    private CatalogRoutes() {
+    }
+
+    static void register(Backend b) {
+        b.seed("catalog");
+        b.route("GET", API, "/productOfferings/v2/catalogs/([^/]+)/offerings", r -> {
+            if (Routes.userByToken(b, r.bearer()) == null) {
+                return Backend.Response.error(401, "token inválido");
+            }
+            JsonObject catalog = catalog(b, r.group(1));
+            return catalog == null ? Backend.Response.error(404, "catálogo inexistente") : Backend.Response.json(catalog);
+        });
+        b.route("GET", API, "/productOfferings/v2/catalogs/([^/]+)/offerings/([^/]+)", r -> {
+            if (Routes.userByToken(b, r.bearer()) == null) {
+                return Backend.Response.error(401, "token inválido");
+            }
+            JsonObject offer = offer(catalog(b, r.group(1)), r.group(2));
+            return offer == null ? Backend.Response.error(404, "oferta inexistente") : Backend.Response.json(offer);
+        });
+        b.route("GET", API, "/productOfferingQualification/product/([^/]+)/qualifications/catalogs/([^/]+)/context/([^/]+)", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return Backend.Response.error(401, "token inválido");
+            }
+            // the app asks for a landline as tlk:srv:0000<number>
+            String serviceId = r.group(1).replaceFirst("^tlk:srv:0000", "tlk:srv:");
+            JsonObject catalog = catalog(b, r.group(2));
+            if (catalog == null || !CustomerRoutes.productIds(b, user).contains(new com.google.gson.JsonPrimitive(serviceId))) {
+                return Backend.Response.error(404, "servicio o catálogo inexistente");
+            }
+            JsonObject byContext = b.state.getAsJsonObject("catalog").getAsJsonObject("qualifications").getAsJsonObject(serviceId);
+            JsonElement urns = byContext == null ? null : byContext.get(r.group(3));
+            if (urns == null) {
+                return Backend.Response.error(400, "contexto inválido");
+            }
+            JsonArray offerings = new JsonArray();
+            for (JsonElement urn : urns.getAsJsonArray()) {
+                JsonObject offering = offer(catalog, urn.getAsString()).getAsJsonObject("productOffering");
+                JsonObject item = new JsonObject();
+                item.addProperty("urn", urn.getAsString());
+                item.addProperty("label", text(offering, "titulo", "shortText"));
+                item.addProperty("description", text(offering, "desc-detallada", "longText"));
+                JsonObject price = firstPrice(offering);
+                item.addProperty("price", price == null ? null : price.getAsJsonObject("price").get("amount").getAsString());
+                item.addProperty("duration", price == null || !price.has("maxPeriods") ? null : price.get("maxPeriods").getAsString());
+                item.addProperty("href", "/productOfferings/v2/catalogs/" + r.group(2) + "/offerings/" + urn.getAsString());
+                item.add("classification", new JsonArray());
+                offerings.add(item);
+            }
+            JsonObject body = new JsonObject();
+            body.add("offerings", offerings);
+            return Backend.Response.json(body);
+        });
+    }
+
+    private static JsonObject catalog(Backend b, String urn) {
+        return b.state.getAsJsonObject("catalog").getAsJsonObject("catalogs").getAsJsonObject(urn);
+    }
+
+    private static JsonObject offer(JsonObject catalog, String urn) {
+        if (catalog == null) {
+            return null;
+        }
+        for (JsonElement e : catalog.getAsJsonArray("prodCatalogProdOffer")) {
+            if (urn.equals(e.getAsJsonObject().getAsJsonObject("productOffering").get("urn").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String text(JsonObject offering, String role, String kind) {
+        if (!offering.has("externalDescription")) {
+            return null;
+        }
+        for (JsonElement e : offering.getAsJsonArray("externalDescription")) {
+            JsonObject d = e.getAsJsonObject();
+            if (role.equals(d.get("role").getAsString()) && d.has(kind)) {
+                return d.getAsJsonObject(kind).get("text").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /** The first priced charge of the offering (its price and duration), or null. */
+    private static JsonObject firstPrice(JsonObject offering) {
+        if (!offering.has("productOfferingPrice")) {
+            return null;
+        }
+        for (JsonElement group : offering.getAsJsonArray("productOfferingPrice")) {
+            for (JsonElement price : group.getAsJsonObject().getAsJsonArray("productOfferingPrice")) {
+                if (price.getAsJsonObject().has("price")) {
+                    return price.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+}

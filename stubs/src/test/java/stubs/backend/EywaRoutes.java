@@ -1,0 +1,616 @@
+/*
+ * Backend stand-in (see Backend): Eywa, the order and payment gateway of api.example (device and event
+ * registry, device configuration, orders, Disney and OTT orders, bill payments and purchases). Orders a
+ * call creates are found by the next search or query. Payments and purchases answer unpaid: a started
+ * transaction stays pending (or waits for the customer on a web-to-web method) until a test marks it paid
+ * (Control.markPaid). Data: backend/eywa.json; Disney and OTT subscriptions live in backend/ott.json.
+ */
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+
+final class EywaRoutes {
+
+    private static final String API = "api(-test)?\\.example";
+
+    private EywaRoutes() {
+    }
+
+    static void register(Backend b) {
+        b.seed("eywa");
+        registry(b);
+        orders(b);
+        disney(b);
+        ott(b);
+        payments(b);
+    }
+
+    // ---- device and event registry, device configuration ----------------------------------------
+
+    private static void registry(Backend b) {
+        b.route("POST", API, "/inregistro/v1/dispositivo", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            Map<String, String> form = r.form();
+            if (isEmpty(form.get("idDispositivo")) || isEmpty(form.get("aplicacion"))) {
+                return error(400, "DATOS_INVALIDOS", "falta el dispositivo o la aplicación");
+            }
+            JsonObject device = new JsonObject();
+            device.addProperty("usuario", user.get("sub").getAsString());
+            device.addProperty("aplicacion", form.get("aplicacion"));
+            device.addProperty("idPush", form.get("idPush"));
+            device.addProperty("metadatos", form.get("metadatos"));
+            eywa(b).getAsJsonObject("devices").add(form.get("idDispositivo"), device);
+            return Backend.Response.json("{}");
+        });
+        b.route("POST", API, "/inregistro/v1/evento", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            Map<String, String> form = r.form();
+            if (isEmpty(form.get("idDispositivo")) || isEmpty(form.get("evento"))) {
+                return error(400, "DATOS_INVALIDOS", "falta el dispositivo o el evento");
+            }
+            JsonObject event = new JsonObject();
+            event.addProperty("usuario", user.get("sub").getAsString());
+            event.addProperty("idDispositivo", form.get("idDispositivo"));
+            event.addProperty("aplicacion", form.get("aplicacion"));
+            event.addProperty("evento", form.get("evento"));
+            eywa(b).getAsJsonArray("events").add(event);
+            return Backend.Response.json("{}");
+        });
+        b.route("POST", API, "/api-configuracion/v1/enviar-configuracion", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            String number = string(r.json(), "nroMovil");
+            JsonObject line = line(b, user, number);
+            if (line == null || !"mobile".equals(string(line, "productLine"))) {
+                return error(400, "SERVICIO_INVALIDO", "El número no es un celular del cliente");
+            }
+            eywa(b).getAsJsonArray("configurationSms").add(number);
+            JsonObject body = new JsonObject();
+            body.addProperty("mensaje", "Te enviamos por SMS la configuración de tu celular " + number + ".");
+            return Backend.Response.json(body);
+        });
+        b.route("POST", API, "/api-configuracion/v1/obtener-datos-dispositivo", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            String number = string(r.json(), "nroMovil");
+            JsonObject line = line(b, user, number);
+            JsonElement config = line == null ? null : eywa(b).getAsJsonObject("deviceConfigs").get(line.get("id").getAsString());
+            if (config == null) {
+                return error(404, "DISPOSITIVO_NO_ENCONTRADO", "No encontramos el dispositivo de ese número");
+            }
+            return Backend.Response.json(config);
+        });
+    }
+
+    // ---- orders -----------------------------------------------------------------------------------
+
+    private static void orders(Backend b) {
+        b.route("POST", API, "/api-ordenes/v1/buscar", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            JsonObject search = r.json();
+            JsonArray states = search.has("estados") ? search.getAsJsonArray("estados") : new JsonArray();
+            JsonArray found = new JsonArray();
+            for (JsonElement e : eywa(b).getAsJsonArray("orders")) {
+                JsonObject order = e.getAsJsonObject();
+                if (!sub(user).equals(string(order, "owner"))
+                        || !matches(search, order, "numeroDocumento") || !matches(search, order, "tipoOrden")
+                        || !matches(search, order, "tipoProducto")
+                        || !isEmpty(string(search, "serviceId")) && !sameService(string(search, "serviceId"), string(order, "serviceId"))
+                        || states.size() > 0 && !states.contains(order.get("estado"))) {
+                    continue;
+                }
+                found.add(view(order));
+            }
+            JsonObject body = new JsonObject();
+            body.add("ordenes", found);
+            return Backend.Response.json(body);
+        });
+        b.route("POST", API, "/api-ordenes/v1/consultar", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            JsonObject order = order(b, user, r.query.get("IdTransaccion"));
+            return order == null ? error(404, "ORDEN_NO_ENCONTRADA", "No existe la transacción") : Backend.Response.json(view(order));
+        });
+        order(b, "/api-ordenes/v1/bloqueo-movil", "BLOQUEO_MOVIL", "Bloqueo de celular", true);
+        order(b, "/api-ordenes/v1/financiamiento-deuda", "FINANCIAMIENTO_DEUDA", "Financiación de deuda", false);
+        order(b, "/api-ordenes/v1/solicitar-pin", "SOLICITUD_PIN", "Solicitud de PIN", false);
+        order(b, "/api-ordenes/v1/remocion-pin", "REMOCION_PIN", "Remoción de PIN", false);
+        b.route("POST", API, "/api-ordenes/v1/cambio-plan", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            JsonObject request = r.json();
+            JsonObject line = line(b, user, string(request, "serviceId"));
+            String to = string(request, "planCambio");
+            if (line == null || isEmpty(to)) {
+                return error(400, "DATOS_INVALIDOS", "Servicio o plan inválido");
+            }
+            if (to.equals(string(request, "planActual"))) {
+                return error(400, "PLAN_ACTUAL", "El servicio ya tiene ese plan");
+            }
+            Backend.Response invalid = validation(b, user, request);
+            if (invalid != null) {
+                return invalid;
+            }
+            return created(b, user, request, "CAMBIO_PLAN", "Cambio de plan", line);
+        });
+        b.route("PATCH", API, "/api-ordenes/v1/cambio-plan", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            JsonObject request = r.json();
+            JsonObject order = order(b, user, string(request, "transactionId"));
+            if (order == null || !"CAMBIO_PLAN".equals(string(order, "tipoOrden")) || !request.has("planSubItem")) {
+                return error(404, "ORDEN_NO_ENCONTRADA", "No existe el cambio de plan");
+            }
+            order.add("planSubItem", request.get("planSubItem"));
+            return Backend.Response.json(transaction(string(order, "codTrx")));
+        });
+        b.route("POST", API, "/api-ordenes/v2/add-order", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            JsonObject request = r.json();
+            JsonObject item = request.has("orderItems") ? request.getAsJsonObject("orderItems") : new JsonObject();
+            JsonObject line = line(b, user, string(item, "serviceId"));
+            if (line == null || !request.has("catalogInfo")) {
+                return error(400, "DATOS_INVALIDOS", "Servicio o catálogo inválido");
+            }
+            String type = isEmpty(string(request, "orderType")) ? "ALTA_PRODUCTO" : string(request, "orderType");
+            JsonObject order = store(b, user, type, "Orden " + type, line, string(item, "productType"));
+            order.addProperty("productOffering", string(item, "productOffering"));
+            JsonObject body = new JsonObject();
+            body.addProperty("idTransaction", string(order, "codTrx"));
+            return Backend.Response.json(body);
+        });
+        b.route("POST", API, "/api-ordenes/v2/get-order", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            JsonObject order = order(b, user, string(r.json(), "transactionId"));
+            if (order == null) {
+                return error(404, "ORDEN_NO_ENCONTRADA", "No existe la transacción");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("idTransaction", string(order, "codTrx"));
+            body.add("attributes", new JsonObject());
+            body.addProperty("orderId", string(order, "orderId"));
+            body.addProperty("orderNumber", string(order, "orderId"));
+            body.addProperty("state", string(order, "estado"));
+            return Backend.Response.json(body);
+        });
+    }
+
+    /** An order on the customer's service (EywaRequestBody): answers its transaction id. */
+    private static void order(Backend b, String path, String type, String name, boolean mobileOnly) {
+        b.route("POST", API, path, r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            JsonObject request = r.json();
+            JsonObject line = line(b, user, string(request, "serviceId"));
+            if (line == null || mobileOnly && !"mobile".equals(string(line, "productLine"))) {
+                return error(400, "SERVICIO_INVALIDO", "El servicio no es del cliente");
+            }
+            if (isEmpty(string(request, "numeroDocumento"))) {
+                return error(400, "DOCUMENTO_INVALIDO", "Falta el documento del titular");
+            }
+            return created(b, user, request, type, name, line);
+        });
+    }
+
+    private static Backend.Response created(Backend b, JsonObject user, JsonObject request, String type, String name, JsonObject line) {
+        JsonObject order = store(b, user, type, name, line, string(request, "tipoProducto"));
+        for (String key : new String[] {"numeroDocumento", "tipoDocumento", "paisDocumento", "planActual", "planCambio", "observaciones"}) {
+            if (!isEmpty(string(request, key))) {
+                order.addProperty(key, string(request, key));
+            }
+        }
+        return Backend.Response.json(transaction(string(order, "codTrx")));
+    }
+
+    private static JsonObject store(Backend b, JsonObject user, String type, String name, JsonObject line, String productType) {
+        JsonObject eywa = eywa(b);
+        int n = eywa.get("next").getAsInt();
+        eywa.addProperty("next", n + 1);
+        JsonObject document = eywa.getAsJsonObject("documents").getAsJsonObject(sub(user));
+        JsonObject order = document == null ? new JsonObject() : document.deepCopy();
+        order.addProperty("codTrx", "TRX-" + n);
+        order.addProperty("orderId", "ORD-" + n);
+        order.addProperty("tipoOrden", type);
+        order.addProperty("nombre", name);
+        order.addProperty("estado", "ORDEN_INICIADA");
+        order.addProperty("fecha", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(new Date()));
+        order.addProperty("tipoProducto", isEmpty(productType) ? productType(line) : productType);
+        order.addProperty("serviceId", line.get("id").getAsString());
+        order.addProperty("owner", sub(user));
+        order.add("issues", new JsonArray());
+        eywa.getAsJsonArray("orders").add(order);
+        return order;
+    }
+
+    /** The order as the API shows it (Orders). */
+    private static JsonObject view(JsonObject order) {
+        JsonObject view = new JsonObject();
+        for (String key : new String[] {"estado", "nombre", "fecha", "tipoOrden", "codTrx", "issues"}) {
+            view.add(key, order.get(key));
+        }
+        return view;
+    }
+
+    private static JsonObject order(Backend b, JsonObject user, String transactionId) {
+        for (JsonElement e : eywa(b).getAsJsonArray("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("codTrx").getAsString().equals(transactionId) && sub(user).equals(string(order, "owner"))) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    // ---- Disney (entitlement, additional purchase, change, cancellation) --------------------------
+
+    private static void disney(Backend b) {
+        b.route("POST", API, "/api-disney/v1/entitlement", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            JsonObject request = r.json();
+            JsonObject line = line(b, user, string(request, "nroServicio"));
+            if (line == null || isEmpty(string(request, "producto"))) {
+                return error(400, "SERVICIO_INVALIDO", "Servicio o producto inválido");
+            }
+            JsonObject subscription = OttRoutes.disneyByService(b, line.get("id").getAsString());
+            if (subscription == null) {
+                subscription = OttRoutes.newDisney(b, user, line.get("id").getAsString(), string(request, "producto"), string(request, "origin"));
+            }
+            return Backend.Response.json(OttRoutes.entitlement(subscription));
+        });
+        b.route("POST", API, "/api-disney/v1/(additional|change-product)", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            JsonObject request = r.json();
+            JsonObject line = line(b, user, string(request, "nroServicio"));
+            if (line == null || isEmpty(string(request, "productoExterno"))) {
+                return error(400, "SERVICIO_INVALIDO", "Servicio o producto inválido");
+            }
+            Backend.Response invalid = validation(b, user, request);
+            if (invalid != null) {
+                return invalid;
+            }
+            JsonObject owned = OttRoutes.disneyByService(b, line.get("id").getAsString());
+            if ("additional".equals(r.group(1)) && owned != null && string(request, "productoExterno").equals(string(owned, "producto"))) {
+                // the product is already the customer's: no transaction, the entitlement as it is
+                JsonObject body = transaction(null);
+                body.addProperty("subscriptionStatus", OttRoutes.isLinked(owned) ? "ENTITLEMENT_CON_ACTIVACION" : "ENTITLEMENT_SIN_ACTIVACION");
+                body.addProperty("entitlementId", string(owned, "disneyEntitlementId"));
+                return Backend.Response.json(body);
+            }
+            JsonObject tx = startTransaction(b, user, "disney", line.get("id").getAsString(), false);
+            tx.addProperty("producto", string(request, "productoExterno"));
+            tx.addProperty("origin", string(request, "origin"));
+            return Backend.Response.json(transaction(string(tx, "id")));
+        });
+        b.route("POST", API, "/api-disney/v1/query-additional", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            JsonObject tx = user == null ? null : transactionOf(b, user, r.query.get("IdTransaccion"));
+            if (tx == null || !"disney".equals(string(tx, "kind"))) {
+                return error(404, "TRANSACCION_NO_ENCONTRADA", "No existe la transacción");
+            }
+            JsonObject status = status(b, tx);
+            if (Routes.isPaid(b, string(tx, "id"))) {
+                // once paid, the Disney product is the service's (its entitlement still to be linked)
+                JsonObject subscription = OttRoutes.disneyByService(b, string(tx, "serviceId"));
+                if (subscription == null) {
+                    subscription = OttRoutes.newDisney(b, user, string(tx, "serviceId"), string(tx, "producto"), string(tx, "origin"));
+                } else {
+                    subscription.addProperty("producto", string(tx, "producto"));
+                }
+                status.addProperty("subscriptionStatus", OttRoutes.isLinked(subscription) ? "ENTITLEMENT_CON_ACTIVACION" : "ENTITLEMENT_SIN_ACTIVACION");
+                status.addProperty("disneyEntitlementId", string(subscription, "disneyEntitlementId"));
+                status.addProperty("disneySubjectId", string(subscription, "disneySubject"));
+            }
+            return Backend.Response.json(status);
+        });
+        b.route("POST", API, "/api-disney/v1/cancellation-product", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            JsonObject subscription = OttRoutes.disneyByEntitlement(b, string(r.json(), "entitlementId"));
+            if (subscription == null || !sub(user).equals(string(subscription, "owner"))) {
+                return error(404, "ENTITLEMENT_NO_ENCONTRADO", "No existe la suscripción");
+            }
+            JsonObject line = line(b, user, string(subscription, "nroServicio"));
+            if (line == null) {
+                return error(404, "SERVICIO_INVALIDO", "El servicio no es del cliente");
+            }
+            subscription.addProperty("entitlementStatus", "CANCELLED");
+            subscription.addProperty("cancelationReason", "Cancelación de adicional");
+            JsonObject order = store(b, user, "REMOCION_ADICIONAL_DISNEY", "Baja de Disney", line, null);
+            return Backend.Response.json(transaction(string(order, "codTrx")));
+        });
+    }
+
+    // ---- OTT orders and product change ---------------------------------------------------------
+
+    private static void ott(Backend b) {
+        b.route("POST", API, "/api-ott/v1/order/add-order", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            JsonObject request = r.json();
+            JsonObject service = request.getAsJsonObject("serviceData");
+            JsonObject item = request.getAsJsonObject("item");
+            JsonObject line = service == null ? null : line(b, user, string(service, "serviceId"));
+            if (line == null || item == null || isEmpty(string(item, "productId"))) {
+                return error(400, "DATOS_INVALIDOS", "Servicio o producto inválido");
+            }
+            JsonObject order = store(b, user, "ALTA_OTT", "Alta " + string(item, "productId"), line, null);
+            OttRoutes.newOtt(b, user, line.get("id").getAsString(), string(item, "productId"), request.getAsJsonObject("contactData"));
+            JsonObject body = new JsonObject();
+            body.addProperty("correlationId", string(order, "codTrx"));
+            body.add("issues", new JsonArray());
+            body.add("orderExtraData", null);
+            body.addProperty("orderId", string(order, "orderId"));
+            body.addProperty("orderState", string(order, "estado"));
+            body.addProperty("orderStateMessage", "Orden ingresada");
+            return Backend.Response.json(body);
+        });
+        b.route("POST", API, "/api-ott/v1/subscription/change-product", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            JsonObject request = r.json();
+            JsonObject subscription = OttRoutes.disneyByEntitlement(b, string(request, "subscriptionId"));
+            if (subscription == null || !sub(user).equals(string(subscription, "owner")) || isEmpty(string(request, "newProduct"))) {
+                return error(404, "SUSCRIPCION_NO_ENCONTRADA", "No existe la suscripción");
+            }
+            subscription.addProperty("producto", string(request, "newProduct"));
+            return Backend.Response.json(OttRoutes.entitlement(subscription));
+        });
+    }
+
+    // ---- payment methods, bill payments and purchases (they answer unpaid) ------------------------
+
+    private static void payments(Backend b) {
+        b.route("GET", API, "/api-compra/v1/medios-pago", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            JsonElement methods = eywa(b).getAsJsonObject("paymentMethods").get(sub(user));
+            return Backend.Response.json(methods == null ? new JsonArray() : methods);
+        });
+        b.route("GET", API, "/api-medios-pago/v2/tipo-transaccion/([^/]+)", r -> {
+            if (Routes.userByToken(b, r.bearer()) == null) {
+                return error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            JsonElement methods = eywa(b).getAsJsonObject("transactionPaymentMethods").get(r.group(1));
+            return methods == null ? error(400, "TIPO_TRANSACCION_INVALIDO", "Tipo de transacción desconocido") : Backend.Response.json(methods);
+        });
+        b.route("POST", API, "/api-pagos/v1/pago-iniciar", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            JsonObject request = r.json();
+            JsonObject method = paymentMethod(b, user, "PAGO_FACTURA", string(request, "medioPagoAlias"));
+            if (method == null || isEmpty(string(request, "barCode")) || isEmpty(string(request, "nroCuenta"))) {
+                return error(400, "DATOS_INVALIDOS", "Medio de pago o factura inválidos");
+            }
+            JsonObject tx = startTransaction(b, user, "pago", null, method.has("w2w") && method.get("w2w").getAsBoolean());
+            tx.addProperty("barCode", string(request, "barCode"));
+            tx.addProperty("nroCuenta", string(request, "nroCuenta"));
+            return Backend.Response.json(transaction(string(tx, "id")));
+        });
+        b.route("POST", API, "/api-compra/v1/compra-iniciar", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            JsonObject request = r.json();
+            JsonObject line = line(b, user, string(request, "serviceId"));
+            JsonObject method = paymentMethod(b, user, "RECARGA", string(request, "medioPagoAlias"));
+            if (line == null || method == null || isEmpty(string(request, "producto"))
+                    || !request.has("monto") || request.get("monto").getAsDouble() <= 0) {
+                return error(400, "DATOS_INVALIDOS", "Servicio, producto, monto o medio de pago inválidos");
+            }
+            JsonObject tx = startTransaction(b, user, "compra", line.get("id").getAsString(), method.has("w2w") && method.get("w2w").getAsBoolean());
+            tx.addProperty("producto", string(request, "producto"));
+            tx.addProperty("monto", request.get("monto").getAsDouble());
+            return Backend.Response.json(transaction(string(tx, "id")));
+        });
+        b.route("POST", API, "/api-(pagos|compra)/v1/(pago|compra)-consultar", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            JsonObject tx = user == null ? null : transactionOf(b, user, r.query.get("IdTransaccion"));
+            if (tx == null || !r.group(2).equals(string(tx, "kind"))) {
+                return error(404, "TRANSACCION_NO_ENCONTRADA", "No existe la transacción");
+            }
+            return Backend.Response.json(status(b, tx));
+        });
+    }
+
+    private static JsonObject startTransaction(Backend b, JsonObject user, String kind, String serviceId, boolean w2w) {
+        JsonObject eywa = eywa(b);
+        int n = eywa.get("next").getAsInt();
+        eywa.addProperty("next", n + 1);
+        JsonObject tx = new JsonObject();
+        tx.addProperty("id", "TX-" + n);
+        tx.addProperty("kind", kind);
+        tx.addProperty("owner", sub(user));
+        tx.addProperty("serviceId", serviceId);
+        tx.addProperty("w2w", w2w);
+        eywa.getAsJsonObject("transactions").add("TX-" + n, tx);
+        return tx;
+    }
+
+    private static JsonObject transactionOf(Backend b, JsonObject user, String id) {
+        JsonObject tx = id == null ? null : eywa(b).getAsJsonObject("transactions").getAsJsonObject(id);
+        return tx != null && sub(user).equals(string(tx, "owner")) ? tx : null;
+    }
+
+    /** TransactionStatus: finished only once a test marked it paid; a web-to-web one waits for the customer. */
+    private static JsonObject status(Backend b, JsonObject tx) {
+        String id = string(tx, "id");
+        boolean paid = Routes.isPaid(b, id);
+        JsonObject status = new JsonObject();
+        status.addProperty("idTransaccion", id);
+        status.addProperty("estado", paid ? "TX_FINALIZADA_OK" : tx.get("w2w").getAsBoolean() ? "TX_PAGO_ESPERA_ACCION_USUARIO" : "TX_PAGO_INICIADO");
+        status.addProperty("detalleEstado", paid ? "Pago completado" : "Pago pendiente");
+        status.add("codigoEstado", null);
+        return status;
+    }
+
+    private static JsonObject paymentMethod(Backend b, JsonObject user, String transactionType, String alias) {
+        JsonArray all = new JsonArray();
+        JsonElement saved = eywa(b).getAsJsonObject("paymentMethods").get(sub(user));
+        if (saved != null) {
+            all.addAll(saved.getAsJsonArray());
+        }
+        all.addAll(eywa(b).getAsJsonObject("transactionPaymentMethods").getAsJsonArray(transactionType));
+        for (JsonElement e : all) {
+            if (e.getAsJsonObject().get("alias").getAsString().equals(alias)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // ---- helpers ----------------------------------------------------------------------------------
+
+    /**
+     * The owner validation a change carries (validationInfo): the code sent by SMS to the customer's line,
+     * or the holder's document number. Null when it passes or none was asked for.
+     */
+    static Backend.Response validation(Backend b, JsonObject user, JsonObject request) {
+        JsonObject info = request.has("validationInfo") && request.get("validationInfo").isJsonObject()
+                ? request.getAsJsonObject("validationInfo") : null;
+        String code = string(info, "tokenValidation");
+        if (!isEmpty(code) && !CustomerRoutes.customer(b).getAsJsonObject("sms").entrySet().stream()
+                .anyMatch(e -> e.getValue().getAsString().equals(code))) {
+            return error(400, "VALIDACION_OTP_INCORRECTA", "El código ingresado no es correcto");
+        }
+        String document = string(info, "documentValidation");
+        JsonObject holder = eywa(b).getAsJsonObject("documents").getAsJsonObject(sub(user));
+        if (!isEmpty(document) && !document.replaceAll("\\D", "").equals(string(holder, "numeroDocumento").replaceAll("\\D", ""))) {
+            return error(400, "VALIDACION_TITULAR_INCORRECTA", "El documento no es el del titular");
+        }
+        return null;
+    }
+
+
+    static JsonObject eywa(Backend b) {
+        return b.state.getAsJsonObject("eywa");
+    }
+
+    /**
+     * The customer's service named by its id ("acm:srv:099123456"), its number ("099123456"), for an
+     * internet service its secondary urn (the characteristic "secondaryUrn"), or one of its products.
+     */
+    static JsonObject line(Backend b, JsonObject user, String id) {
+        if (isEmpty(id)) {
+            return null;
+        }
+        for (JsonElement e : CustomerRoutes.productIds(b, user)) {
+            JsonObject line = CustomerRoutes.customer(b).getAsJsonObject("lines").getAsJsonObject(e.getAsString());
+            if (sameService(id, e.getAsString())) {
+                return line;
+            }
+            for (JsonElement c : line.getAsJsonArray("characteristics")) {
+                if ("secondaryUrn".equals(string(c.getAsJsonObject(), "code")) && id.equals(string(c.getAsJsonObject(), "value"))) {
+                    return line;
+                }
+            }
+            // an additional product of the service (e.g. Disney+) names it by its own id
+            if (line.has("serviceProducts")) {
+                for (JsonElement p : line.getAsJsonArray("serviceProducts")) {
+                    if (id.equals(string(p.getAsJsonObject(), "id"))) {
+                        return line;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean sameService(String a, String b) {
+        return a != null && b != null && (a.equals(b) || a.endsWith(":" + b) || b.endsWith(":" + a));
+    }
+
+    private static String productType(JsonObject line) {
+        switch (string(line, "productLine")) {
+            case "internet":
+                return "DATOS";
+            case "fixed":
+                return "FIJA";
+            default:
+                return "MOVIL";
+        }
+    }
+
+    private static boolean matches(JsonObject search, JsonObject order, String key) {
+        String wanted = string(search, key);
+        return isEmpty(wanted) || wanted.equals(string(order, key));
+    }
+
+    static JsonObject transaction(String id) {
+        JsonObject body = new JsonObject();
+        body.addProperty("idTransaccion", id);
+        body.add("subscriptionStatus", null);
+        body.add("entitlementId", null);
+        return body;
+    }
+
+    static Backend.Response error(int status, String code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("codigoError", code);
+        error.addProperty("mensajeError", message);
+        return Backend.Response.json(status, error);
+    }
+
+    static String sub(JsonObject user) {
+        return user.get("sub").getAsString();
+    }
+
+    static String string(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+}

@@ -1,0 +1,312 @@
+/*
+ * Backend stand-in (see Backend): the customer's OTT subscriptions (ott-api.example), the Disney journey
+ * (journey-api.example: entitlement, up/downgrade checks, activation, cancellation, subscriptions), the
+ * webstore promotions (webstore-api.example), the OTP SMS sender (otp.example: the code it sends is kept
+ * under the number, readable with Control.lastSms("+598...")) and the operator's user directory
+ * (api.operator.example, migration status). Data: backend/ott.json.
+ */
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.UUID;
+
+final class OttRoutes {
+
+    private static final String OTT = "ott-api\\.example|api(-test)?\\.example";
+    private static final String JOURNEY = "journey-api\\.example";
+
+    private OttRoutes() {
+    }
+
+    static void register(Backend b) {
+        b.seed("ott");
+        subscriptions(b);
+        journey(b);
+        others(b);
+    }
+
+    // ---- OTT subscriptions ----------------------------------------------------------------------
+
+    private static void subscriptions(Backend b) {
+        b.route("GET", OTT, "/api-ott/v1/subscription/by-service-id/([^/]+)(/by-provider-id/([^/]+))?", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return EywaRoutes.error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            JsonObject line = EywaRoutes.line(b, user, r.group(1));
+            String provider = r.match.group(3) == null ? null : r.group(3);
+            JsonArray found = new JsonArray();
+            for (JsonElement e : ott(b).getAsJsonArray("subscriptions")) {
+                JsonObject s = e.getAsJsonObject();
+                if (line != null && line.get("id").getAsString().equals(s.getAsJsonObject("serviceData").get("serviceId").getAsString())
+                        && (provider == null || provider.equals(EywaRoutes.string(s, "providerId")))) {
+                    found.add(s);
+                }
+            }
+            return Backend.Response.json(found);
+        });
+        b.route("POST", OTT, "/api-ott/v1/subscription/get-channel-operation", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return EywaRoutes.error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            JsonObject request = r.json();
+            JsonObject subscription = null;
+            for (JsonElement e : ott(b).getAsJsonArray("subscriptions")) {
+                if (e.getAsJsonObject().get("subscriptionId").getAsString().equals(EywaRoutes.string(request, "subscriptionId"))) {
+                    subscription = e.getAsJsonObject();
+                }
+            }
+            String service = subscription == null ? null : subscription.getAsJsonObject("serviceData").get("serviceId").getAsString();
+            if (subscription == null || EywaRoutes.line(b, user, service) == null) {
+                return EywaRoutes.error(404, "SUSCRIPCION_NO_ENCONTRADA", "No existe la suscripción");
+            }
+            Backend.Response invalid = EywaRoutes.validation(b, user, request);
+            if (invalid != null) {
+                return invalid;
+            }
+            for (JsonElement e : subscription.getAsJsonArray("channelOperations")) {
+                if (e.getAsJsonObject().get("name").getAsString().equalsIgnoreCase(EywaRoutes.string(request, "operationName"))) {
+                    // each request of an operation gets a fresh one-time token
+                    JsonObject operation = e.getAsJsonObject().deepCopy();
+                    operation.addProperty("token", UUID.randomUUID().toString());
+                    return Backend.Response.json(operation);
+                }
+            }
+            return EywaRoutes.error(400, "OPERACION_NO_HABILITADA", "La operación no está disponible para la suscripción");
+        });
+    }
+
+    /** A new OTT subscription of the service (an OTT order's product), not yet activated by the customer. */
+    static void newOtt(Backend b, JsonObject user, String serviceId, String productId, JsonObject contact) {
+        JsonObject s = new JsonObject();
+        String id = "ott-sub-" + (ott(b).getAsJsonArray("subscriptions").size() + 1);
+        String now = now();
+        s.addProperty("subscriptionId", id);
+        s.addProperty("channelId", "MIANTEL_APP");
+        s.add("providerSubscriptionId", null);
+        s.add("providerSubscriberId", null);
+        s.addProperty("createdAt", now);
+        s.addProperty("updatedAt", now);
+        s.addProperty("state", "ACTIVE_NOT_OPERATIVE");
+        s.addProperty("stateDate", now);
+        s.addProperty("productId", productId);
+        s.addProperty("providerId", ott(b).getAsJsonObject("providers").has(productId)
+                ? ott(b).getAsJsonObject("providers").get(productId).getAsString() : null);
+        JsonObject userData = new JsonObject();
+        userData.addProperty("requestUserIdentityProvider", "TUID");
+        userData.addProperty("requestUserInternalId", user.getAsJsonObject("profile").get("uuid").getAsString());
+        userData.addProperty("requestUserLogin", user.get("login").getAsString());
+        s.add("userData", userData);
+        s.add("holderData", null);
+        s.add("contactData", contact);
+        JsonObject serviceData = new JsonObject();
+        serviceData.addProperty("serviceId", serviceId);
+        s.add("serviceData", serviceData);
+        JsonArray operations = new JsonArray();
+        JsonObject activation = new JsonObject();
+        activation.addProperty("name", "PogoActivation");
+        activation.addProperty("friendlyName", "Activar");
+        activation.addProperty("operationType", "REDIRECT");
+        activation.addProperty("url", "https://ott-api.example/activar/" + id);
+        operations.add(activation);
+        s.add("channelOperations", operations);
+        s.addProperty("productPublicName", productId);
+        s.add("formattedProviderSubscriberId", null);
+        ott(b).getAsJsonArray("subscriptions").add(s);
+    }
+
+    // ---- Disney journey ---------------------------------------------------------------------------
+
+    private static void journey(Backend b) {
+        b.route("GET", JOURNEY, "/api-journey/v1/entitlement/([^/]+)", r -> {
+            JsonObject subscription = mine(b, r, disneyByEntitlement(b, r.group(1)));
+            return subscription == null ? EywaRoutes.error(404, "ENTITLEMENT_NO_ENCONTRADO", "No existe la suscripción")
+                    : Backend.Response.json(entitlement(subscription));
+        });
+        b.route("GET", JOURNEY, "/api-journey/v1/entitlement/([^/]+)/is-(downgradeable|upgradeable)", r -> {
+            JsonObject subscription = mine(b, r, disneyByEntitlement(b, r.group(1)));
+            if (subscription == null) {
+                return EywaRoutes.error(404, "ENTITLEMENT_NO_ENCONTRADO", "No existe la suscripción");
+            }
+            boolean premium = EywaRoutes.string(subscription, "producto").toUpperCase(Locale.ROOT).contains("PREMIUM");
+            boolean enabled = "downgradeable".equals(r.group(2))
+                    ? premium && !subscription.get("hasScheduledDowngrade").getAsBoolean()
+                    : !premium;
+            JsonObject body = new JsonObject();
+            body.addProperty("operacionHabilitada", enabled);
+            body.addProperty("mensaje", enabled ? null : "La operación no está disponible para tu suscripción");
+            return Backend.Response.json(body);
+        });
+        b.route("POST", JOURNEY, "/api-journey/v1/activation", r -> {
+            JsonObject subscription = mine(b, r, disneyByEntitlement(b, EywaRoutes.string(r.json(), "entitlementId")));
+            if (subscription == null) {
+                return EywaRoutes.error(404, "ENTITLEMENT_NO_ENCONTRADO", "No existe la suscripción");
+            }
+            subscription.addProperty("activationStatus", "LINKED");
+            subscription.addProperty("fechaUltimoStatus", now());
+            JsonObject body = entitlement(subscription);
+            body.addProperty("redirectUrl", "https://journey-api.example/activar?entitlement=" + EywaRoutes.string(subscription, "disneyEntitlementId"));
+            return Backend.Response.json(body);
+        });
+        b.route("POST", JOURNEY, "/api-journey/v1/cancelation", r -> {
+            JsonObject request = r.json();
+            JsonObject subscription = mine(b, r, disneyByEntitlement(b, EywaRoutes.string(request, "entitlementId")));
+            if (subscription == null || EywaRoutes.isEmpty(EywaRoutes.string(request, "cancelationReason"))) {
+                return EywaRoutes.error(404, "ENTITLEMENT_NO_ENCONTRADO", "No existe la suscripción");
+            }
+            subscription.addProperty("hasScheduledCancelation", true);
+            subscription.addProperty("scheduledCancelationDate", EywaRoutes.string(subscription, "fechaFinCiclo"));
+            subscription.addProperty("cancelationReason", EywaRoutes.string(request, "cancelationReason"));
+            return Backend.Response.json(entitlement(subscription));
+        });
+        b.route("POST", JOURNEY, "/api-journey/v1/subscriptions/query", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return EywaRoutes.error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            JsonObject line = EywaRoutes.line(b, user, EywaRoutes.string(r.json(), "nroServicio"));
+            JsonArray found = new JsonArray();
+            for (JsonElement e : ott(b).getAsJsonArray("disney")) {
+                JsonObject s = e.getAsJsonObject();
+                if (line != null && line.get("id").getAsString().equals(EywaRoutes.string(s, "nroServicio"))
+                        && !"CANCELLED".equals(EywaRoutes.string(s, "entitlementStatus"))) {
+                    JsonObject view = s.deepCopy();
+                    view.remove("owner");
+                    found.add(view);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("subscriptions", found);
+            return Backend.Response.json(body);
+        });
+    }
+
+    private static JsonObject mine(Backend b, Backend.Request r, JsonObject subscription) {
+        JsonObject user = Routes.userByToken(b, r.bearer());
+        return user != null && subscription != null && EywaRoutes.sub(user).equals(EywaRoutes.string(subscription, "owner")) ? subscription : null;
+    }
+
+    static JsonObject disneyByService(Backend b, String serviceId) {
+        for (JsonElement e : ott(b).getAsJsonArray("disney")) {
+            JsonObject s = e.getAsJsonObject();
+            if (serviceId.equals(EywaRoutes.string(s, "nroServicio")) && !"CANCELLED".equals(EywaRoutes.string(s, "entitlementStatus"))) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject disneyByEntitlement(Backend b, String entitlementId) {
+        for (JsonElement e : ott(b).getAsJsonArray("disney")) {
+            if (e.getAsJsonObject().get("disneyEntitlementId").getAsString().equals(entitlementId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A Disney subscription of the service, entitled and waiting for the customer's activation. */
+    static JsonObject newDisney(Backend b, JsonObject user, String serviceId, String product, String origin) {
+        JsonArray all = ott(b).getAsJsonArray("disney");
+        int id = 1000 + all.size();
+        JsonObject s = new JsonObject();
+        s.addProperty("id", id);
+        s.addProperty("version", 1);
+        s.addProperty("disneySubject", "subject-" + id);
+        s.addProperty("disneyEntitlementId", "ent-" + id);
+        s.addProperty("fechaCreacion", now());
+        s.addProperty("fechaUltimoStatus", now());
+        s.addProperty("producto", product);
+        s.addProperty("productoBase", product);
+        s.addProperty("entitlementStatus", "ACTIVE");
+        s.addProperty("activationStatus", "PENDING");
+        s.addProperty("provider", "TORDEVEL_UY");
+        s.addProperty("origin", origin);
+        s.addProperty("identityProvider", "TUID");
+        s.addProperty("usuario", user.getAsJsonObject("profile").get("uuid").getAsString());
+        s.addProperty("nroServicio", serviceId);
+        s.addProperty("hasScheduledDowngrade", false);
+        s.addProperty("hasScheduledCancelation", false);
+        s.addProperty("fechaFinCiclo", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US)
+                .format(new Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000)));
+        s.addProperty("oid", EywaRoutes.sub(user));
+        s.addProperty("owner", EywaRoutes.sub(user));
+        all.add(s);
+        return s;
+    }
+
+    static boolean isLinked(JsonObject subscription) {
+        return "ACTIVE".equals(EywaRoutes.string(subscription, "entitlementStatus"))
+                && "LINKED".equals(EywaRoutes.string(subscription, "activationStatus"));
+    }
+
+    /** EntitlementResponse of the subscription. */
+    static JsonObject entitlement(JsonObject subscription) {
+        JsonObject body = new JsonObject();
+        body.addProperty("ok", true);
+        body.addProperty("estado", isLinked(subscription) ? "ENTITLEMENT_CON_ACTIVACION" : "ENTITLEMENT_SIN_ACTIVACION");
+        body.addProperty("mensaje", isLinked(subscription) ? "Disney+ ya está activo" : "Disney+ pendiente de activación");
+        body.addProperty("disneyEntitlementId", EywaRoutes.string(subscription, "disneyEntitlementId"));
+        body.add("redirectUrl", null);
+        return body;
+    }
+
+    // ---- promotions, OTP, the operator's user directory -------------------------------------------
+
+    private static void others(Backend b) {
+        b.route("POST", "webstore-api\\.example", "/api-promociones/v2/servicio", r -> {
+            JsonObject user = Routes.userByToken(b, r.bearer());
+            if (user == null) {
+                return EywaRoutes.error(401, "TOKEN_INVALIDO", "token inválido");
+            }
+            JsonObject request = r.json();
+            JsonObject line = EywaRoutes.line(b, user, EywaRoutes.string(request, "numeroServicio"));
+            JsonArray states = request.has("filtroEstados") ? request.getAsJsonArray("filtroEstados") : new JsonArray();
+            JsonArray found = new JsonArray();
+            JsonElement promos = line == null ? null : ott(b).getAsJsonObject("promotions").get(line.get("id").getAsString());
+            if (promos != null) {
+                for (JsonElement e : promos.getAsJsonArray()) {
+                    if (states.size() == 0 || states.contains(e.getAsJsonObject().get("estado"))) {
+                        found.add(e);
+                    }
+                }
+            }
+            return Backend.Response.json(found);
+        });
+        b.route("POST", "otp\\.example", "/api/otp/sms/send", r -> {
+            if (r.bearer() == null) {
+                return Backend.Response.json(401, "{\"code\":401,\"message\":\"no autorizado\"}");
+            }
+            JsonObject request = r.json();
+            String number = EywaRoutes.string(request, "mobileNumber");
+            if (EywaRoutes.isEmpty(EywaRoutes.string(request, "token")) || number == null || !number.matches("\\+5989\\d{7}")) {
+                return Backend.Response.json(400, "{\"code\":400,\"message\":\"número inválido\"}");
+            }
+            String code = String.valueOf(100000 + Math.abs(UUID.randomUUID().hashCode()) % 900000);
+            CustomerRoutes.customer(b).getAsJsonObject("sms").addProperty(number, code);
+            return Backend.Response.json("{\"code\":200,\"message\":\"SMS enviado\"}");
+        });
+        b.route("GET", "api\\.operator\\.example", "/users/([^/]+)", r -> {
+            if (Routes.userByToken(b, r.bearer()) == null) {
+                return Backend.Response.error(401, "token inválido");
+            }
+            JsonElement user = ott(b).getAsJsonObject("operatorUsers").get(r.group(1));
+            return user == null ? Backend.Response.error(404, "usuario inexistente") : Backend.Response.json(user);
+        });
+    }
+
+    private static JsonObject ott(Backend b) {
+        return b.state.getAsJsonObject("ott");
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(new Date());
+    }
+}
