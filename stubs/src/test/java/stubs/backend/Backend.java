@@ -269,10 +269,28 @@ public final class Backend {
             response = Response.error(500, String.valueOf(e));
         }
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
-        response.headers.forEach(exchange.getResponseHeaders()::set);
+        putVerbatim(exchange.getResponseHeaders(), response.headers);
         exchange.sendResponseHeaders(response.status, response.body.length == 0 ? -1 : response.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(response.body);
+        }
+    }
+
+    /**
+     * Headers with their names as written (the app reads some, such as requestId, by exact name, as real
+     * servers send them); com.sun.net.httpserver would send "Requestid".
+     */
+    @SuppressWarnings("unchecked")
+    private static void putVerbatim(com.sun.net.httpserver.Headers headers, Map<String, String> values) {
+        try {
+            java.lang.reflect.Field map = com.sun.net.httpserver.Headers.class.getDeclaredField("map");
+            map.setAccessible(true);
+            Map<String, List<String>> raw = (Map<String, List<String>>) map.get(headers);
+            for (Map.Entry<String, String> e : values.entrySet()) {
+                raw.put(e.getKey(), new ArrayList<>(List.of(e.getValue())));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

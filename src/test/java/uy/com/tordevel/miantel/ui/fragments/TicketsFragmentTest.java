@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import oauth.authentication.SessionHandler;
 import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.databinding.FragmentTicketsBinding;
+import uy.com.tordevel.miantel.databinding.MyServiceBinding;
 import uy.com.tordevel.miantel.ui.activities.MainActivity;
 
 /**
@@ -38,6 +39,17 @@ public class TicketsFragmentTest {
     public void theTicketsOfTheCustomersServicesAreListed() throws Exception {
         MyServicesFragmentTest.openCustomerSession();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the tickets are asked for the services the home screen has loaded
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyServicesFragment) {
+                MyServiceBinding home = DataBindingUtil.getBinding(f.requireView());
+                long end = System.currentTimeMillis() + 15000;
+                while (home.servicesRecyclerView.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(20);
+                }
+            }
+        }
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_nav_tickets);
 
         TicketsFragment tab = null;
