@@ -9,7 +9,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,12 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.function.Supplier;
 
 import uy.com.tordevel.miantel.services.UpdateCommonDataService;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashScreenActivityTest {
 
     /**
@@ -31,7 +39,7 @@ public class SplashScreenActivityTest {
      * user (no onboarding configured, no forced update) to the home screen.
      */
     @Test
-    public void withNetworkTheSplashOpensTheHomeScreen() {
+    public void withNetworkTheSplashOpensTheHomeScreen() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
 
@@ -43,7 +51,20 @@ public class SplashScreenActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
 
-        Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+        saveScreen(main, new File("target/screens/home.png"));
+    }
+
+    /** What the screen shows, as a PNG (the README's start command runs the test above for it). */
+    private static void saveScreen(MainActivity activity, File out) throws IOException {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        out.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
     }
 
     /**

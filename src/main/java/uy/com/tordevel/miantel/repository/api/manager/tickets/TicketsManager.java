@@ -17,6 +17,7 @@ import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.repository.api.model.tickets.CancelRequest;
 import uy.com.tordevel.miantel.repository.api.model.tickets.Note;
 import uy.com.tordevel.miantel.repository.api.model.tickets.NoteRequest;
+import uy.com.tordevel.miantel.repository.api.model.tickets.TicketCancelResponse;
 import uy.com.tordevel.miantel.repository.api.model.tickets.TicketNotesResponse;
 import uy.com.tordevel.miantel.repository.api.model.tickets.TicketRequest;
 import uy.com.tordevel.miantel.repository.api.model.tickets.Tickets;
@@ -163,7 +164,7 @@ public class TicketsManager {
                     String myUrlApi = String.format(UrlBuilder.postCancelTicketURL(), ticketId);
                     GsonRequest gsonRequest = ApiRequest.doApiPostRequest(
                             null, accessToken, myUrlApi, operationStr,
-                            new TypeToken<Tickets>() {}.getType(),
+                            new TypeToken<TicketCancelResponse>() {}.getType(),
                             callback::onCancelTicketResponse,
                             error -> callback.onCancelTicketError(error.getLocalizedMessage()));
                     // There is no tag parameter, so ticketId serves as both the log tag and the

@@ -8,7 +8,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.repository.api.BackendSession.await
+import uy.com.tordevel.miantel.repository.api.model.tickets.CancelRequest
 import uy.com.tordevel.miantel.repository.api.model.tickets.NoteRequest
+import uy.com.tordevel.miantel.repository.api.model.tickets.TicketCancelResponse
 import uy.com.tordevel.miantel.repository.api.model.tickets.TicketNotesResponse
 import uy.com.tordevel.miantel.repository.api.model.tickets.TicketRequest
 import uy.com.tordevel.miantel.repository.api.model.tickets.Tickets
@@ -62,6 +64,22 @@ class TicketsManagerTest {
             })
         }
         assertEquals(listOf("Reclamo ingresado desde la app.", "Probé reiniciar el router"), notes)
+    }
+
+    private fun cancel(id: String): Any? = await { done ->
+        manager.CancelTicket(context, "Ya funciona", id, CancelRequest.Builder().setCloseCode("Cancelled").setComment("Ya funciona").build(),
+            object : CallbackCancelTicket {
+                override fun onCancelTicketResponse(response: TicketCancelResponse) = done(response)
+                override fun onCancelTicketError(error: String?) = done("error")
+            })
+    }
+
+    @Test
+    fun aCancelledTicketIsClosedOnlyOnce() {
+        val ticket = open("wifi") as Tickets
+        assertTrue(cancel(ticket.id) is TicketCancelResponse)
+        assertEquals("Cancelled", tickets().first { it.id == ticket.id }.state)
+        assertEquals("error", cancel(ticket.id))
     }
 
     @Test
