@@ -62,7 +62,8 @@ public final class Backend {
         }
 
         public String group(int i) {
-            return URLDecoder.decode(match.group(i), StandardCharsets.UTF_8);
+            // a path keeps its '+' (only a form turns it into a space)
+            return URLDecoder.decode(match.group(i).replace("+", "%2B"), StandardCharsets.UTF_8);
         }
 
         public String header(String name) {
