@@ -23,7 +23,7 @@ public final class Control {
         post("/__control/paid/" + transactionId);
     }
 
-    /** The last code the stand-in sent by SMS to a line (e.g. "acm:srv:099123456"), as the customer would read it. */
+    /** The last code the stand-in sent by SMS to a line (e.g. "acm:srv:99123456"), as the customer would read it. */
     public static String lastSms(String line) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + Integer.getInteger("stubs.http.port", 80) + "/__control/sms/" + line).openConnection();

@@ -537,7 +537,7 @@ final class EywaRoutes {
     }
 
     /**
-     * The customer's service named by its id ("acm:srv:099123456"), its number ("099123456"), for an
+     * The customer's service named by its id ("acm:srv:99123456"), its number ("099123456"), for an
      * internet service its secondary urn (the characteristic "secondaryUrn"), or one of its products.
      */
     static JsonObject line(Backend b, JsonObject user, String id) {
@@ -567,7 +567,9 @@ final class EywaRoutes {
     }
 
     private static boolean sameService(String a, String b) {
-        return a != null && b != null && (a.equals(b) || a.endsWith(":" + b) || b.endsWith(":" + a));
+        // a mobile id drops the number's leading 0 ("acm:srv:99123456" is the line 099123456)
+        return a != null && b != null && (a.equals(b) || a.endsWith(":" + b) || b.endsWith(":" + a)
+                || Services.number(a).equals(Services.number(b)));
     }
 
     private static String productType(JsonObject line) {

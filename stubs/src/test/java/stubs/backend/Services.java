@@ -1,6 +1,6 @@
 /*
  * Backend stand-in (see Backend): who may ask about a service. The APIs name a service by its id
- * ("acm:srv:099123456") or by its bare number ("99123456", "099123456"); both name the same line.
+ * ("acm:srv:99123456") or by its bare number ("99123456", "099123456"); both name the same line.
  */
 package stubs.backend;
 

@@ -107,7 +107,7 @@ class ProductCatalogClientTest {
 
     private companion object {
         const val CATALOG_URN = "mdm:prdcat:id:21"
-        const val LINE = "acm:srv:099123456"
+        const val LINE = "acm:srv:99123456"
         const val CATALOG = """{"validFor":{"startDateTime":"2024-05-01T00:00:00"},"prodCatalogProdOffer":[
             {"productOffering":{"@xsiType":"BundledProductOffering","urn":"urn-bundle","bundledProdOfferOption":[
               {"productOffering":[{"urn":"urn-plan",

@@ -40,7 +40,7 @@ class OffersRepositoryTest {
     @Test
     fun theRechargesOfThePrepaidLineComeWithTheirCataloguePrices() {
         val offers = BackendSession.await<List<Offer>> { done ->
-            OffersRepository(app).getRechargesByService("mdm:prdcat:id:21", "acm:srv:099123456", object : CallbackOffer<Offer> {
+            OffersRepository(app).getRechargesByService("mdm:prdcat:id:21", "acm:srv:99123456", object : CallbackOffer<Offer> {
                 override fun onOfferReceived(offerList: List<Offer>) = done(offerList)
                 override fun onOfferError() = done(emptyList())
             })
@@ -52,6 +52,6 @@ class OffersRepositoryTest {
         val fiveGb = byUrn["mdm:prdoff:id:5102"]!!.items.single() as CompletePrice
         assertEquals(390.0, fiveGb.amount!!, 0.0)
         assertEquals(5120.0, fiveGb.dataAmount!!, 0.0)
-        assertTrue(CacheHandler.getRechargeCache("acm:srv:099123456")!!.isNotEmpty())
+        assertTrue(CacheHandler.getRechargeCache("acm:srv:99123456")!!.isNotEmpty())
     }
 }

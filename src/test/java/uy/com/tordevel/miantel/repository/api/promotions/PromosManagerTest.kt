@@ -37,7 +37,7 @@ class PromosManagerTest {
         val mobile = Service().apply {
             type = Service.TYPE_MOBILE
             serviceNumber = "099123456"
-            serviceExternalId = "acm:srv:099123456"
+            serviceExternalId = "acm:srv:99123456"
             customerId = "mdm:party:doc:12345672"
         }
 

@@ -17,7 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.databinding.ActivityInputContactDataAbyaBinding
+import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
+import uy.com.tordevel.miantel.ui.activities.MessageGenericActivity
 import uy.com.tordevel.miantel.utils.DebouncingClickListener
 import uy.com.tordevel.miantel.repository.database.entity.Service
 
@@ -59,5 +61,38 @@ class InputContactDataAbyaActivityTest {
 
         binding.email.setText("ana@mail.example")
         assertEquals(activity.getString(R.string.error_terms_and_conditions_required), submitAndReadAlert())
+    }
+
+    @Test
+    fun thePinRequestEndsOnTheSuccessScreen() {
+        BackendSession.signIn()
+        // A line the Abya banner is offered for: its plan is one of abya_ids_plan.
+        val service = Service().apply {
+            type = Service.TYPE_MOBILE
+            serviceNumber = "99123456"
+            serviceExternalId = "acm:srv:99123456"
+            productOfferingId = "abya_plan_1"
+            customerId = "mdm:party:doc:12345672"
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), InputContactDataAbyaActivity::class.java)
+            .putExtra("service", service)
+        val activity = Robolectric.buildActivity(InputContactDataAbyaActivity::class.java, intent).setup().get()
+        val binding = DataBindingUtil.getBinding<ActivityInputContactDataAbyaBinding>(
+            activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        )!!
+        binding.email.setText("ana@mail.example")
+        binding.phoneNumber.setText("099123456")
+        binding.termsAndConditions.isChecked = true
+
+        binding.button.performClick()
+        // The answer comes back on the main looper.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MessageGenericActivity::class.java.name, next.component!!.className)
+        assertEquals(MessageGenericActivity.MessageGenericIcon.ICON_SUCCESS, next.getSerializableExtra("icon"))
     }
 }

@@ -16,7 +16,7 @@ import uy.com.tordevel.miantel.ui.vo.SimplifiedBucketsVO
 @RunWith(RobolectricTestRunner::class)
 class ConsumptionManagerTest {
 
-    private val line = "acm:srv:099123456"
+    private val line = "acm:srv:99123456"
     private val context by lazy { BackendSession.signIn() }
     private val manager by lazy { ConsumptionManager.getInstance(context) }
 

@@ -63,7 +63,7 @@ class PreferencesManagerTest {
 
     @Test
     fun theNoCallRegistrationIsFoundUntilRemoved() {
-        val line = "acm:srv:099123456"
+        val line = "acm:srv:99123456"
         assertEquals("error", await<Any?> { manager.checkNoCall(context, line, list(it)) })
         assertEquals(true, await<Any?> {
             manager.enableNoCall(context, line, NoCallRequest("APPMA", "party:tuid-0001", "apidev:mgr:nocall", "apidev:cntmdm:voice", "099123456"), simple(it))

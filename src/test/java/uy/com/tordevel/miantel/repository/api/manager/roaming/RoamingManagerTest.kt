@@ -16,7 +16,7 @@ import uy.com.tordevel.miantel.repository.api.model.roaming.SetRoamingTaskRespon
 @RunWith(RobolectricTestRunner::class)
 class RoamingManagerTest {
 
-    private val line = "acm:srv:099123456"
+    private val line = "acm:srv:99123456"
     private val context by lazy { BackendSession.signIn() }
     private val manager = RoamingManager.getInstance()
 
@@ -55,7 +55,7 @@ class RoamingManagerTest {
     @Test
     fun anotherCustomersLineIsRefused() {
         assertEquals(403, await<Any?> { done ->
-            manager.getRoamingData(context, "t", "acm:srv:098765432", object : CallbackServiceRoaming {
+            manager.getRoamingData(context, "t", "acm:srv:98765432", object : CallbackServiceRoaming {
                 override fun onResponse(roamingInfo: RoamingInfo) = done(roamingInfo)
                 override fun onError(error: String?, errorCode: Int?) = done(errorCode)
             })

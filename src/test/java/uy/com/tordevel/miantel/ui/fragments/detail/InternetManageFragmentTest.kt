@@ -1,0 +1,101 @@
+package uy.com.tordevel.miantel.ui.fragments.detail
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uy.com.tordevel.miantel.R
+import uy.com.tordevel.miantel.databinding.FragmentInternetManageBinding
+import uy.com.tordevel.miantel.repository.api.BackendSession
+import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
+import uy.com.tordevel.miantel.repository.database.entity.LandLineService
+import uy.com.tordevel.miantel.repository.database.entity.Service
+import uy.com.tordevel.miantel.ui.activities.detail.BasePagerActivity
+import uy.com.tordevel.miantel.ui.activities.detail.InternetDetailActivity
+import uy.com.tordevel.miantel.utils.TabConfig
+
+/**
+ * The Wi-Fi tab of a fiber line's detail, as the home opens it: a new network name goes to the
+ * router and is read back; a password the server refuses leaves the error snackbar.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InternetManageFragmentTest {
+
+    private lateinit var activity: FragmentActivity
+    private lateinit var binding: FragmentInternetManageBinding
+
+    @Before
+    fun openWifiTab() {
+        DynConfig.getInstance().setup()
+        BackendSession.signIn()
+        val service = LandLineService(Service().apply {
+            type = Service.TYPE_INTERNET
+            productPredicate = "fiberInternet"
+            networkType = "fibra"
+            serviceNumber = "2901234567"
+            serviceExternalId = "tinco:srv:2901234567"
+        })
+        val intent = Intent(RuntimeEnvironment.getApplication(), InternetDetailActivity::class.java)
+            .putExtra(BasePagerActivity.EXTRA_SERVICE, service)
+            .putExtra(BasePagerActivity.EXTRA_TYPE_SERVICE, TabConfig.TYPE_INTERNET)
+            .putExtra(BasePagerActivity.EXTRA_PENDING_BILLS, false)
+        activity = Robolectric.buildActivity(InternetDetailActivity::class.java, intent).setup().get()
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
+        var page = 0
+        val fragment = waitFor {
+            pager.setCurrentItem(page++ % pager.adapter!!.itemCount, false)
+            activity.supportFragmentManager.fragments.firstOrNull { it is InternetManageFragment }
+        }!!
+        binding = DataBindingUtil.getBinding(fragment.requireView())!!
+        waitFor { binding.ssid24GhzName }
+    }
+
+    private fun <T> waitFor(value: () -> T?): T? {
+        var waited = 0
+        while (value() == null && waited++ < 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return value()
+    }
+
+    private fun typeInDialog(button: Button, field: Int, text: String) {
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = (activity.supportFragmentManager.fragments.last() as DialogFragment).dialog!!
+        dialog.findViewById<EditText>(field).setText(text)
+        dialog.findViewById<Button>(R.id.confirm_button).performClick()
+    }
+
+    private fun snackbar(): String? =
+        activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    @Test
+    fun aNewNetworkNameIsSentAndReadBack() {
+        assertEquals("Casa-Perez", binding.ssid24GhzName)
+        typeInDialog(binding.btnChangeWifi24Name, R.id.name, "Casa-Ana")
+
+        assertEquals("Casa-Ana", waitFor { binding.ssid24GhzName.takeIf { it == "Casa-Ana" } })
+        assertEquals(activity.getString(R.string.text_msg_confirm_changed), snackbar())
+    }
+
+    @Test
+    fun aRefusedPasswordShowsTheErrorSnackbar() {
+        typeInDialog(binding.btnChangeWifi24Password, R.id.password, "corta")
+
+        assertEquals(activity.getString(R.string.unkown_message_error), waitFor { snackbar() })
+    }
+}

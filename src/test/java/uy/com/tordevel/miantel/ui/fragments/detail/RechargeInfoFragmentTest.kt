@@ -1,0 +1,75 @@
+package uy.com.tordevel.miantel.ui.fragments.detail
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uy.com.tordevel.miantel.databinding.FragmentRechargeLayoutBinding
+import uy.com.tordevel.miantel.repository.api.BackendSession
+import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
+import uy.com.tordevel.miantel.repository.database.entity.MobileService
+import uy.com.tordevel.miantel.repository.database.entity.Service
+import uy.com.tordevel.miantel.ui.activities.detail.BasePagerActivity
+import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity
+import uy.com.tordevel.miantel.utils.TabConfig
+
+/**
+ * The first tab of a prepaid line's detail, as the home opens it: the line's balances from the
+ * consumption API.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RechargeInfoFragmentTest {
+
+    @Before
+    fun signIn() {
+        DynConfig.getInstance().setup()
+        BackendSession.signIn()
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun thePrepaidBalancesShow() {
+        val line = MobileService(Service().apply {
+            setType(Service.TYPE_MOBILE)
+            setProductPredicate("prepaidMobile")
+            setServiceNumber("099123456")
+            setServiceExternalId("acm:srv:99123456")
+            setBucketSpecificationId("mobile-prepaid")
+            setTitle("Prepago")
+        })
+        val intent = Intent(RuntimeEnvironment.getApplication(), MobileServiceActivity::class.java)
+            .putExtra(BasePagerActivity.EXTRA_SERVICE, line)
+            .putExtra(BasePagerActivity.EXTRA_TYPE_SERVICE, TabConfig.TYPE_MOBILE_PREPAID)
+            .putExtra(BasePagerActivity.EXTRA_PENDING_BILLS, false)
+        val activity = Robolectric.buildActivity(MobileServiceActivity::class.java, intent).setup().get()
+        val tab = activity.supportFragmentManager.fragments.first { it is RechargeInfoFragment }
+        val binding = DataBindingUtil.getBinding<FragmentRechargeLayoutBinding>(tab.requireView())!!
+        val list = binding.rechargeContainer.listRecharge
+        var waited = 0
+        while ((list.adapter?.itemCount ?: 0) == 0 && waited++ < 500) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        println("SHOWN: " + texts(list))
+        val shown = texts(list)
+        assertEquals(3, list.adapter!!.itemCount)
+    }
+}
