@@ -8,7 +8,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -53,12 +54,10 @@ class InternetManageFragmentTest {
             .putExtra(BasePagerActivity.EXTRA_TYPE_SERVICE, TabConfig.TYPE_INTERNET)
             .putExtra(BasePagerActivity.EXTRA_PENDING_BILLS, false)
         activity = Robolectric.buildActivity(InternetDetailActivity::class.java, intent).setup().get()
-        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
-        var page = 0
-        val fragment = waitFor {
-            pager.setCurrentItem(page++ % pager.adapter!!.itemCount, false)
-            activity.supportFragmentManager.fragments.firstOrNull { it is InternetManageFragment }
-        }!!
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
+            .first { it.text == activity.getString(R.string.tab_internet_manage) }.select()
+        val fragment = waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is InternetManageFragment && it.view?.isAttachedToWindow == true } }!!
         binding = DataBindingUtil.getBinding(fragment.requireView())!!
         waitFor { binding.ssid24GhzName }
     }
@@ -66,7 +65,8 @@ class InternetManageFragmentTest {
     private fun <T> waitFor(value: () -> T?): T? {
         var waited = 0
         while (value() == null && waited++ < 500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Frames (pager layout, snackbar) run as the main looper's clock moves.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
         }
         return value()
@@ -89,7 +89,7 @@ class InternetManageFragmentTest {
         typeInDialog(binding.btnChangeWifi24Name, R.id.name, "Casa-Ana")
 
         assertEquals("Casa-Ana", waitFor { binding.ssid24GhzName.takeIf { it == "Casa-Ana" } })
-        assertEquals(activity.getString(R.string.text_msg_confirm_changed), snackbar())
+        assertEquals(activity.getString(R.string.text_msg_confirm_changed), waitFor { snackbar() })
     }
 
     @Test

@@ -68,8 +68,10 @@ class RechargeInfoFragmentTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()
-        println("SHOWN: " + texts(list))
         val shown = texts(list)
+        // data recharge, money balance and gift minutes; the first rows read as the API sent them
         assertEquals(3, list.adapter!!.itemCount)
+        assertEquals(listOf("Recarga de datos 5 GB", "3,0 GB"), shown.subList(0, 2))
+        assertEquals(listOf("Saldo de recarga", "$152,5"), shown.subList(5, 7))
     }
 }

@@ -1,0 +1,101 @@
+package uy.com.tordevel.miantel.ui.fragments.detail
+
+import android.content.Intent
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uy.com.tordevel.miantel.R
+import uy.com.tordevel.miantel.databinding.BillingFragmentBinding
+import uy.com.tordevel.miantel.repository.BillingRepository
+import uy.com.tordevel.miantel.repository.api.BackendSession
+import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
+import uy.com.tordevel.miantel.repository.callback.CallbackPendingBilling
+import uy.com.tordevel.miantel.repository.database.entity.BillEntity
+import uy.com.tordevel.miantel.repository.database.entity.LandLineService
+import uy.com.tordevel.miantel.repository.database.entity.Service
+import uy.com.tordevel.miantel.ui.activities.PdfActivity
+import uy.com.tordevel.miantel.ui.activities.detail.BasePagerActivity
+import uy.com.tordevel.miantel.ui.activities.detail.InternetDetailActivity
+import uy.com.tordevel.miantel.ui.vo.error.Error
+import uy.com.tordevel.miantel.utils.TabConfig
+
+/**
+ * The billing tab of an internet service: the pending bill the home card stored, the last twelve
+ * months of bills, and a bill's PDF opened in the viewer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BillingFragmentTest {
+
+    private val internet = LandLineService(Service().apply {
+        setType(Service.TYPE_INTERNET)
+        setProductPredicate("internet")
+        setServiceNumber("2901234567")
+        setServiceExternalId("tinco:srv:2901234567")
+        setAccountNumber("1000124")
+        setTitle("Fibra 300 Mb")
+    })
+
+    @Before
+    fun signIn() {
+        DynConfig.getInstance().setup()
+        val app = BackendSession.signIn()
+        // The home card reads and stores the pending bills before the detail opens.
+        BackendSession.await<Any> { done ->
+            BillingRepository(app).getPendingBilling(app, internet, object : CallbackPendingBilling<BillEntity> {
+                override fun onBillingResult(billingList: List<BillEntity>) = done(billingList)
+                override fun onBillingError(error: Error) = done(error)
+            })
+        }
+    }
+
+    private fun waitFor(list: RecyclerView, count: Int) {
+        var waited = 0
+        while ((list.adapter?.itemCount ?: 0) < count && waited++ < 500) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun pendingAndHistoryShowAndABillOpensAsPdf() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InternetDetailActivity::class.java)
+            .putExtra(BasePagerActivity.EXTRA_SERVICE, internet)
+            .putExtra(BasePagerActivity.EXTRA_TYPE_SERVICE, TabConfig.TYPE_INTERNET)
+            .putExtra(BasePagerActivity.EXTRA_PENDING_BILLS, true)
+        val activity = Robolectric.buildActivity(InternetDetailActivity::class.java, intent).setup().get()
+        activity.findViewById<ViewPager2>(R.id.view_pager).currentItem =
+            TabConfig.getTabs(TabConfig.TYPE_INTERNET).values.indexOfFirst { it.id == TabConfig.TAB_BILLING }
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = activity.supportFragmentManager.fragments.first { it is BillingFragment }
+        val binding = DataBindingUtil.getBinding<BillingFragmentBinding>(tab.requireView())!!
+
+        // one bill still to pay; the history: a header row and the twelve months since last year's
+        waitFor(binding.pendingBillsRecycler, 1)
+        assertEquals(1, binding.pendingBillsRecycler.adapter!!.itemCount)
+        waitFor(binding.historyRecyclerview, 2)
+        assertEquals(13, binding.historyRecyclerview.adapter!!.itemCount)
+
+        binding.historyRecyclerview.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        var started: Intent? = null
+        var waited = 0
+        while (started == null && waited++ < 500) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(PdfActivity::class.java.name, started!!.component!!.className)
+        assertTrue(String(started.getByteArrayExtra("file")!!).startsWith("%PDF-1.4"))
+    }
+}
