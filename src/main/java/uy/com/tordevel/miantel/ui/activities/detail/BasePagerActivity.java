@@ -605,6 +605,7 @@ public class BasePagerActivity extends ServiceDetailActivity implements PromoCli
 		if (success) {
 			//Assign new alias.
 			this.mServiceAlias = newAlias;
+			this.mService.setAlias(newAlias);
 			this.mBinding.setTitle(mService.getAliasWithServiceNumber());
 			ViewUtils.confirmationSnackBar(this, coordinatorLayout,
 					getResources().getString(R.string.service_update_msg));

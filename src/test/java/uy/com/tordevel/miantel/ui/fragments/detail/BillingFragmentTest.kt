@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import oauth.authentication.SessionHandler
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +58,11 @@ class BillingFragmentTest {
                 override fun onBillingError(error: Error) = done(error)
             })
         }
+    }
+
+    @After
+    fun signOut() {
+        SessionHandler.getInstance(RuntimeEnvironment.getApplication()).closeSession()
     }
 
     private fun waitFor(list: RecyclerView, count: Int) {

@@ -30,7 +30,8 @@ import uy.com.tordevel.miantel.utils.TabConfig
 
 /**
  * The Wi-Fi tab of a fiber line's detail, as the home opens it: a new network name goes to the
- * router and is read back; a password the server refuses leaves the error snackbar.
+ * router and is read back; a password the server refuses ends in the tab's error snackbar (its
+ * generic text: the ERROR state's message is not shown).
  */
 @RunWith(RobolectricTestRunner::class)
 class InternetManageFragmentTest {

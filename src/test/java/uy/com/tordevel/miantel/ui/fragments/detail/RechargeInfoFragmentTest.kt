@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
+import oauth.authentication.SessionHandler
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,11 +16,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import uy.com.tordevel.miantel.databinding.ActivityConsumptionDetailBinding
 import uy.com.tordevel.miantel.databinding.FragmentRechargeLayoutBinding
 import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.repository.database.entity.MobileService
 import uy.com.tordevel.miantel.repository.database.entity.Service
+import uy.com.tordevel.miantel.ui.activities.ConsumptionDetailActivity
 import uy.com.tordevel.miantel.ui.activities.detail.BasePagerActivity
 import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity
 import uy.com.tordevel.miantel.utils.TabConfig
@@ -34,6 +38,11 @@ class RechargeInfoFragmentTest {
     fun signIn() {
         DynConfig.getInstance().setup()
         BackendSession.signIn()
+    }
+
+    @After
+    fun signOut() {
+        SessionHandler.getInstance(RuntimeEnvironment.getApplication()).closeSession()
     }
 
     private fun texts(v: View): List<String> = when (v) {
@@ -73,5 +82,20 @@ class RechargeInfoFragmentTest {
         assertEquals(3, list.adapter!!.itemCount)
         assertEquals(listOf("Recarga de datos 5 GB", "3,0 GB"), shown.subList(0, 2))
         assertEquals(listOf("Saldo de recarga", "$152,5"), shown.subList(5, 7))
+
+        // The recharge breakdown: what the recharge money went on.
+        binding.buttonRechargeConsumptionDetail.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ConsumptionDetailActivity::class.java.name, next.component!!.className)
+        val detail = Robolectric.buildActivity(ConsumptionDetailActivity::class.java, next).setup().get()
+        val rows = DataBindingUtil.getBinding<ActivityConsumptionDetailBinding>(
+            (detail.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0))!!
+        waited = 0
+        while (rows.smsSection.bucket == null && waited++ < 500) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf("Llamadas", "$30,0", "30 min"), texts(rows.callsSection.root))
+        assertEquals(listOf("SMS", "$17,5", "7 SMS"), texts(rows.smsSection.root))
     }
 }

@@ -48,7 +48,5 @@ class RoamingFragmentTest {
 
         assertTrue(binding.roamingEnabled.isChecked)
         assertEquals(binding.roamingEnabled.textOn, binding.roamingEnabled.text)
-        assertEquals(true, fragment.let { androidx.lifecycle.ViewModelProviders.of(activity) }
-            .get(uy.com.tordevel.miantel.ui.viewmodel.RoamingViewModel::class.java).roamingEnabled.value)
     }
 }

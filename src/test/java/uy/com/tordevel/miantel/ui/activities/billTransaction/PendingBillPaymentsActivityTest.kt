@@ -1,0 +1,90 @@
+package uy.com.tordevel.miantel.ui.activities.billTransaction
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.Gson
+import java.time.Duration
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Control
+import uy.com.tordevel.miantel.R
+import uy.com.tordevel.miantel.databinding.ActivityTransactionBinding
+import uy.com.tordevel.miantel.databinding.ItemPaymentMethodBinding
+import uy.com.tordevel.miantel.repository.api.BackendSession
+import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
+import uy.com.tordevel.miantel.repository.database.entity.BillEntity
+import uy.com.tordevel.miantel.ui.fragments.PendingBillPaymentsFragment
+import uy.com.tordevel.miantel.ui.viewmodel.PaymentsViewModel
+import uy.com.tordevel.miantel.utils.DebouncingClickListener
+
+/**
+ * Paying a pending bill from its detail: a saved card starts the payment, whose screen shows it
+ * in process; unpaid it stays so, and once settled it is notified as paid.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PendingBillPaymentsActivityTest {
+
+    private fun <T> waitFor(value: () -> T?): T {
+        var waited = 0
+        while (value() == null && waited++ < 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        return value()!!
+    }
+
+    @Test
+    fun aBillPaymentStaysPendingUntilPaid() {
+        DynConfig.getInstance().setup()
+        DebouncingClickListener.enabled = true
+        EventBus.getDefault().removeAllStickyEvents()
+        val app = BackendSession.signIn()
+        val bill = Gson().fromJson(
+            """{"billId":"FI-202612","billExpirationDate":"2026-12-28","billState":"sent",
+                "amountsResume":{"totalAmount":{"currency":"UYU","amount":1638.5}},
+                "billCodReferences":[{"codType":"cobranza","codValue":"10001241226"}]}""",
+            BillEntity::class.java
+        )
+        val intent = Intent(app, PendingBillPaymentsActivity::class.java)
+            .putExtra("bill_entity", bill)
+            .putExtra("serviceNumber", "2901234567")
+            .putExtra("service_external_id", "tinco:srv:2901234567")
+        val payments = Robolectric.buildActivity(PendingBillPaymentsActivity::class.java, intent).setup().get()
+        val fragment = payments.supportFragmentManager.fragments.single() as PendingBillPaymentsFragment
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)
+        waitFor { list.getChildAt(0)?.let { DataBindingUtil.getBinding<ItemPaymentMethodBinding>(it) } }.onItemClick.onClick(null)
+        fragment.requireView().findViewById<View>(R.id.button_pay).performClick()
+
+        val started = shadowOf(payments).nextStartedActivity
+        val screen = Robolectric.buildActivity(BillTransactionActivity::class.java, started).setup().get()
+        val transaction = waitFor { ViewModelProvider(screen)[PaymentsViewModel::class.java].orderCreated.value?.takeIf { it.isNotEmpty() } }
+        assertEquals(app.getString(R.string.bill_payment_in_process_message),
+            DataBindingUtil.getBinding<ActivityTransactionBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.message)
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        // The tracker checks every 10 s: unpaid, the payment stays pending.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(notifications.allNotifications.isEmpty())
+
+        Control.markPaid(transaction)
+        val done = waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            notifications.allNotifications.singleOrNull()
+        }
+        assertEquals(app.getString(R.string.payment_notification_bill_title_success), shadowOf(done).contentTitle)
+    }
+}
