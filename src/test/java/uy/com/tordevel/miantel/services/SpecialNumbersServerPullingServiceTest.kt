@@ -5,11 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import oauth.authentication.SessionHandler
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -20,6 +15,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.repository.api.BackendSession
+import uy.com.tordevel.miantel.repository.api.manager.specialnumbers.SpecialNumbersApiManager
+import uy.com.tordevel.miantel.repository.api.model.specialnumbers.ResponseUpdateSpecialNumbers
+import uy.com.tordevel.miantel.repository.api.model.specialnumbers.SpecialNumberList
 
 @RunWith(RobolectricTestRunner::class)
 class SpecialNumbersServerPullingServiceTest {
@@ -44,18 +42,18 @@ class SpecialNumbersServerPullingServiceTest {
     @Test
     fun aFriendNumberChangeIsPolledUntilResolvedAndThenNotified() {
         BackendSession.signIn()
-        val token = SessionHandler.getInstance(app).getSessionInfo()!!.access_token
         // The change the free-destinations screen sends (another friend, the fixed one kept); the
         // stand-in answers with the id of the update request.
-        val patch = OkHttpClient().newCall(Request.Builder()
-            .url("https://api.telco.example/product/v1/99123456/specialNumbers")
-            .header("Authorization", "Bearer $token")
-            .patch(RequestBody.create(MediaType.get("application/json"),
-                """{"type":"friend","numbers":[{"number":"091111222"},{"number":"094555111"}]}"""))
-            .build()).execute()
-        assertEquals(202, patch.code())
+        val manager = SpecialNumbersApiManager.getInstance()
+        val friends = BackendSession.await<Any?> { done ->
+            manager.getSpecialNumbers(app, "t", "99123456", { list -> done(list.first { it.type == "friend" }) }, { done(it) })
+        } as SpecialNumberList
+        friends.numbers[0].phoneNumber = "091111222"
+        val update = BackendSession.await<Any?> { done ->
+            manager.updateSpecialNumbers(app, "t", "099123456", friends, { done(it) }, { done(it) })
+        } as ResponseUpdateSpecialNumbers
         SpecialNumbersServerPullingService.startCheckUpdateRequestStatus(app, "friend", "099123456",
-            patch.header("requestId"), null)
+            update.requestId, null)
 
         // First check: still in progress, so the next one is set 10 s ahead.
         run(shadowOf(RuntimeEnvironment.getApplication()).nextStartedService)
