@@ -16,6 +16,8 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import uy.com.tordevel.miantel.services.UpdateCommonDataService;
@@ -53,6 +57,26 @@ public class SplashScreenActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
         saveScreen(main, new File("target/screens/home.png"));
+    }
+
+    /**
+     * A mandatory version above the installed one (the manifest's versionName) opens the update
+     * notice instead of the home screen.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aMandatoryVersionAboveTheInstalledOneOpensTheUpdateNotice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Intent update = waitFor(() -> shadowOf(app).getNextStartedService());
+        // As a published remote configuration would set it.
+        Field values = FirebaseRemoteConfig.class.getDeclaredField("defaults");
+        values.setAccessible(true);
+        ((Map<String, String>) values.get(FirebaseRemoteConfig.getInstance())).put("actualizacion_forzar_version", "2.10.6");
+        Robolectric.buildIntentService(UpdateCommonDataService.class, update).create().startCommand(0, 1);
+
+        Intent next = waitFor(() -> shadowOf(splash.get()).getNextStartedActivity());
+        assertEquals(DeprecatedWarningActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** What the screen shows, as a PNG (the README's start command runs the test above for it). */
