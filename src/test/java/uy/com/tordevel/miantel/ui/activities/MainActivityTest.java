@@ -141,6 +141,25 @@ public class MainActivityTest {
         assertEquals(MyRequestsActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** A logout that another screen (here the notifications list of the "Más" tab) started restarts the home screen. */
+    @Test
+    public void aLogoutOnAnotherScreenRestartsTheHomeScreen() {
+        MainActivity activity = launch();
+        selectTab(activity, R.id.bottom_nav_tordevel);
+        activity.findViewById(R.id.notifications_icon).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        NotificationsActivity other = Robolectric.buildActivity(NotificationsActivity.class, open).setup().get();
+
+        other.logout();
+        ShadowActivity.IntentForResult logout = shadowOf(other).getNextStartedActivityForResult();
+        shadowOf(other).receiveResult(logout.intent, android.app.Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
+    }
+
     @Test
     public void aNotificationForAContractOpensItsFreeDestinations() {
         Intent intent = new Intent();
