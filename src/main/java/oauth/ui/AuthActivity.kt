@@ -1,5 +1,7 @@
 package oauth.ui
 
+import android.accounts.AccountAuthenticatorResponse
+import android.accounts.AccountManager
 import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
@@ -287,8 +289,28 @@ abstract class AuthActivity : AppCompatActivity() {
         // The launching intent's extras are copied only into a non-null result intent, so error
         // and cancel results carry no extras.
         intent?.putExtras(this.intent.extras ?: Bundle())
+        answerAccountManager(resultCode, intent)
         setResult(resultCode, intent)
         finish()
+    }
+
+    /**
+     * A flow started by the account authenticator answers its caller: the account and, after a
+     * refresh, the new token; any other result is a cancel.
+     */
+    private fun answerAccountManager(resultCode: Int, intent: Intent?) {
+        val response = this.intent.getParcelableExtra<AccountAuthenticatorResponse>(
+            AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE) ?: return
+        val account = SessionHandler.getInstance(this).getAccount()
+        if (resultCode == RESULT_OK && account != null) {
+            response.onResult(Bundle().apply {
+                putString(AccountManager.KEY_ACCOUNT_NAME, account.name)
+                putString(AccountManager.KEY_ACCOUNT_TYPE, account.type)
+                intent?.getStringExtra("auth_token")?.let { putString(AccountManager.KEY_AUTHTOKEN, it) }
+            })
+        } else {
+            response.onError(AccountManager.ERROR_CODE_CANCELED, "cancelled")
+        }
     }
 
     private fun clearRequest() {

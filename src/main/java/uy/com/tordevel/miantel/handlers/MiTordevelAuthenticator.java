@@ -9,13 +9,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import oauth.authentication.SessionHandler;
 import oauth.ui.LoginActivity;
 import oauth.ui.TokenActivity;
 
 /**
  * Authenticator of the app's account type, exposed by AuthenticatorService. The session itself is
- * written by SessionHandler; adding an account goes through LoginActivity and a token that is not
- * cached through TokenActivity.
+ * written by SessionHandler; adding an account goes through LoginActivity and a missing or expired
+ * token through TokenActivity.
  */
 public class MiTordevelAuthenticator extends AbstractAccountAuthenticator {
 
@@ -49,7 +50,8 @@ public class MiTordevelAuthenticator extends AbstractAccountAuthenticator {
     @Override
     public Bundle getAuthToken(AccountAuthenticatorResponse response, Account account, String authTokenType,
                                Bundle options) {
-        String authToken = AccountManager.get(mContext).peekAuthToken(account, authTokenType);
+        // The token the app itself sends: decrypted, and only while it has not expired.
+        String authToken = SessionHandler.Companion.getInstance(mContext).checkTokenValidity();
         Bundle bundle = new Bundle();
         if (!TextUtils.isEmpty(authToken)) {
             bundle.putString(AccountManager.KEY_ACCOUNT_NAME, account.name);
