@@ -20,6 +20,10 @@ object PendingPaymentTransactionsCache {
         transactions.remove(transactionId)
     }
 
+    /** Takes every waiting transaction out of the cache. */
+    fun removeAll(): List<PaymentTransactionTracker.PaymentTransaction> =
+        transactions.values.toList().also { transactions.clear() }
+
     fun clear() {
         transactions.clear()
     }

@@ -58,6 +58,7 @@ import uy.com.tordevel.miantel.ui.viewmodel.ServiceViewModel;
 import uy.com.tordevel.miantel.ui.vo.error.Code;
 import uy.com.tordevel.miantel.ui.vo.error.Error;
 import uy.com.tordevel.miantel.utils.PaymentTransactionTracker;
+import uy.com.tordevel.miantel.utils.PendingPaymentTransactionsCache;
 import uy.com.tordevel.miantel.utils.ViewUtils;
 
 /**
@@ -103,6 +104,10 @@ public class MiTordevelActivity extends AppCompatActivity implements ConnectionC
         super.onResume();
         // Re-runs onCreateOptionsMenu so icon tints are applied again on every resume.
         invalidateOptionsMenu();
+        // Back from the payment page: the web-to-web payments that wait there are polled again.
+        for (PaymentTransactionTracker.PaymentTransaction transaction : PendingPaymentTransactionsCache.INSTANCE.removeAll()) {
+            PaymentTransactionTracker.INSTANCE.continueAfterW2WPayment(transaction);
+        }
         if (this.mNetworkListener != null) {
             this.mNetworkListener.startListening();
         }

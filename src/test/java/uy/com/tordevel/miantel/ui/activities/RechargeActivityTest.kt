@@ -1,7 +1,9 @@
 package uy.com.tordevel.miantel.ui.activities
 
+import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Control
 import uy.com.tordevel.miantel.R
@@ -55,14 +58,19 @@ class RechargeActivityTest {
             ?.childFragmentManager?.fragments?.firstOrNull { it is F && it.view?.isAttachedToWindow == true } as F?
     }
 
-    private fun rows(list: RecyclerView) = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(list.getChildAt(it)) }
+    /** The list's rows, laid out tall enough for all of them (the screen scrolls). */
+    private fun rows(list: RecyclerView): List<androidx.databinding.ViewDataBinding> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(list.getChildAt(it)) }
+    }
 
-    @Test
-    fun aFixedAmountWithASavedCardIsPendingUntilPaid() {
+    /** Opens the recharge of a prepaid line as the home does and picks $ 300: the payment methods show. */
+    private fun openPayments(): Pair<RechargeActivity, FragmentSelectPaymentBinding> {
         DynConfig.getInstance().setup()
         DebouncingClickListener.enabled = true
         EventBus.getDefault().removeAllStickyEvents()
-        val app = BackendSession.signIn()
+        BackendSession.signIn()
         val service = MobileService(Service().apply {
             type = Service.TYPE_MOBILE
             productPredicate = "prepaidMobile"
@@ -79,12 +87,23 @@ class RechargeActivityTest {
         val grid = amounts.fixedSection.grid
         waitFor { grid.getChildAt(0) }.findViewById<View>(R.id.amount).performClick()
         amounts.handler!!.onClick(amounts.root)
-        val pay = DataBindingUtil.getBinding<FragmentSelectPaymentBinding>(shown<RechargePaymentsFragment>(activity).requireView())!!
-        waitFor { rows(pay.recycler).filterIsInstance<ItemPaymentMethodBinding>().firstOrNull() }.onItemClick.onClick(null)
+        return activity to DataBindingUtil.getBinding<FragmentSelectPaymentBinding>(shown<RechargePaymentsFragment>(activity).requireView())!!
+    }
+
+    /** Recharges $ 300 to a prepaid line with the method named [method]; returns the purchase's transaction id. */
+    private fun recharge(method: String): String {
+        val (activity, pay) = openPayments()
+        waitFor { rows(pay.recycler).filterIsInstance<ItemPaymentMethodBinding>().firstOrNull { it.name == method } }.onItemClick.onClick(null)
         pay.buttonPay.performClick()
         waitFor { activity.isFinishing.takeIf { it } }
+        return ViewModelProvider(activity)[PaymentsViewModel::class.java].orderCreated.value!!
+    }
 
-        val transaction = ViewModelProvider(activity)[PaymentsViewModel::class.java].orderCreated.value!!
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aFixedAmountWithASavedCardIsPendingUntilPaid() {
+        val transaction = recharge("VISA (**** 4242)")
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         // The tracker checks every 10 s: unpaid, the purchase stays pending.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
@@ -93,6 +112,28 @@ class RechargeActivityTest {
         assertTrue(notifications.allNotifications.isEmpty())
 
         Control.markPaid(transaction)
+        val done = waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            notifications.allNotifications.singleOrNull()
+        }
+        assertEquals(app.getString(R.string.payment_title_recharge_success), shadowOf(done).contentTitle)
+    }
+
+    /** Paid on the web page it opened, a web-to-web recharge is notified once the user is back in the app. */
+    @Test
+    fun aWebToWebRechargeIsNotifiedAfterReturningFromThePaymentPage() {
+        val transaction = recharge("Tarjeta Visa")
+        var page: Intent? = null
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            shadowOf(app as Application).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.let { page = it }
+            page
+        }
+        assertEquals(transaction, page!!.data!!.getQueryParameter("transaccion"))
+
+        Control.markPaid(transaction)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val done = waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             notifications.allNotifications.singleOrNull()
