@@ -414,6 +414,28 @@ final class EywaRoutes {
             JsonElement methods = eywa(b).getAsJsonObject("paymentMethods").get(sub(user));
             return Backend.Response.json(methods == null ? new JsonArray() : methods);
         });
+        // The wallet's page: the customer signs in there, saves a card and is sent back to the callback.
+        b.route("POST", "wallet-onboarding\\.telco\\.example", "/onboarding", r -> {
+            Map<String, String> form = r.form();
+            JsonObject user = Routes.userByLogin(b, form.get("user"));
+            String card = form.get("card");
+            if (user == null || !user.get("password").getAsString().equals(form.get("password")) || card == null || !card.matches("\\d{16}")) {
+                return error(400, "DATOS_INVALIDOS", "Usuario o tarjeta inválidos");
+            }
+            String last = card.substring(12);
+            JsonObject method = new JsonObject();
+            method.addProperty("nombre", card.startsWith("4") ? "VISA" : "MASTER");
+            method.addProperty("alias", "card-" + last);
+            method.addProperty("aliasFormateado", "**** " + last);
+            method.addProperty("descripcion", "Tarjeta terminada en " + last);
+            method.addProperty("w2w", false);
+            JsonObject saved = eywa(b).getAsJsonObject("paymentMethods");
+            if (!saved.has(sub(user))) {
+                saved.add(sub(user), new JsonArray());
+            }
+            saved.getAsJsonArray(sub(user)).add(method);
+            return Backend.Response.redirect(r.query.get("callback"));
+        });
         b.route("GET", API, "/api-medios-pago/v2/tipo-transaccion/([^/]+)", r -> {
             if (Routes.userByToken(b, r.bearer()) == null) {
                 return error(401, "TOKEN_INVALIDO", "token inválido");

@@ -1,15 +1,19 @@
 package uy.com.tordevel.miantel.ui.activities
 
+import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -25,6 +29,7 @@ import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.databinding.FragmentSelectPaymentBinding
 import uy.com.tordevel.miantel.databinding.FragmentTypeMixedChargeBinding
 import uy.com.tordevel.miantel.databinding.ItemDetailedOfferBinding
+import uy.com.tordevel.miantel.databinding.ItemNewPaymentBinding
 import uy.com.tordevel.miantel.databinding.ItemPaymentMethodBinding
 import uy.com.tordevel.miantel.databinding.TypeOfOfferBinding
 import uy.com.tordevel.miantel.repository.api.BackendSession
@@ -117,6 +122,29 @@ class RechargeActivityTest {
             notifications.allNotifications.singleOrNull()
         }
         assertEquals(app.getString(R.string.payment_title_recharge_success), shadowOf(done).contentTitle)
+    }
+
+    /** A card saved on the wallet page that the list's add row opens shows in the list on return. */
+    @Test
+    fun aMethodAddedOnTheWalletPageShowsInTheList() {
+        val (activity, pay) = openPayments()
+        waitFor { rows(pay.recycler).filterIsInstance<ItemNewPaymentBinding>().firstOrNull() }.onItemClick!!.onClick(null)
+        val token = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(token.intent, Activity.RESULT_OK, Intent().putExtra("auth_token", "t"))
+        val open = shadowOf(activity).nextStartedActivityForResult.intent
+        val wallet = Robolectric.buildActivity(AddPayMethodWebActivity::class.java, open).setup().get()
+        val webView = wallet.findViewById<WebView>(R.id.web_view)
+
+        // The customer signs in on the wallet's page and saves a card; the page sends them back.
+        val connection = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("user=ana.perez%40correo.example&password=clave123&card=4111111111111111".toByteArray()) }
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, connection.getHeaderField("Location")))
+        shadowOf(activity).receiveResult(open, shadowOf(wallet).resultCode, null)
+
+        waitFor { rows(pay.recycler).filterIsInstance<ItemPaymentMethodBinding>().firstOrNull { it.name == "VISA (**** 1111)" } }
     }
 
     /** Paid on the web page it opened, a web-to-web recharge is notified once the user is back in the app. */

@@ -69,7 +69,8 @@ abstract class PaySelectionFragment : Fragment() {
      */
     private val addPayMethodLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // El resultado no se procesa aqui
+            // The wallet page answers 200 once a method was added: the list is fetched again.
+            if (it.resultCode == 200) getPaymentMethods()
         }
 
     override fun onCreateView(
