@@ -1,11 +1,13 @@
 package uy.com.tordevel.miantel.notifications;
 
+import android.content.Intent;
 import android.util.Pair;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import uy.com.tordevel.miantel.R;
+import uy.com.tordevel.miantel.broadcastreceivers.UpdateNotificationBroadcast;
 import uy.com.tordevel.miantel.utils.ObjectsUtils;
 import uy.com.tordevel.miantel.utils.SharedPreferencesController;
 
@@ -17,6 +19,9 @@ public class FcmMessagingService extends FirebaseMessagingService {
         // Every received message is passed on. NotificationHandler shows and stores only those
         // with a non-empty body.
         NotificationHandler.getInstance().displayAndSaveNotification(this, getTitleAndBody(remoteMessage));
+        // An open notifications list shows the new row.
+        sendBroadcast(new Intent(UpdateNotificationBroadcast.INTENT_FILTER)
+                .putExtra(UpdateNotificationBroadcast.UPDATE_VIEW, true).setPackage(getPackageName()));
     }
 
     @Override

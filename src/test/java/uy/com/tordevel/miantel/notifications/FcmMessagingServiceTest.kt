@@ -79,6 +79,19 @@ class FcmMessagingServiceTest {
     }
 
     @Test
+    fun aPushWhileTheListIsOpenShowsUpInIt() {
+        val activity = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
+        val empty = activity.findViewById<View>(R.id.empty_list_text)
+        assertEquals(View.VISIBLE, await({ empty.visibility }) { it == View.VISIBLE })
+
+        push("Factura", "Tu factura está disponible")
+
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(1, await({ list.adapter!!.itemCount }) { it == 1 })
+        assertEquals(View.GONE, empty.visibility)
+    }
+
+    @Test
     fun historyKeepsTheTenNewest() {
         (1..12).forEach { push("Aviso", "mensaje $it"); Thread.sleep(2) }
 
