@@ -113,9 +113,9 @@ public class SpecialNumbersServerPullingService extends IntentService {
     }
 
     private Intent getUpdateRequestResolutionIntent(String type, String phoneNumber, String requestId, String status) {
-        // The result is broadcast with the same action string the service is started with. The
-        // final state is carried in PARAM_STATUS.
-        final Intent intent = new Intent(ACTION_CHECK_UPDATE_REQUEST_STATUS);
+        // The result is broadcast with the same action string the service is started with, to this
+        // app's manifest receiver. The final state is carried in PARAM_STATUS.
+        final Intent intent = new Intent(ACTION_CHECK_UPDATE_REQUEST_STATUS).setPackage(getPackageName());
         intent.putExtra(PARAM_TYPE, type);
         intent.putExtra(PARAM_PHONE_NUMBER, phoneNumber);
         intent.putExtra(PARAM_REQUEST_ID, requestId);

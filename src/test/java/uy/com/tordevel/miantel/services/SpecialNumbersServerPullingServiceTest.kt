@@ -5,6 +5,13 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -14,10 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uy.com.tordevel.miantel.R
+import uy.com.tordevel.miantel.databinding.FreeDestinationBinding
 import uy.com.tordevel.miantel.repository.api.BackendSession
-import uy.com.tordevel.miantel.repository.api.manager.specialnumbers.SpecialNumbersApiManager
-import uy.com.tordevel.miantel.repository.api.model.specialnumbers.ResponseUpdateSpecialNumbers
-import uy.com.tordevel.miantel.repository.api.model.specialnumbers.SpecialNumberList
+import uy.com.tordevel.miantel.ui.activities.FreeDestinationsActivity
+import uy.com.tordevel.miantel.ui.fragments.SpecialNumberDialogFragment
 
 @RunWith(RobolectricTestRunner::class)
 class SpecialNumbersServerPullingServiceTest {
@@ -35,36 +42,39 @@ class SpecialNumbersServerPullingServiceTest {
         return value!!
     }
 
-    /** Runs the service for the intent it was started (or woken by its alarm) with. */
+    /** Runs the service for the intent its alarm wakes it with. */
     private fun run(intent: Intent) =
         Robolectric.buildService(SpecialNumbersServerPullingService::class.java, intent).create().get().onHandleIntent(intent)
 
+    /**
+     * A friend number changed on the free-destinations screen is a change request: its alarm wakes the polling
+     * service until the request is resolved, whose broadcast to the app's receiver ends in the notification.
+     */
     @Test
-    fun aFriendNumberChangeIsPolledUntilResolvedAndThenNotified() {
+    fun aNumberChangedOnTheFreeDestinationsScreenEndsInItsNotification() {
         BackendSession.signIn()
-        // The change the free-destinations screen sends (another friend, the fixed one kept); the
-        // stand-in answers with the id of the update request.
-        val manager = SpecialNumbersApiManager.getInstance()
-        val friends = BackendSession.await<Any?> { done ->
-            manager.getSpecialNumbers(app, "t", "99123456", { list -> done(list.first { it.type == "friend" }) }, { done(it) })
-        } as SpecialNumberList
-        friends.numbers[0].phoneNumber = "091111222"
-        val update = BackendSession.await<Any?> { done ->
-            manager.updateSpecialNumbers(app, "t", "099123456", friends, { done(it) }, { done(it) })
-        } as ResponseUpdateSpecialNumbers
-        SpecialNumbersServerPullingService.startCheckUpdateRequestStatus(app, "friend", "099123456",
-            update.requestId, null)
+        val screen = Robolectric.buildActivity(FreeDestinationsActivity::class.java,
+            FreeDestinationsActivity.getInitIntent(app, "099123456")).setup().get()
+        val friends = await { screen.findViewById<ViewGroup>(R.id.free_destinations_container).findViewWithTag<View>("friend") }
+        val row = await { friends.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0) }
+        DataBindingUtil.getBinding<FreeDestinationBinding>(row)!!.onClickOption!!.onClick(row)
+        val dialog = await { screen.supportFragmentManager.findFragmentByTag(SpecialNumberDialogFragment.TAG) as DialogFragment? }.dialog!!
+        dialog.findViewById<EditText>(R.id.contact_phone_auto_complete_text).setText("099555666")
+        dialog.findViewById<Button>(R.id.confirm_button).performClick()
 
-        // First check: still in progress, so the next one is set 10 s ahead.
-        run(shadowOf(RuntimeEnvironment.getApplication()).nextStartedService)
+        // The stand-in expects the change done in 5 s: the first check waits for that time.
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        run(shadowOf(await { alarms.nextScheduledAlarm }.operation).savedIntent)
+        // Still in progress, so the next one is set 10 s ahead.
         val next = await { alarms.nextScheduledAlarm }
         assertEquals(AlarmManager.RTC, next.type)
-
         run(shadowOf(next.operation).savedIntent)
+
         val resolved = app.getString(R.string.notification_special_number_transaction_successful, "099123456")
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         await { notifications.allNotifications.firstOrNull { shadowOf(it).contentText == resolved } }
+        assertEquals(app.packageName, shadowOf(app as android.app.Application).broadcastIntents
+            .last { it.action == SpecialNumbersServerPullingService.ACTION_CHECK_UPDATE_REQUEST_STATUS }.`package`)
         assertFalse(SpecialNumbersServerPullingService.isPoolingRunning())
     }
 }
