@@ -6,26 +6,34 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import uy.com.tordevel.miantel.R
+import uy.com.tordevel.miantel.databinding.ActivityBlockMobileBinding
 import uy.com.tordevel.miantel.databinding.ActivityFinancingBinding
 import uy.com.tordevel.miantel.databinding.ActivityRequestDetailBinding
 import uy.com.tordevel.miantel.databinding.FragmentMyRequestsBinding
 import uy.com.tordevel.miantel.repository.database.entity.MobileService
 import uy.com.tordevel.miantel.repository.database.entity.Service
+import uy.com.tordevel.miantel.ui.activities.BlockMobileActivity
+import uy.com.tordevel.miantel.ui.activities.detail.BasePagerActivity
+import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity
 import uy.com.tordevel.miantel.ui.activities.financing.FinancingActivity
+import uy.com.tordevel.miantel.ui.components.bottomsheets.ServiceMenuBottomSheet
 import uy.com.tordevel.miantel.ui.fragments.detail.MyRequestsFragment
+import uy.com.tordevel.miantel.utils.TabConfig
 
 /**
  * A debt-financing request started from the service's "requests" tab: the tab opens the order
  * list for the service, whose "new request" button opens the form, which checks its fields
- * before asking for confirmation.
+ * before asking for confirmation; a mobile lock, from the service menu, the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class RequestsFlowTest {
@@ -44,42 +52,78 @@ class RequestsFlowTest {
     private fun dialogMessage(): String =
         ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
 
-    @Test
-    fun debtFinancingFromTheRequestsTabReachesTheFormForThatService() {
+    private fun <T : ViewDataBinding> binding(screen: AppCompatActivity): T =
+        DataBindingUtil.getBinding<T>((screen.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0))!!
+
+    /** Taps the option on the service's requests tab, then the detail's "new request" button. */
+    private fun openForm(option: (FragmentMyRequestsBinding) -> View, optionKey: String): Intent {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val tab = MyRequestsFragment.newInstance(service)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        DataBindingUtil.getBinding<FragmentMyRequestsBinding>(tab.requireView())!!.textDebtFinancing.performClick()
+        option(DataBindingUtil.getBinding<FragmentMyRequestsBinding>(tab.requireView())!!).performClick()
 
         val toDetail: Intent = shadowOf(host).nextStartedActivity
         assertEquals(RequestDetailActivity::class.java.name, toDetail.component!!.className)
-        assertEquals(MyRequestsActivity.OPTION_FINANCING, toDetail.getStringExtra("option_key"))
+        assertEquals(optionKey, toDetail.getStringExtra("option_key"))
 
         val detail = Robolectric.buildActivity(RequestDetailActivity::class.java, toDetail).setup().get()
         idle()
-        val detailBinding = DataBindingUtil.getBinding<ActivityRequestDetailBinding>(detail.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) })!!
+        val detailBinding = binding<ActivityRequestDetailBinding>(detail)
         assertEquals(View.VISIBLE, detailBinding.startNewRequestButton.visibility)
         detailBinding.startNewRequestButton.performClick()
+        return shadowOf(detail).nextStartedActivity
+    }
 
-        val toForm = shadowOf(detail).nextStartedActivity
+    @Test
+    fun debtFinancingFromTheRequestsTabReachesTheFormForThatService() {
+        val toForm = openForm({ it.textDebtFinancing }, MyRequestsActivity.OPTION_FINANCING)
         assertEquals(FinancingActivity::class.java.name, toForm.component!!.className)
         val form = Robolectric.buildActivity(FinancingActivity::class.java, toForm).setup().get()
         idle()
-        val formBinding = DataBindingUtil.getBinding<ActivityFinancingBinding>((form.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0))!!
+        val formBinding = binding<ActivityFinancingBinding>(form)
         assertEquals("Mi celular - 099123456", form.title.toString())
+        assertEquals(form.getString(R.string.financing_confirmation_title), formBinding.confirmButton.text.toString())
 
         formBinding.confirmButton.performClick()
         idle()
         assertEquals(form.getString(R.string.error_missing_fields), dialogMessage())
 
-        formBinding.model!!.email = "ana.perez@correo.example"
-        formBinding.model!!.phone = "099123456"
-        formBinding.model!!.comments = "Quiero financiar"
+        formBinding.email.editText!!.setText("ana.perez@correo.example")
+        formBinding.phoneNumber.editText!!.setText("099123456")
+        formBinding.comments.editText!!.setText("Quiero financiar")
         formBinding.confirmButton.performClick()
         idle()
         assertEquals(
             form.getString(R.string.financing_confirmation_message, "ana.perez@correo.example", "099123456", "Quiero financiar"),
             dialogMessage()
         )
+    }
+
+    @Test
+    fun aMobileLockFromTheServiceMenuAsksToConfirmTheContactTyped() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MobileServiceActivity::class.java)
+            .putExtra(BasePagerActivity.EXTRA_SERVICE, service)
+            .putExtra(BasePagerActivity.EXTRA_TYPE_SERVICE, TabConfig.TYPE_MOBILE_WITH_LIMIT)
+            .putExtra(BasePagerActivity.EXTRA_PENDING_BILLS, false)
+        val detail = Robolectric.buildActivity(MobileServiceActivity::class.java, intent).setup().get()
+        shadowOf(detail).clickMenuItem(R.id.button_menu)
+        idle()
+        detail.supportFragmentManager.fragments.first { it is ServiceMenuBottomSheet }
+            .requireView().findViewById<View>(R.id.block_service_row).performClick()
+        idle()
+
+        val toForm = shadowOf(detail).nextStartedActivity
+        assertEquals(BlockMobileActivity::class.java.name, toForm.component!!.className)
+        val form = Robolectric.buildActivity(BlockMobileActivity::class.java, toForm).setup().get()
+        idle()
+        val formBinding = binding<ActivityBlockMobileBinding>(form)
+        assertEquals(form.getString(R.string.contact_phone_hint), formBinding.phoneNumber.hint.toString())
+
+        formBinding.phoneNumber.editText!!.setText("099123456")
+        formBinding.email.editText!!.setText("ana.perez@correo.example")
+        assertEquals(form.getString(R.string.block_confirmation_title), formBinding.confirmButton.text.toString())
+        formBinding.confirmButton.performClick()
+        idle()
+        assertEquals(form.getString(R.string.block_confirmation_message, "ana.perez@correo.example", "099123456"), dialogMessage())
     }
 }
