@@ -152,5 +152,9 @@ public class MainActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FreeDestinationsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("099123456", next.getStringExtra(FreeDestinationsActivity.PARAM_SERVICE));
+
+        FreeDestinationsActivity shown = Robolectric.buildActivity(FreeDestinationsActivity.class, next).setup().get();
+        assertEquals("099123456", shown.getSupportActionBar().getSubtitle());
+        assertTrue(shown.getSupportFragmentManager().findFragmentById(R.id.special_numbers_fragment_container).isVisible());
     }
 }

@@ -1,13 +1,18 @@
 package uy.com.tordevel.miantel.ui.activities.billTransaction
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import java.time.Duration
@@ -18,14 +23,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import oauth.ui.TokenActivity
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Control
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.databinding.ActivityTransactionBinding
+import uy.com.tordevel.miantel.databinding.ItemNewPaymentBinding
 import uy.com.tordevel.miantel.databinding.ItemPaymentMethodBinding
 import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.repository.database.entity.BillEntity
+import uy.com.tordevel.miantel.ui.activities.AddPayMethodWebActivity
 import uy.com.tordevel.miantel.ui.fragments.PendingBillPaymentsFragment
 import uy.com.tordevel.miantel.ui.viewmodel.PaymentsViewModel
 import uy.com.tordevel.miantel.utils.DebouncingClickListener
@@ -46,8 +54,7 @@ class PendingBillPaymentsActivityTest {
         return value()!!
     }
 
-    @Test
-    fun aBillPaymentStaysPendingUntilPaid() {
+    private fun open(): Pair<PendingBillPaymentsActivity, PendingBillPaymentsFragment> {
         DynConfig.getInstance().setup()
         DebouncingClickListener.enabled = true
         EventBus.getDefault().removeAllStickyEvents()
@@ -63,10 +70,27 @@ class PendingBillPaymentsActivityTest {
             .putExtra("serviceNumber", "2901234567")
             .putExtra("service_external_id", "tinco:srv:2901234567")
         val payments = Robolectric.buildActivity(PendingBillPaymentsActivity::class.java, intent).setup().get()
-        val fragment = payments.supportFragmentManager.fragments.single() as PendingBillPaymentsFragment
+        return payments to payments.supportFragmentManager.fragments.single() as PendingBillPaymentsFragment
+    }
+
+    /** A finger's tap at the middle of the view, as the screen receives it. */
+    private fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.width / 2f, view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aBillPaymentStaysPendingUntilPaid() {
+        val (payments, fragment) = open()
+        val app = payments.application
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)
         waitFor { list.getChildAt(0)?.let { DataBindingUtil.getBinding<ItemPaymentMethodBinding>(it) } }.onItemClick.onClick(null)
-        fragment.requireView().findViewById<View>(R.id.button_pay).performClick()
+        val pay = fragment.requireView().findViewById<Button>(R.id.button_pay)
+        assertEquals(app.getString(R.string.payment_pay_button), pay.text.toString())
+        pay.performClick()
 
         val started = shadowOf(payments).nextStartedActivity
         val screen = Robolectric.buildActivity(BillTransactionActivity::class.java, started).setup().get()
@@ -86,5 +110,19 @@ class PendingBillPaymentsActivityTest {
             notifications.allNotifications.singleOrNull()
         }
         assertEquals(app.getString(R.string.payment_notification_bill_title_success), shadowOf(done).contentTitle)
+    }
+
+    @Test
+    fun tappingAddPayMethodOpensItsPageOnceTheTokenIsRefreshed() {
+        val (payments, fragment) = open()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)
+        tap(waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) is ItemNewPaymentBinding } })
+
+        val refresh = shadowOf(payments).nextStartedActivityForResult
+        assertEquals(TokenActivity::class.java.name, refresh.intent.component!!.className)
+        shadowOf(payments).receiveResult(refresh.intent, Activity.RESULT_OK, Intent().putExtra("auth_token", "token-2"))
+
+        val web = Robolectric.buildActivity(AddPayMethodWebActivity::class.java, shadowOf(payments).nextStartedActivity).setup().get()
+        assertEquals(web.getString(R.string.pay_methods_activity_title), web.supportActionBar!!.title)
     }
 }
