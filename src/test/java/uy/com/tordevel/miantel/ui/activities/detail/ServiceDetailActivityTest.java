@@ -25,6 +25,7 @@ import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
+import uy.com.tordevel.core.utils.UnitUtils;
 import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.databinding.FragmentMobileConsumptionBinding;
 import uy.com.tordevel.miantel.ui.activities.ReserveMoneyMonthlyActivity;
@@ -100,6 +101,18 @@ public class ServiceDetailActivityTest {
         ViewPager2 pager = activity.mBinding.viewPager;
         assertEquals(titles.size(), pager.getAdapter().getItemCount());
         assertEquals("Mi celular - 099123456", activity.mService.getAliasWithServiceNumber());
+    }
+
+    @Test
+    public void aContractLineShowsItsPlanSummaryInTheHeader() {
+        MobileService service = mobile("contractWithLimitMobile", 0);
+        service.setRecurringCharge(990);
+        service.setServiceFeature1("300");
+        service.setServiceFeature2("10");
+        BasePagerActivity activity = launch(service, TabConfig.TYPE_MOBILE_WITH_LIMIT);
+
+        assertEquals(UnitUtils.formatMoneyValue(990) + " por mes: 10 GB y 300 minutos",
+                activity.mBinding.actionBarContainer.serviceSummary.getText().toString());
     }
 
     @Test
