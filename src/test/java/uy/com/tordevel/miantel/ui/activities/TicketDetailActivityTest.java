@@ -1,6 +1,8 @@
 package uy.com.tordevel.miantel.ui.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -18,9 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import oauth.authentication.SessionHandler;
+import stubs.backend.Control;
+import uy.com.tordevel.miantel.R;
 
 import uy.com.tordevel.miantel.databinding.ActivityTicketDetailBinding;
+import uy.com.tordevel.miantel.repository.api.BackendSession;
 import uy.com.tordevel.miantel.repository.api.model.tickets.DisplayTickets;
+import uy.com.tordevel.miantel.ui.fragments.TicketsFragmentTest;
 import uy.com.tordevel.miantel.ui.fragments.dialog.AddCommentDialog;
 
 /**
@@ -30,8 +40,12 @@ import uy.com.tordevel.miantel.ui.fragments.dialog.AddCommentDialog;
 public class TicketDetailActivityTest {
 
     private TicketDetailActivity open(String state) {
+        return open("T-1", state);
+    }
+
+    private TicketDetailActivity open(String id, String state) {
         DisplayTickets ticket = new DisplayTickets.Builder()
-                .setId("T-1").setCreationDate("2024-05-02 10:00:00,000").setMotive("NO_SIGNAL")
+                .setId(id).setCreationDate("2024-05-02 10:00:00,000").setMotive("NO_SIGNAL")
                 .setDescription("Sin señal").setState(state).setServiceName("Mi celular")
                 .setServiceNumber("099123456").setServiceType("MOBILE").build();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TicketDetailActivity.class).putExtra("TICKET", ticket);
@@ -66,6 +80,30 @@ public class TicketDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(findAddComment(activity));
+    }
+
+    @Test
+    public void aTicketIsClosedThroughItsMenu() throws Exception {
+        BackendSession.INSTANCE.signIn();
+        try {
+            TicketDetailActivity activity = open("TCK-0001", "INPROGRESS");
+            shadowOf(Looper.getMainLooper()).idle();
+            android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) activity.findViewById(androidx.appcompat.R.id.action_bar)).getMenu();
+            assertNotNull(menu.findItem(R.id.action_close_service));
+
+            menu.performIdentifierAction(R.id.action_close_service, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog close = (AlertDialog) ShadowDialog.getLatestDialog();
+            editText(close.getWindow().getDecorView()).setText("Ya funciona");
+            close.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TicketsFragmentTest.waitFor(() -> shadowOf(activity).getResultCode() == 101);
+
+            assertEquals(101, shadowOf(activity).getResultCode());
+            assertEquals("Finalizado", ((TextView) activity.findViewById(R.id.text_subtitle)).getText().toString());
+        } finally {
+            SessionHandler.Companion.getInstance(RuntimeEnvironment.getApplication()).closeSession();
+            Control.reset();
+        }
     }
 
     private EditText editText(android.view.View view) {

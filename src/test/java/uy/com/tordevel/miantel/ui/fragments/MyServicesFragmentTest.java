@@ -2,6 +2,7 @@ package uy.com.tordevel.miantel.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
@@ -83,5 +84,14 @@ public class MyServicesFragmentTest {
 
         assertEquals(3, list.getAdapter().getItemCount());
         assertFalse(binding.getDisplayWelcomeMessage());
+        // the cards as drawn, inside the pull-to-refresh: the prepaid balance, the internet consumption
+        // and the due date of its pending bill
+        assertTrue(binding.swipeRefresh.isShown() && list.getParent().getParent() == binding.scrollView
+                && binding.scrollView.getParent() == binding.swipeRefresh);
+        TicketsFragmentTest.waitFor(() -> TicketsFragmentTest.shownTexts(list).contains("180,0 GB"));
+        java.util.List<String> shown = TicketsFragmentTest.shownTexts(list);
+        assertTrue(shown.toString(), shown.contains("$152,5"));
+        assertTrue(shown.toString(), shown.contains("180,0 GB"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("28/12/2026")));
     }
 }

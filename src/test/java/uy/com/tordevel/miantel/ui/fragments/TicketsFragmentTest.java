@@ -2,12 +2,23 @@ package uy.com.tordevel.miantel.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -17,37 +28,43 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import oauth.authentication.SessionHandler;
+import stubs.backend.Control;
 import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.databinding.FragmentTicketsBinding;
 import uy.com.tordevel.miantel.databinding.MyServiceBinding;
+import uy.com.tordevel.miantel.ui.activities.AddTicketActivity;
 import uy.com.tordevel.miantel.ui.activities.MainActivity;
+import uy.com.tordevel.miantel.ui.activities.TicketDetailActivity;
 
 /**
- * Tab 3 signed in: the tickets of the customer's services are listed.
+ * Tab 3 signed in: the tickets of the customer's services are listed, opened, filtered and filed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketsFragmentTest {
 
+    private MainActivity activity;
+
     @After
     public void signOut() {
         SessionHandler.Companion.getInstance(RuntimeEnvironment.getApplication()).closeSession();
+        Control.reset();
     }
 
-    @Test
-    public void theTicketsOfTheCustomersServicesAreListed() throws Exception {
+    /** Signed in, the home screen's services loaded, the tickets tab selected and its two tickets listed. */
+    private FragmentTicketsBinding openTicketsTab() throws Exception {
         MyServicesFragmentTest.openCustomerSession();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the tickets are asked for the services the home screen has loaded
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyServicesFragment) {
                 MyServiceBinding home = DataBindingUtil.getBinding(f.requireView());
-                long end = System.currentTimeMillis() + 15000;
-                while (home.servicesRecyclerView.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
-                    shadowOf(Looper.getMainLooper()).idle();
-                    Thread.sleep(20);
-                }
+                waitFor(() -> home.servicesRecyclerView.getAdapter().getItemCount() > 0);
             }
         }
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_nav_tickets);
@@ -59,13 +76,112 @@ public class TicketsFragmentTest {
             }
         }
         FragmentTicketsBinding binding = DataBindingUtil.getBinding(tab.requireView());
-        long end = System.currentTimeMillis() + 15000;
-        while (binding.ticketsRv.getAdapter().getItemCount() < 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> binding.ticketsRv.getAdapter().getItemCount() >= 2);
+        return binding;
+    }
+
+    @Test
+    public void theTicketsOfTheCustomersServicesAreListed() throws Exception {
+        FragmentTicketsBinding binding = openTicketsTab();
 
         assertFalse(binding.getShowLogin());
         assertEquals(2, binding.ticketsRv.getAdapter().getItemCount());
+        assertTrue(shownTexts(binding.ticketsRv).contains("Reclamo N° TCK-0001"));
+        binding.ticketsRv.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownTexts(binding.ticketsRv).contains("Reclamo N° TCK-0002"));
+    }
+
+    @Test
+    public void aTappedTicketOpensItsDetailWithItsNotes() throws Exception {
+        FragmentTicketsBinding binding = openTicketsTab();
+
+        rowWith(binding.ticketsRv, "Reclamo N° TCK-0001").performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TicketDetailActivity.class.getName(), next.getComponent().getClassName());
+        TicketDetailActivity detail = Robolectric.buildActivity(TicketDetailActivity.class, next).setup().get();
+        RecyclerView notes = detail.findViewById(R.id.rv_notes);
+        waitFor(() -> notes.getChildCount() > 0);
+        List<String> shown = shownTexts(detail.findViewById(android.R.id.content));
+        assertTrue(shown.toString(), shown.contains("Reclamo N° TCK-0001"));
+        assertTrue(shown.toString(), shown.contains("Reclamo ingresado desde la app."));
+    }
+
+    @Test
+    public void theFilterKeepsTheTicketsOfTheChosenState() throws Exception {
+        FragmentTicketsBinding binding = openTicketsTab();
+
+        shadowOf(activity).clickMenuItem(R.id.action_filter);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog filter = (AlertDialog) ShadowDialog.getLatestDialog();
+        Spinner status = filter.findViewById(R.id.spinner_filter_status);
+        assertEquals("Finalizado", status.getAdapter().getItem(1));
+        status.setSelection(1);
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> binding.ticketsRv.getAdapter().getItemCount() == 1);
+
+        List<String> rows = shownTexts(binding.ticketsRv);
+        assertTrue(rows.toString(), rows.contains("Reclamo N° TCK-0002"));
+        assertFalse(rows.toString(), rows.contains("Reclamo N° TCK-0001"));
+    }
+
+    @Test
+    public void aTicketFiledThroughTheFormIsConfirmed() throws Exception {
+        FragmentTicketsBinding binding = openTicketsTab();
+
+        binding.addTicketsFab.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddTicketActivity.class.getName(), next.getComponent().getClassName());
+        AddTicketActivity form = Robolectric.buildActivity(AddTicketActivity.class, next).setup().get();
+        waitFor(() -> form.findViewById(R.id.confirm_button) != null);
+        AutoCompleteTextView service = (AutoCompleteTextView) ((com.google.android.material.textfield.TextInputLayout)
+                form.findViewById(R.id.service_spinner)).getEditText();
+        AutoCompleteTextView motive = (AutoCompleteTextView) ((com.google.android.material.textfield.TextInputLayout)
+                form.findViewById(R.id.motive_spinner)).getEditText();
+        assertFalse(service.getText().toString().isEmpty());
+        assertFalse(motive.getText().toString().isEmpty());
+        ((EditText) form.findViewById(R.id.comment)).setText("No anda desde ayer");
+        ((EditText) form.findViewById(R.id.phone_number)).setText("099123456");
+        form.findViewById(R.id.confirm_button).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+
+        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Tu reclamo fue ingresado correctamente",
+                ((TextView) done.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts a user sees under a view: shown text views that have been laid out with a size. */
+    public static List<String> shownTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.isShown() && view.getHeight() > 0) {
+            if (view instanceof TextView) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
+    }
+
+    private static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shownTexts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 }
