@@ -39,12 +39,16 @@ public class MyServicesFragmentTest {
 
     /** Opens the session of the backend's seeded customer, with a token as the sign-in screen would obtain it. */
     static void openCustomerSession() throws Exception {
+        // the seeded state, whatever an earlier test paid, reserved or filed
+        stubs.backend.Control.reset();
         SessionHandler session = SessionHandler.Companion.getInstance(RuntimeEnvironment.getApplication());
         session.openSession(new AuthInfo("ana", "Ana",
                 "ana.perez@correo.example", "4b1f3c2e-0001-4000-8000-000000000001", "tuid-0001", signIn(), "id",
                 System.currentTimeMillis() + 3_600_000, "099123456"));
-        // the services are fetched, not taken from a cache an earlier test left fresh
+        // the services, consumption and bills are fetched, not taken from a cache an earlier test left fresh
         session.setLastServiceUpdate(new java.util.Date(0));
+        session.setLastConsumptionUpdate(new java.util.Date(0));
+        session.setLastBillingUpdate(new java.util.Date(0));
     }
 
     private static String signIn() throws Exception {
