@@ -68,7 +68,9 @@ class ServiceMenuActionsTest {
     }
 
     private fun choose(activity: BasePagerActivity, row: Int) {
-        shadowOf(activity).clickMenuItem(R.id.button_menu)
+        shadowOf(Looper.getMainLooper()).idle()
+        // the options item of the detail's toolbar, as a user taps it
+        activity.mBinding.actionBarContainer.toolbar.menu.performIdentifierAction(R.id.button_menu, 0)
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.first { it is ServiceMenuBottomSheet }
         sheet.requireView().findViewById<android.view.View>(row).performClick()
