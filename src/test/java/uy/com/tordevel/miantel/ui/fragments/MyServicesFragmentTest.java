@@ -2,6 +2,7 @@ package uy.com.tordevel.miantel.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
@@ -38,12 +39,16 @@ public class MyServicesFragmentTest {
 
     /** Opens the session of the backend's seeded customer, with a token as the sign-in screen would obtain it. */
     static void openCustomerSession() throws Exception {
+        // the seeded state, whatever an earlier test paid, reserved or filed
+        stubs.backend.Control.reset();
         SessionHandler session = SessionHandler.Companion.getInstance(RuntimeEnvironment.getApplication());
         session.openSession(new AuthInfo("ana", "Ana",
                 "ana.perez@correo.example", "4b1f3c2e-0001-4000-8000-000000000001", "tuid-0001", signIn(), "id",
                 System.currentTimeMillis() + 3_600_000, "099123456"));
-        // the services are fetched, not taken from a cache an earlier test left fresh
+        // the services, consumption and bills are fetched, not taken from a cache an earlier test left fresh
         session.setLastServiceUpdate(new java.util.Date(0));
+        session.setLastConsumptionUpdate(new java.util.Date(0));
+        session.setLastBillingUpdate(new java.util.Date(0));
     }
 
     private static String signIn() throws Exception {
@@ -83,5 +88,14 @@ public class MyServicesFragmentTest {
 
         assertEquals(3, list.getAdapter().getItemCount());
         assertFalse(binding.getDisplayWelcomeMessage());
+        // the cards as drawn, inside the pull-to-refresh: the prepaid balance, the internet consumption
+        // and the due date of its pending bill
+        assertTrue(binding.swipeRefresh.isShown() && list.getParent().getParent() == binding.scrollView
+                && binding.scrollView.getParent() == binding.swipeRefresh);
+        TicketsFragmentTest.waitFor(() -> TicketsFragmentTest.shownTexts(list).contains("180,0 GB"));
+        java.util.List<String> shown = TicketsFragmentTest.shownTexts(list);
+        assertTrue(shown.toString(), shown.contains("$152,5"));
+        assertTrue(shown.toString(), shown.contains("180,0 GB"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("28/12/2026")));
     }
 }
