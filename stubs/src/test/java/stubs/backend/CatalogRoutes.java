@@ -78,8 +78,19 @@ final class CatalogRoutes {
             return null;
         }
         for (JsonElement e : catalog.getAsJsonArray("prodCatalogProdOffer")) {
-            if (urn.equals(e.getAsJsonObject().getAsJsonObject("productOffering").get("urn").getAsString())) {
+            JsonObject offering = e.getAsJsonObject().getAsJsonObject("productOffering");
+            if (urn.equals(offering.get("urn").getAsString())) {
                 return e.getAsJsonObject();
+            }
+            // a bundle's plan is qualified by its own urn
+            for (JsonElement option : offering.has("bundledProdOfferOption") ? offering.getAsJsonArray("bundledProdOfferOption") : new JsonArray()) {
+                for (JsonElement inner : option.getAsJsonObject().getAsJsonArray("productOffering")) {
+                    if (urn.equals(inner.getAsJsonObject().get("urn").getAsString())) {
+                        JsonObject found = new JsonObject();
+                        found.add("productOffering", inner);
+                        return found;
+                    }
+                }
             }
         }
         return null;

@@ -131,7 +131,13 @@ final class EywaRoutes {
                 return error(401, "TOKEN_INVALIDO", "token inválido");
             }
             JsonObject order = order(b, user, r.query.get("IdTransaccion"));
-            return order == null ? error(404, "ORDEN_NO_ENCONTRADA", "No existe la transacción") : Backend.Response.json(view(order));
+            if (order == null) {
+                return error(404, "ORDEN_NO_ENCONTRADA", "No existe la transacción");
+            }
+            // an order moves on one step each time it is looked up: started, in progress, completed
+            String state = string(order, "estado");
+            order.addProperty("estado", "ORDEN_INICIADA".equals(state) ? "ORDEN_EN_PROCESO" : "ORDEN_EN_PROCESO".equals(state) ? "ORDEN_COMPLETADA" : state);
+            return Backend.Response.json(view(order));
         });
         order(b, "/api-ordenes/v1/bloqueo-movil", "BLOQUEO_MOVIL", "Bloqueo de celular", true);
         order(b, "/api-ordenes/v1/financiamiento-deuda", "FINANCIAMIENTO_DEUDA", "Financiación de deuda", false);
@@ -525,7 +531,8 @@ final class EywaRoutes {
         }
         String document = string(info, "documentValidation");
         JsonObject holder = eywa(b).getAsJsonObject("documents").getAsJsonObject(sub(user));
-        if (!isEmpty(document) && !document.replaceAll("\\D", "").equals(string(holder, "numeroDocumento").replaceAll("\\D", ""))) {
+        // the app sends the serial of the holder's identity card (the number is matched on the device)
+        if (!isEmpty(document) && !document.equals(string(holder, "serieDocumento"))) {
             return error(400, "VALIDACION_TITULAR_INCORRECTA", "El documento no es el del titular");
         }
         return null;

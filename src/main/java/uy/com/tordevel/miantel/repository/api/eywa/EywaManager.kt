@@ -409,7 +409,7 @@ object EywaManager {
      */
     fun changeOttProduct(context: Context, newProduct: String, subscriptionId: String, callback: ResultCallback<String>) {
         scope.launch(Dispatchers.IO) {
-            changeOttProduct(context, newProduct, subscriptionId, callback)
+            uy.com.tordevel.miantel.repository.api.eywa.changeOttProduct(context, newProduct, subscriptionId, callback)
         }
     }
 
@@ -495,7 +495,8 @@ object EywaManager {
 
     fun queryStatusPlanChange(ctx: Context, transactionId: String, callback: GenericCallback<EywaResponse?>) {
         scope.launch(Dispatchers.IO) {
-            queryStatusPlanChange(ctx, transactionId, callback)
+            // the file-level query of this package (this member would call itself)
+            uy.com.tordevel.miantel.repository.api.eywa.queryStatusPlanChange(ctx, transactionId, callback)
         }
     }
 

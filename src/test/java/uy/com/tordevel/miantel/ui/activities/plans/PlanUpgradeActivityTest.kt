@@ -3,7 +3,21 @@ package uy.com.tordevel.miantel.ui.activities.plans
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import java.time.Duration
+import java.util.Date
+import oauth.authentication.SessionHandler
+import uy.com.tordevel.miantel.databinding.FragmentSelectDocumentBinding
+import uy.com.tordevel.miantel.databinding.ItemInternetServiceBinding
+import uy.com.tordevel.miantel.databinding.MyServiceBinding
+import uy.com.tordevel.miantel.repository.api.BackendSession
+import uy.com.tordevel.miantel.ui.activities.MainActivity
+import uy.com.tordevel.miantel.ui.fragments.MyServicesFragment
+import uy.com.tordevel.miantel.ui.fragments.document.InputDocumentWithChipFragment
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -147,4 +161,72 @@ class PlanUpgradeActivityTest {
         assertEquals(InputDocumentActivity::class.java.name, validation.component!!.className)
         assertEquals("1234567-8", validation.getStringExtra("nroDocumento"))
     }
+
+    private fun idle(ms: Long, until: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun fromTheInternetCardAFiberPlanIsChangedWithTheOwnersDocument() {
+        val app = BackendSession.signIn()
+        SessionHandler.getInstance(app).setLastServiceUpdate(Date(0))
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val cards = DataBindingUtil.getBinding<MyServiceBinding>(
+            home.supportFragmentManager.fragments.first { it is MyServicesFragment }.requireView()
+        )!!.servicesRecyclerView
+        idle(15_000) { cards.adapter!!.itemCount == 3 }
+        cards.measure(exactly(1080), exactly(20_000))
+        cards.layout(0, 0, 1080, 20_000)
+        val internet = (0 until 3).map {
+            DataBindingUtil.getBinding<ViewDataBinding>(cards.findViewHolderForAdapterPosition(it)!!.itemView)
+        }.filterIsInstance<ItemInternetServiceBinding>().single()
+        internet.buttonPlanChange.performClick()
+
+        val activity = Robolectric.buildActivity(PlanUpgradeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        idle(10_000) { host.navController.currentDestination?.id == R.id.planPickerFragment }
+        // the line's plan first, then the two fiber plans the catalogue qualifies it for
+        row(host, 2).buttonDetails.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Fibra 600 Mb", PlanDetailsFragmentArgs.fromBundle(host.childFragmentManager.primaryNavigationFragment!!.requireArguments()).plan.title)
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        DebouncingClickListener.enabled = true
+        row(host, 2).buttonPlanChange.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val confirmation = DataBindingUtil.getBinding<FragmentPlanConfirmationBinding>(
+            host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        )!!
+        confirmation.email.setText("ana@mail.example")
+        confirmation.contactNumber.setText("099123456")
+        confirmation.terms.isChecked = true
+        DebouncingClickListener.enabled = true
+        confirmation.button.performClick()
+        val askDocument = shadowOf(activity).nextStartedActivityForResult
+        val document = Robolectric.buildActivity(InputDocumentActivity::class.java, askDocument.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = document.supportFragmentManager.fragments.first { it is InputDocumentWithChipFragment }.requireView()
+        page.findViewById<EditText>(R.id.document_number).setText("12345672")
+        page.findViewById<EditText>(R.id.id_number).setText("A123456")
+        DebouncingClickListener.enabled = true
+        DataBindingUtil.getBinding<FragmentSelectDocumentBinding>(
+            document.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        )!!.button.performClick()
+        shadowOf(activity).receiveResult(askDocument.intent, shadowOf(document).resultCode, shadowOf(document).resultIntent)
+
+        // the order is placed and followed until the backend settles it
+        val messages = mutableListOf<String>()
+        idle(20_000) {
+            generateSequence { shadowOf(activity).nextStartedActivity }.mapNotNullTo(messages) { it.getStringExtra("message") }
+            messages.size > 1
+        }
+        assertEquals(listOf(DynConfig.getInstance().messagePlanChangeWaiting(), DynConfig.getInstance().messagePlanChangeSuccess()), messages)
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 }
