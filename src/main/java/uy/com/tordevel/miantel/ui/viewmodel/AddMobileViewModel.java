@@ -14,6 +14,7 @@ import uy.com.tordevel.miantel.repository.ServiceRepository;
 import uy.com.tordevel.miantel.ui.vo.Result;
 import uy.com.tordevel.miantel.ui.vo.error.Code;
 import uy.com.tordevel.miantel.utils.ContactUtils;
+import uy.com.tordevel.miantel.utils.ProductUtil;
 import uy.com.tordevel.miantel.utils.StringUtils;
 
 /**
@@ -58,9 +59,8 @@ public class AddMobileViewModel extends AndroidViewModel {
 
         String tuIdSubUrn = SessionHandler.Companion.getInstance(getApplication()).getTuIdSubUrn();
 
-        // Unlike the fixed check, the service number is passed unchanged, with no product id built
-        // from it.
-        repository.checkExistService(tuIdSubUrn, serviceNumber, b -> existsService.setValue(b));
+        // As the fixed check, the saved services are looked up by the product id built from the number.
+        repository.checkExistService(tuIdSubUrn, ProductUtil.buildProductId("mobile", serviceNumber), b -> existsService.setValue(b));
     }
 
     public void associateMobileService(String phoneNumber, String alias) {

@@ -24,7 +24,7 @@ suspend fun cancelDisneyAdditional(
     // Without a token, or later without an additional offer id, the callback gets false and no
     // request is made.
     if (token == null) {
-        callback.onSuccess(false)
+        withContext(Dispatchers.Main) { callback.onSuccess(false) }
         return
     }
 
@@ -35,7 +35,7 @@ suspend fun cancelDisneyAdditional(
     val extraData = ExtraData(entitlementId, "REMOCION_ADICIONAL_DISNEY").toString()
     val additionalOfferId = service.additionalOfferId
     if (additionalOfferId == null) {
-        callback.onSuccess(false)
+        withContext(Dispatchers.Main) { callback.onSuccess(false) }
         return
     }
     val response = EywaManager.client.cancelDisneyAdditional(
@@ -52,8 +52,7 @@ suspend fun cancelDisneyAdditional(
         documentType = customerData.docType,
         externalData = extraData,
     )
-    // This result is delivered on the main dispatcher and is true only for EywaResponse.Success.
-    // The early returns above call back on the current dispatcher instead.
+    // Every result is delivered on the main dispatcher; this one is true only for EywaResponse.Success.
     withContext(Dispatchers.Main) {
         callback.onSuccess(response is EywaResponse.Success)
     }

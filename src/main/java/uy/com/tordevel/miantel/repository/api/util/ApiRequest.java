@@ -218,6 +218,12 @@ public class ApiRequest {
                 return "application/x-www-form-urlencoded";
             }
 
+            @Override
+            protected Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+                // Recorded as the GET does: an empty answer is told apart by its status (205).
+                ApiRequest.mLastStatusCode = networkResponse.statusCode;
+                return super.parseNetworkResponse(networkResponse);
+            }
         };
         stringRequest.setRetryPolicy(GsonRequest.getConfigurationRetryPolicy());
         return stringRequest;
@@ -296,7 +302,7 @@ public class ApiRequest {
     }
 
     /**
-     * Written only by the coupon GET request. Because it is static, it holds the latest such
+     * Written by the coupon requests (GET and POST). Because it is static, it holds the latest such
      * response across all instances.
      */
     public static int getLastStatusCode() {

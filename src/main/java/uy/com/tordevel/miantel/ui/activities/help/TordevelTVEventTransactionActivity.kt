@@ -66,7 +66,8 @@ class TordevelTVEventTransactionActivity : TransactionActivity() {
 
     private fun showGenericError() {
         setStatus(Status.Error)
-        EventBus.getDefault().post(StatusMessageEvent(Status.Error))
+        // Sticky: this runs in onCreate, before onStart registers and picks it up.
+        EventBus.getDefault().postSticky(StatusMessageEvent(Status.Error))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -139,7 +139,7 @@ abstract class TransactionActivity: MiTordevelActivity()  {
      * @param event An object that represents the transaction states
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Any) {
+    open fun onEvent(event: Any) {
         if (event is StatusMessageEvent) {
             setStatus(event.status)
             // Only TimeOut, AlreadyDone and Error get fixed texts. Success, InProgress, Schedule

@@ -39,8 +39,10 @@ class TuIDMigrationTransactionActivity : TransactionActivity() {
         super.onStop()
     }
 
+    // Overrides the generic handler, so the bus calls only this one.
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(statusMessageEvent: StatusMessageEvent) {
+    override fun onEvent(event: Any) {
+        val statusMessageEvent = event as? StatusMessageEvent ?: return
         setStatus(statusMessageEvent.status)
         when (statusMessageEvent.status) {
             Status.Success -> setMessage(apiConf.confirmationMigrationServicesMessage())

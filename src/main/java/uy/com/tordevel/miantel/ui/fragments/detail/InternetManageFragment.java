@@ -125,7 +125,8 @@ public class InternetManageFragment extends Fragment {
                 case SUCCESS: if(state.getData()){ showConfirmationMessage();}else {
                     showNotChangedMessage(state.getError().getMessage());
                 }; break;
-                case ERROR: showErrorMessage();break;
+                // The error carries the server's message (or the manager's own text for it).
+                case ERROR: binding.setLoading(false); showNotChangedMessage(state.getError().getMessage());break;
             }
         });
 

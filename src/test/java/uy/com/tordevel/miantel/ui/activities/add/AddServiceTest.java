@@ -92,6 +92,37 @@ public class AddServiceTest {
         }
     }
 
+    @Test
+    public void aLineAlreadyOnTheAccountIsSaidToBeThere() throws Exception {
+        SessionHandler session = SessionHandler.Companion.getInstance(RuntimeEnvironment.getApplication());
+        session.openSession(new AuthInfo("ana", "Ana", "ana.perez@correo.example", "4b1f3c2e-0001-4000-8000-000000000001",
+                "tuid-0001", signIn(), "id", System.currentTimeMillis() + 3_600_000, "099123456"));
+        session.setLastServiceUpdate(new java.util.Date(0));
+        try {
+            // the home loads and keeps the account's services
+            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            androidx.recyclerview.widget.RecyclerView cards = home.findViewById(R.id.services_recycler_view);
+            waitUntil(() -> cards.getAdapter().getItemCount() >= 3);
+            AddServicesBottomSheet sheet = new AddServicesBottomSheet();
+            sheet.show(home.getSupportFragmentManager(), null);
+            shadowOf(Looper.getMainLooper()).idle();
+            sheet.requireView().findViewById(R.id.iconMobilServiceContainer).performClick();
+            AddMobileServiceActivity activity = Robolectric.buildActivity(AddMobileServiceActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+
+            ((android.widget.EditText) activity.findViewById(R.id.service_number_edit_text)).setText("099123456");
+            ((android.widget.EditText) activity.findViewById(R.id.add_service_alias_text)).setText("Mío");
+            android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            activity.findViewById(R.id.submit_button).performClick();
+            waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before);
+
+            assertEquals(activity.getString(R.string.error_duplicate_service), ((android.widget.TextView)
+                    org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        } finally {
+            session.closeSession();
+        }
+    }
+
     /** A token of the backend's seeded customer, as the sign-in screen would obtain it. */
     private static String signIn() throws Exception {
         OkHttpClient client = new OkHttpClient.Builder().followRedirects(false).build();

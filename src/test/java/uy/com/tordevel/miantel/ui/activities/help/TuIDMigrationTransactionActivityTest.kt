@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The service-migration status screen shows the status posted on the bus before it opened, once. */
+/** The service-migration status screen shows the status posted on the bus, before it opened (once) or while open. */
 @RunWith(RobolectricTestRunner::class)
 class TuIDMigrationTransactionActivityTest {
 
@@ -31,6 +31,18 @@ class TuIDMigrationTransactionActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts(screen).contains("No pudimos migrar tus servicios. Intentá más tarde."))
         assertNull(EventBus.getDefault().getStickyEvent(StatusMessageEvent::class.java))
+        controller.pause().stop()
+    }
+
+    @Test
+    fun aStatusPostedWhileOpenShowsTheMigrationText() {
+        val controller = Robolectric.buildActivity(TuIDMigrationTransactionActivity::class.java).setup()
+        // as the services' view model reports the migration's end
+        EventBus.getDefault().postSticky(StatusMessageEvent(TransactionActivity.Status.Success))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(texts(controller.get().window.decorView).contains(controller.get().apiConf.confirmationMigrationServicesMessage()))
+        EventBus.getDefault().removeStickyEvent(StatusMessageEvent::class.java)
         controller.pause().stop()
     }
 }

@@ -178,10 +178,10 @@ class PlanUpgradeActivityTest {
         val cards = DataBindingUtil.getBinding<MyServiceBinding>(
             home.supportFragmentManager.fragments.first { it is MyServicesFragment }.requireView()
         )!!.servicesRecyclerView
-        idle(15_000) { cards.adapter!!.itemCount == 3 }
+        idle(15_000) { cards.adapter!!.itemCount >= 3 }
         cards.measure(exactly(1080), exactly(20_000))
         cards.layout(0, 0, 1080, 20_000)
-        val internet = (0 until 3).map {
+        val internet = (0 until cards.adapter!!.itemCount).map {
             DataBindingUtil.getBinding<ViewDataBinding>(cards.findViewHolderForAdapterPosition(it)!!.itemView)
         }.filterIsInstance<ItemInternetServiceBinding>().single()
         internet.buttonPlanChange.performClick()

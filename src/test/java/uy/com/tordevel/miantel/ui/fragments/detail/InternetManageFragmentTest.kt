@@ -30,8 +30,8 @@ import uy.com.tordevel.miantel.utils.TabConfig
 
 /**
  * The Wi-Fi tab of a fiber line's detail, as the home opens it: a new network name goes to the
- * router and is read back; a password the server refuses ends in the tab's error snackbar (its
- * generic text: the ERROR state's message is not shown).
+ * router and is read back; a password the server refuses ends in the tab's error snackbar with the
+ * server's message.
  */
 @RunWith(RobolectricTestRunner::class)
 class InternetManageFragmentTest {
@@ -97,6 +97,6 @@ class InternetManageFragmentTest {
     fun aRefusedPasswordShowsTheErrorSnackbar() {
         typeInDialog(binding.btnChangeWifi24Password, R.id.password, "corta")
 
-        assertEquals(activity.getString(R.string.unkown_message_error), waitFor { snackbar() })
+        assertEquals("La contraseña debe tener entre 8 y 63 caracteres", waitFor { snackbar() })
     }
 }

@@ -2,6 +2,24 @@ package uy.com.tordevel.miantel.ui.fragments.detail
 
 import android.content.Intent
 import android.os.Looper
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import java.time.Duration
+import java.util.Date
+import oauth.authentication.SessionHandler
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import uy.com.tordevel.miantel.databinding.MyServiceBinding
+import uy.com.tordevel.miantel.repository.api.BackendSession
+import uy.com.tordevel.miantel.ui.activities.MainActivity
+import uy.com.tordevel.miantel.ui.activities.detail.InternetDetailActivity
+import uy.com.tordevel.miantel.ui.fragments.MyServicesFragment
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
@@ -70,4 +88,65 @@ class ServiceSubscriptionsFragmentTest {
         assertEquals(InputContactDataAbyaActivity::class.java.name, next.component!!.className)
         assertEquals("099123456", next.getParcelableExtra<Service>("service")!!.serviceNumber)
     }
+
+    /** From the home, taps the card of the line with the number and builds the detail it opens. */
+    private fun <A : Activity> detail(number: String, screen: Class<A>): A {
+        val app = BackendSession.signIn()
+        SessionHandler.getInstance(app).setLastServiceUpdate(Date(0))
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val cards = DataBindingUtil.getBinding<MyServiceBinding>(
+            home.supportFragmentManager.fragments.first { it is MyServicesFragment }.requireView()
+        )!!.servicesRecyclerView
+        idle { cards.adapter!!.itemCount >= 3 }
+        cards.measure(exactly(1080), exactly(20_000))
+        cards.layout(0, 0, 1080, 20_000)
+        (0 until cards.adapter!!.itemCount).map { cards.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { texts(it).any { text -> text.contains(number) } }.findViewById<View>(R.id.card_container).performClick()
+        return Robolectric.buildActivity(screen, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theInternetLinesTabListsItsSubscriptions() {
+        val detail = detail("2901234567", InternetDetailActivity::class.java)
+        val tabs = detail.findViewById<TabLayout>(R.id.tabLayout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == detail.getString(R.string.subscriptions) }.select()
+        var tab: FragmentServicePromotionsBinding? = null
+        idle {
+            tab = detail.supportFragmentManager.fragments.firstOrNull { it is ServiceSubscriptionsFragment && it.view != null }
+                ?.let { DataBindingUtil.getBinding(it.requireView()) }
+            tab?.recycler?.adapter != null || tab?.empty == true || tab?.error == true
+        }
+        // the line's subscriptions (none but what the seed gives it), not the error state with its retry
+        assertFalse(tab!!.error)
+        assertTrue(tab!!.recycler.adapter != null || tab!!.empty)
+    }
+
+    @Test
+    fun cancellingADisneyAddOnTheLineLacksSaysItCouldNot() {
+        val detail = detail("99123456", MobileServiceActivity::class.java)
+        // as the Disney+ row of the subscriptions tab asks
+        detail.goToCancelDisneyAdditional("ent-900")
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle { ShadowDialog.getLatestDialog() !== ask }
+
+        assertEquals(detail.getString(R.string.cancel_additional_error_msg),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    private fun idle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 }

@@ -5,6 +5,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.repository.api.BackendSession.await
 import uy.com.tordevel.miantel.repository.api.model.benefits.Benefit
@@ -44,5 +45,14 @@ class BenefitsManagerTest {
         assertEquals(listOf("CINE-7Q4K2", code), await<Any?> { manager.getCoupons(context, line, "101", coupons(it)) })
 
         assertEquals("empty", await<Any?> { manager.getCoupons(context, line, "102", coupons(it)) })
+    }
+
+    @Test
+    fun pastTheLimitOfCodesTheCustomerIsToldSo() {
+        // the line has one code of the benefit; the backend gives three at most
+        repeat(2) { assertEquals(1, (await<Any?> { manager.requestNewCoupon(context, line, "101", coupons(it)) } as List<*>).size) }
+
+        assertEquals(context.getString(R.string.benefits_too_much_codes_error),
+            await<Any?> { manager.requestNewCoupon(context, line, "101", coupons(it)) })
     }
 }
