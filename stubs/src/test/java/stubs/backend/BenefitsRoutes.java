@@ -28,7 +28,8 @@ final class BenefitsRoutes {
                 return line == null ? Backend.Response.error(400, "falta psrId") : Services.denied(b, r);
             }
             JsonElement benefits = data(b).getAsJsonObject("benefits").get(Services.id(b, line));
-            return benefits == null ? new Backend.Response(204, "application/json", new byte[0]) : Backend.Response.json(benefits);
+            // a line with none has an empty set of benefits
+            return Backend.Response.json(benefits == null ? new JsonObject() : benefits);
         });
         b.route("POST", API, BASE + "/products/([^/]+)/coupons", r -> {
             if (Services.owner(b, r, r.group(1)) == null) {

@@ -1,6 +1,13 @@
 package uy.com.tordevel.miantel.repository.api.manager.benefits
 
+import android.net.http.HttpResponseCache
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +51,31 @@ class BenefitsManagerTest {
         assertEquals(listOf("CINE-7Q4K2", code), await<Any?> { manager.getCoupons(context, line, "101", coupons(it)) })
 
         assertEquals("empty", await<Any?> { manager.getCoupons(context, line, "102", coupons(it)) })
+    }
+
+    @Test
+    fun aLineWithNoBenefitsListsNoneAfterAnImageHasLoaded() {
+        // the first image Picasso loads installs the platform's HTTP cache, as on a phone
+        var image: String? = null
+        Picasso.with(context).load("https://www.telco.example/app/beneficios/cine.png").fetch(object : Callback {
+            override fun onSuccess() { image = "loaded" }
+            override fun onError() { image = "error" }
+        })
+        // Picasso hands its results on in batches, after a short delay
+        for (i in 0 until 100) {
+            if (image != null) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals("loaded", image)
+        assertNotNull(HttpResponseCache.getInstalled())
+
+        val benefits = await<Any?> { done ->
+            manager.getAllBenefits(context, "29012345", object : BenefitsManager.IOnRequestBenefits {
+                override fun onRequestBenefits(benefitArrayList: List<Benefit>) = done(benefitArrayList.map { it.id })
+                override fun onErrorRequestBenefits() = done("error")
+            })
+        }
+        assertEquals(emptyList<String>(), benefits)
     }
 }
