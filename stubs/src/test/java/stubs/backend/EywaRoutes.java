@@ -116,7 +116,7 @@ final class EywaRoutes {
                         || !matches(search, order, "numeroDocumento") || !matches(search, order, "tipoOrden")
                         || !matches(search, order, "tipoProducto")
                         || !isEmpty(string(search, "serviceId")) && !sameService(string(search, "serviceId"), string(order, "serviceId"))
-                        || states.size() > 0 && !states.contains(order.get("estado"))) {
+                        || states.size() > 0 && !states.contains(new com.google.gson.JsonPrimitive(state(order)))) {
                     continue;
                 }
                 found.add(view(order));
@@ -181,6 +181,10 @@ final class EywaRoutes {
             if (line == null || !request.has("catalogInfo")) {
                 return error(400, "DATOS_INVALIDOS", "Servicio o catálogo inválido");
             }
+            Backend.Response invalid = validation(b, user, request);
+            if (invalid != null) {
+                return invalid;
+            }
             String type = isEmpty(string(request, "orderType")) ? "ALTA_PRODUCTO" : string(request, "orderType");
             JsonObject order = store(b, user, type, "Orden " + type, line, string(item, "productType"));
             order.addProperty("productOffering", string(item, "productOffering"));
@@ -202,7 +206,7 @@ final class EywaRoutes {
             body.add("attributes", new JsonObject());
             body.addProperty("orderId", string(order, "orderId"));
             body.addProperty("orderNumber", string(order, "orderId"));
-            body.addProperty("state", string(order, "estado"));
+            body.addProperty("state", state(order));
             return Backend.Response.json(body);
         });
     }
@@ -247,6 +251,15 @@ final class EywaRoutes {
         order.addProperty("tipoOrden", type);
         order.addProperty("nombre", name);
         order.addProperty("estado", "ORDEN_INICIADA");
+        order.addProperty("creada", System.currentTimeMillis());
+        // the backend takes one order of a kind at a time on a service: another one still open is rejected
+        boolean open = false;
+        for (JsonElement e : eywa.getAsJsonArray("orders")) {
+            JsonObject other = e.getAsJsonObject();
+            open |= type.equals(string(other, "tipoOrden")) && line.get("id").getAsString().equals(string(other, "serviceId"))
+                    && !FINAL.contains(String.valueOf(state(other)));
+        }
+        order.addProperty("fin", open ? "ORDEN_RECHAZADA" : "ORDEN_COMPLETADA");
         order.addProperty("fecha", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(new Date()));
         order.addProperty("tipoProducto", isEmpty(productType) ? productType(line) : productType);
         order.addProperty("serviceId", line.get("id").getAsString());
@@ -256,8 +269,23 @@ final class EywaRoutes {
         return order;
     }
 
+    private static final java.util.List<String> FINAL = java.util.List.of("ORDEN_COMPLETADA", "ORDEN_RECHAZADA", "ORDEN_CANCELADA");
+
+    /**
+     * The order's state by now, as the backend moves it on: started, in progress after a second, then
+     * completed (or rejected) a second later. A seeded order keeps its state.
+     */
+    static String state(JsonObject order) {
+        if (order.has("fin")) {
+            long age = System.currentTimeMillis() - order.get("creada").getAsLong();
+            order.addProperty("estado", age < 1000 ? "ORDEN_INICIADA" : age < 2000 ? "ORDEN_EN_PROCESO" : string(order, "fin"));
+        }
+        return string(order, "estado");
+    }
+
     /** The order as the API shows it (Orders). */
     private static JsonObject view(JsonObject order) {
+        state(order);
         JsonObject view = new JsonObject();
         for (String key : new String[] {"estado", "nombre", "fecha", "tipoOrden", "codTrx", "issues"}) {
             view.add(key, order.get(key));
@@ -384,7 +412,8 @@ final class EywaRoutes {
             body.add("issues", new JsonArray());
             body.add("orderExtraData", null);
             body.addProperty("orderId", string(order, "orderId"));
-            body.addProperty("orderState", string(order, "estado"));
+            String state = state(order);
+            body.addProperty("orderState", "ORDEN_COMPLETADA".equals(state) ? "COMPLETED" : "ORDEN_RECHAZADA".equals(state) ? "REJECTED" : "IN_PROGRESS");
             body.addProperty("orderStateMessage", "Orden ingresada");
             return Backend.Response.json(body);
         });
@@ -456,6 +485,18 @@ final class EywaRoutes {
         b.route("POST", API, "/api-(pagos|compra)/v1/(pago|compra)-consultar", r -> {
             JsonObject user = Routes.userByToken(b, r.bearer());
             JsonObject tx = user == null ? null : transactionOf(b, user, r.query.get("IdTransaccion"));
+            JsonObject financing = user == null ? null : order(b, user, r.query.get("IdTransaccion"));
+            if (tx == null && financing != null && "compra".equals(r.group(2)) && "FINANCIAMIENTO_DEUDA".equals(string(financing, "tipoOrden"))) {
+                // a financing is no payment: its transaction follows its order
+                String state = state(financing);
+                JsonObject status = new JsonObject();
+                status.addProperty("idTransaccion", string(financing, "codTrx"));
+                status.addProperty("estado", "ORDEN_COMPLETADA".equals(state) ? "TX_APROVISIONAMIENTO_COMPLETADO"
+                        : "ORDEN_RECHAZADA".equals(state) ? "TX_FINALIZADA_ERROR" : "ORDEN_INICIADA".equals(state) ? "TX_ORDEN_CREADA" : "TX_APROVISIONAMIENTO_INICIADO");
+                status.addProperty("detalleEstado", state);
+                status.add("codigoEstado", null);
+                return Backend.Response.json(status);
+            }
             if (tx == null || !r.group(2).equals(string(tx, "kind"))) {
                 return error(404, "TRANSACCION_NO_ENCONTRADA", "No existe la transacción");
             }

@@ -18,6 +18,7 @@ import uy.com.tordevel.miantel.repository.callback.OrderRequestCallback
 import uy.com.tordevel.miantel.repository.database.entity.Service
 import uy.com.tordevel.miantel.ui.vo.BlockMobileVO
 import uy.com.tordevel.miantel.ui.vo.DocumentVO
+import uy.com.tordevel.miantel.ui.vo.FinancingVO
 import uy.com.tordevel.rechage.ResultCallback
 import uy.com.tordevel.rechage.network.model.Offer
 import uy.com.tordevel.rechage.network.model.SimplePrice
@@ -70,6 +71,52 @@ class EywaManagerTest {
         }
         assertEquals(listOf(transactionId), orders.map { it.codTrx })
         assertTrue(orders.single().isPending)
+    }
+
+    @Test
+    fun aRequestedBlockMovesOnToCompletedAndASecondOneMeanwhileIsRejected() {
+        val block = {
+            await<String?> { done ->
+                EywaManager.requestBlock(app, BlockMobileVO("099123456", "ana.perez@correo.example", "Ana Pérez", "099123456", mobile.customerData),
+                    object : OrderRequestCallback {
+                        override fun onSuccess(transactionId: String) = done(transactionId)
+                        override fun onError(message: String?) = done(null)
+                    })
+            }
+        }
+        val first = block()
+        val second = block()
+        val search = {
+            await<List<Orders>> { done ->
+                EywaManager.searchOrders(app, "BLOQUEO_MOVIL", mobile, object : CallbackOrders {
+                    override fun onOrderReceived(result: List<Orders>) = done(result)
+                })
+            }.associate { it.codTrx to it.state }
+        }
+        assertEquals(mapOf(first to "ORDEN_INICIADA", second to "ORDEN_INICIADA"), search())
+        Thread.sleep(2_100)
+        assertEquals(mapOf(first to "ORDEN_COMPLETADA", second to "ORDEN_RECHAZADA"), search())
+    }
+
+    @Test
+    fun aDebtFinancingCompletesAsItsOrderDoes() {
+        val transactionId = await<String?> { done ->
+            EywaManager.requestFinancing(app, FinancingVO("099123456", "ana.perez@correo.example", "", "Ana Pérez", "099123456", "MOVIL", mobile.customerData),
+                object : OrderRequestCallback {
+                    override fun onSuccess(transactionId: String) = done(transactionId)
+                    override fun onError(message: String?) = done(null)
+                })
+        }!!
+        val check = { await<TransactionState> { done ->
+            EywaManager.purchaseTransactionCheck(token, transactionId, object : ResultCallback<TransactionState> {
+                override fun onSuccess(values: TransactionState) = done(values)
+                override fun onError(message: String?) = done(TransactionState.Error())
+            })
+        } }
+
+        assertTrue(check() is TransactionState.InProgress)
+        Thread.sleep(2_100)
+        assertTrue(check() is TransactionState.Closed)
     }
 
     @Test
