@@ -4,7 +4,19 @@ import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import android.app.Activity
+import android.view.View
+import uy.com.tordevel.miantel.ui.activities.VALIDATION_DATA
+import uy.com.tordevel.miantel.ui.activities.modal.SmsValidationActivity
+import android.widget.CheckBox
+import android.widget.EditText
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import stubs.backend.Control
+import uy.com.tordevel.miantel.repository.api.BackendSession
+import uy.com.tordevel.miantel.ui.activities.help.DisneyAdditionalPurchaseTransactionActivity
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +60,59 @@ class DisneyAdditionalSelectionActivityTest {
         assertEquals(AdditionalPurchaseActivity::class.java.name, next.component!!.className)
         assertEquals("STANDARD", next.getStringExtra("DisneyOfferTypeKey"))
         assertEquals("099123456", next.getParcelableExtra<Service>("service")!!.serviceNumber)
+    }
+
+    @Test
+    fun aPaidAddOnPurchaseEndsInItsActivation() {
+        val app = BackendSession.signIn()
+        val service = Service().apply {
+            type = Service.TYPE_MOBILE
+            serviceNumber = "099123456"
+            serviceExternalId = "acm:srv:99123456"
+            customerId = "mdm:party:doc:12345672"
+            productOfferingId = "plan_prepago"
+            phoneNumber = "099123456"
+        }
+        val selection = Robolectric.buildActivity(DisneyAdditionalSelectionActivity::class.java,
+            Intent(app, DisneyAdditionalSelectionActivity::class.java).putExtra("service", service)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = selection.findViewById<ViewGroup>(R.id.row_standard)
+        DataBindingUtil.getBinding<ItemDisneyOfferBinding>(row.getChildAt(0))!!.buttonPurchase.performClick()
+
+        val purchase = Robolectric.buildActivity(AdditionalPurchaseActivity::class.java, shadowOf(selection).nextStartedActivity).setup().get()
+        purchase.findViewById<EditText>(R.id.email).setText("ana.perez@correo.example")
+        purchase.findViewById<EditText>(R.id.mobile_contact).setText("099123456")
+        purchase.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        purchase.findViewById<View>(R.id.button).performClick()
+        // the owner's validation: the code the line receives, as the SMS screen hands it back
+        val validation = shadowOf(purchase).nextStartedActivity
+        val sms = Robolectric.buildActivity(SmsValidationActivity::class.java, validation).setup().get()
+        val code = waitFor { runCatching { Control.lastSms("%2B59899123456") }.getOrNull()?.takeIf { it.isNotEmpty() } }
+        sms.finish()
+        shadowOf(purchase).receiveResult(validation, Activity.RESULT_OK, Intent().putExtra(VALIDATION_DATA, code))
+        val processing = waitFor { shadowOf(purchase).nextStartedActivity }
+        assertEquals(DisneyAdditionalPurchaseTransactionActivity::class.java.name, processing.component!!.className)
+
+        val transaction = Robolectric.buildActivity(DisneyAdditionalPurchaseTransactionActivity::class.java, processing).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(transaction.isFinishing)
+        Control.markPaid(processing.getStringExtra("additional_trx_id")!!)
+        val activation = waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            shadowOf(transaction).nextStartedActivity
+        }
+        assertTrue(activation.dataString, activation.dataString!!.startsWith("https://journey-api.example/"))
+        assertTrue(transaction.isFinishing)
+    }
+
+    private fun <T> waitFor(next: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next()?.let { return it }
+            Thread.sleep(20)
+        }
+        val d = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        throw AssertionError("nothing within 10 s " + d?.findViewById<android.widget.TextView>(android.R.id.message)?.text)
     }
 }
