@@ -80,7 +80,7 @@ final class TicketsRoutes {
             if (!"INPROGRESS".equals(ticket.get("state").getAsString()) && !"INPROGRESSDERIVED".equals(ticket.get("state").getAsString())) {
                 return Backend.Response.error(409, "el reclamo ya está cerrado");
             }
-            ticket.addProperty("state", "Cancelled");
+            ticket.addProperty("state", "CLOSED");
             ticket.addProperty("completionDate", now("yyyy-MM-dd HH:mm:ss,SSS"));
             String comment = text(r.json(), "comment");
             if (comment != null && !comment.isEmpty()) {

@@ -78,7 +78,7 @@ class TicketsManagerTest {
     fun aCancelledTicketIsClosedOnlyOnce() {
         val ticket = open("wifi") as Tickets
         assertTrue(cancel(ticket.id) is TicketCancelResponse)
-        assertEquals("Cancelled", tickets().first { it.id == ticket.id }.state)
+        assertEquals("CLOSED", tickets().first { it.id == ticket.id }.state)
         assertEquals("error", cancel(ticket.id))
     }
 
