@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.Control
 import stubs.keystore.AndroidKeyStoreProvider
 import uy.com.tordevel.miantel.utils.SharedPreferencesController
 
@@ -155,10 +156,16 @@ class AuthActivityTest {
     @Test
     fun logoutClosesTheSession() {
         openSession()
+        val token = Control.token("tuid-0001")
         val activity = launch(LogoutActivity::class.java)
         val page = loadedUrl(activity)
         assertEquals("/oidc/logout", page.path)
         assertEquals("ana.perez@correo.example", page.getQueryParameter("mail"))
+        // the page, loaded as the WebView does, ends the session at the server too
+        (URL(page.toString()).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.responseCode
+        val userinfo = URL("https://login.idp.example/oidc/userinfo").openConnection() as HttpURLConnection
+        userinfo.setRequestProperty("Authorization", "Bearer $token")
+        assertEquals(401, userinfo.responseCode)
 
         preferences.setMigration(true)
         navigate(activity, redirect(""))
@@ -175,7 +182,15 @@ class AuthActivityTest {
         assertEquals("accounts.idp.example", page.host)
         assertEquals("uy.com.tordevel.hg.miantel://LoginRedirect", page.getQueryParameter("callbackUrl"))
 
-        navigate(activity, redirect("result=OK"))
+        // the customer signs in on the migration page, which hands back to the app
+        val form = "user=ana.perez%40correo.example&password=clave123&callbackUrl=" + Uri.encode(page.getQueryParameter("callbackUrl"))
+        val connection = URL(page.buildUpon().clearQuery().build().toString()).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        assertEquals(302, connection.responseCode)
+        navigate(activity, connection.getHeaderField("Location"))
 
         assertTrue(preferences.getMigration())
         assertEquals("/oidc/authorize", loadedUrl(activity).path)

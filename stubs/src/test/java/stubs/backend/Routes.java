@@ -84,6 +84,23 @@ final class Routes {
                     + (form.get("state") == null ? "" : "&state=" + URLEncoder.encode(form.get("state"), StandardCharsets.UTF_8));
             return Backend.Response.redirect(location);
         });
+        // the migration of a legacy account: the customer signs in once more, and the page hands back to the app
+        b.route("GET", IDP, "/migracion", r -> {
+            String form = "<html><body><form method=\"post\">"
+                    + hidden("callbackUrl", r.query.get("callbackUrl")) + hidden("token", r.query.get("token"))
+                    + "<input name=\"user\"/><input name=\"password\" type=\"password\"/>"
+                    + "<button type=\"submit\">Migrar mi cuenta</button></form></body></html>";
+            return new Backend.Response(200, "text/html; charset=utf-8", form.getBytes(StandardCharsets.UTF_8));
+        });
+        b.route("POST", IDP, "/migracion", r -> {
+            java.util.Map<String, String> form = r.form();
+            JsonObject user = userByLogin(b, form.get("user"));
+            if (user == null || !user.get("password").getAsString().equals(form.get("password")) || form.get("callbackUrl") == null) {
+                return Backend.Response.error(401, "usuario o contraseña incorrectos");
+            }
+            user.addProperty("migrated", true);
+            return Backend.Response.redirect(form.get("callbackUrl") + "?result=OK");
+        });
         b.route("POST", IDP, ".*/token", r -> {
             java.util.Map<String, String> form = r.form();
             JsonElement sub;
@@ -109,6 +126,13 @@ final class Routes {
         b.route("GET", IDP, ".*/(logout|end_session|endsession)", r -> {
             if (r.query.get("id_token_hint") != null) {
                 b.state.getAsJsonObject("tokens").remove(r.query.get("id_token_hint"));
+            }
+            JsonObject leaving = r.query.get("mail") == null ? null : userByLogin(b, r.query.get("mail"));
+            if (leaving != null) {
+                // the session of that user ends: none of its tokens is good any more
+                for (String kind : new String[] {"tokens", "refreshTokens"}) {
+                    b.state.getAsJsonObject(kind).entrySet().removeIf(e -> e.getValue().getAsString().equals(leaving.get("sub").getAsString()));
+                }
             }
             String back = r.query.containsKey("redirectUri") ? r.query.get("redirectUri") : r.query.get("post_logout_redirect_uri");
             return back == null ? new Backend.Response(200, "text/html", "<html></html>".getBytes(StandardCharsets.UTF_8))
