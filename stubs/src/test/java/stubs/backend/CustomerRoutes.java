@@ -29,8 +29,17 @@ final class CustomerRoutes {
                 return Backend.Response.error(401, "token inválido");
             }
             JsonArray list = new JsonArray();
-            for (JsonElement id : productIds(b, user)) {
-                list.add(product(b, id.getAsString()));
+            if ("customer".equals(r.query.get("partyRole"))) {
+                // the services of which the user is the customer (holder), associated to the account or not
+                for (java.util.Map.Entry<String, JsonElement> e : customer(b).getAsJsonObject("lines").entrySet()) {
+                    if (user.get("sub").getAsString().equals(EywaRoutes.string(e.getValue().getAsJsonObject(), "owner"))) {
+                        list.add(product(b, e.getKey()));
+                    }
+                }
+            } else {
+                for (JsonElement id : productIds(b, user)) {
+                    list.add(product(b, id.getAsString()));
+                }
             }
             JsonObject body = new JsonObject();
             body.add("products", list);
@@ -50,6 +59,18 @@ final class CustomerRoutes {
             if (contains(productIds(b, user), id)) {
                 return Backend.Response.error(409, "el servicio ya está asociado");
             }
+            // the account and the holder's document, where the request names them, must be the service's
+            String account = EywaRoutes.string(request, "accountNumber");
+            if (account != null && !account.substring(account.lastIndexOf(':') + 1).equals(EywaRoutes.string(line, "accountNumber"))) {
+                return Backend.Response.error(400, "la cuenta no corresponde al servicio");
+            }
+            String document = EywaRoutes.string(request, "customerId");
+            JsonObject holder = EywaRoutes.eywa(b).getAsJsonObject("documents").getAsJsonObject(String.valueOf(EywaRoutes.string(line, "owner")));
+            if (document != null && (holder == null || !document.replaceAll(".*:", "").replaceAll("\\D", "")
+                    .equals(EywaRoutes.string(holder, "numeroDocumento").replaceAll("\\D", "")))) {
+                return Backend.Response.error(400, "el documento no es el del titular");
+            }
+            String alias = EywaRoutes.string(request, "alias");
             // a mobile line is confirmed with a code sent to it by SMS; other services are added at once
             if ("mobile".equals(line.get("productLine").getAsString())) {
                 // the app confirms at .../products/{service id}/confirmations
@@ -58,12 +79,16 @@ final class CustomerRoutes {
                 JsonObject association = new JsonObject();
                 association.addProperty("serviceId", id);
                 association.addProperty("code", code);
+                association.addProperty("alias", alias);
                 customer(b).getAsJsonObject("associations").add(user.get("sub").getAsString() + "/" + kind, association);
                 customer(b).getAsJsonObject("sms").addProperty(id, code);
                 return Backend.Response.json(201, "{}")
                         .header("Location", "/users/" + r.group(1) + "/products/" + kind + "/confirmations");
             }
             productIds(b, user).add(id);
+            if (!EywaRoutes.isEmpty(alias)) {
+                customer(b).getAsJsonObject("aliases").addProperty(id, alias);
+            }
             return Backend.Response.json(201, "{}");
         });
         b.route("POST", API, "/users/([^/]+)/products/([^/]+)/confirmations", r -> {
@@ -79,6 +104,10 @@ final class CustomerRoutes {
             }
             customer(b).getAsJsonObject("associations").remove(key);
             productIds(b, user).add(association.get("serviceId").getAsString());
+            String alias = EywaRoutes.string(association, "alias");
+            if (!EywaRoutes.isEmpty(alias)) {
+                customer(b).getAsJsonObject("aliases").addProperty(association.get("serviceId").getAsString(), alias);
+            }
             JsonObject body = new JsonObject();
             // the app takes the association as confirmed when the answer's token is the code it sent
             body.addProperty("token", number.getAsString());

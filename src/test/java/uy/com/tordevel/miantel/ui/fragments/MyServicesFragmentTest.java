@@ -2,6 +2,7 @@ package uy.com.tordevel.miantel.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
@@ -27,6 +28,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import uy.com.tordevel.miantel.databinding.MyServiceBinding;
 import uy.com.tordevel.miantel.ui.activities.MainActivity;
+import uy.com.tordevel.miantel.ui.components.bottomsheets.AddOwnServicesBottomSheet;
 
 /**
  * Tab 1 signed in: the customer's products on the backend become the service cards.
@@ -83,5 +85,20 @@ public class MyServicesFragmentTest {
 
         assertEquals(3, list.getAdapter().getItemCount());
         assertFalse(binding.getDisplayWelcomeMessage());
+
+        // pulled to refresh, the customer's own line not yet on the account is offered
+        fragment.onRefresh();
+        AddOwnServicesBottomSheet offer = null;
+        end = System.currentTimeMillis() + 15000;
+        while (offer == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AddOwnServicesBottomSheet) {
+                    offer = (AddOwnServicesBottomSheet) f;
+                }
+            }
+        }
+        assertNotNull(offer);
     }
 }

@@ -27,6 +27,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 import stubs.backend.Control;
 import uy.com.tordevel.miantel.R;
+import uy.com.tordevel.miantel.repository.api.manager.apiusers.UsersManager;
+import uy.com.tordevel.miantel.repository.api.manager.apiusers.listener.CallbackService;
+import uy.com.tordevel.miantel.repository.api.model.apiusers.Product;
 import uy.com.tordevel.miantel.ui.activities.MainActivity;
 import uy.com.tordevel.miantel.ui.components.bottomsheets.AddServicesBottomSheet;
 
@@ -86,6 +89,22 @@ public class AddServiceTest {
             waitUntil(activity::isFinishing);
 
             assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            // the line is the account's under the alias given to it
+            java.util.List<?>[] products = {null};
+            UsersManager.getInstance().getServiceFromRemote(RuntimeEnvironment.getApplication(), session.checkTokenValidity(), "t", false, null,
+                    new CallbackService<Product>() {
+                        @Override
+                        public void onServicesReceived(java.util.List<Product> services) {
+                            products[0] = services;
+                        }
+
+                        @Override
+                        public void onErrorServiceReceived(uy.com.tordevel.miantel.ui.vo.error.Error error) {
+                            products[0] = java.util.Collections.emptyList();
+                        }
+                    });
+            waitUntil(() -> products[0] != null);
+            assertTrue(products[0].stream().anyMatch(p -> "acm:srv:91234567".equals(((Product) p).getId()) && "Trabajo".equals(((Product) p).getAlias())));
         } finally {
             session.closeSession();
             Control.reset();
