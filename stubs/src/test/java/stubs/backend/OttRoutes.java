@@ -46,7 +46,15 @@ final class OttRoutes {
                 JsonObject s = e.getAsJsonObject();
                 if (line != null && line.get("id").getAsString().equals(s.getAsJsonObject("serviceData").get("serviceId").getAsString())
                         && (provider == null || provider.equals(EywaRoutes.string(s, "providerId")))) {
-                    found.add(s);
+                    JsonObject shown = s.deepCopy();
+                    if (s.has("channelOperations") && s.get("channelOperations").isJsonArray()) {
+                        JsonArray operations = new JsonArray();
+                        for (JsonElement o : s.getAsJsonArray("channelOperations")) {
+                            operations.add(operation(user, s, o.getAsJsonObject()));
+                        }
+                        shown.add("channelOperations", operations);
+                    }
+                    found.add(shown);
                 }
             }
             return Backend.Response.json(found);
@@ -73,14 +81,37 @@ final class OttRoutes {
             }
             for (JsonElement e : subscription.getAsJsonArray("channelOperations")) {
                 if (e.getAsJsonObject().get("name").getAsString().equalsIgnoreCase(EywaRoutes.string(request, "operationName"))) {
-                    // each request of an operation gets a fresh one-time token
-                    JsonObject operation = e.getAsJsonObject().deepCopy();
-                    operation.addProperty("token", UUID.randomUUID().toString());
-                    return Backend.Response.json(operation);
+                    return Backend.Response.json(operation(user, subscription, e.getAsJsonObject()));
                 }
             }
             return EywaRoutes.error(400, "OPERACION_NO_HABILITADA", "La operación no está disponible para la suscripción");
         });
+    }
+
+    /** A channel operation as handed out: each time with a fresh one-time token, a JWT naming the subscription's offer. */
+    private static JsonObject operation(JsonObject user, JsonObject subscription, JsonObject channelOperation) {
+        JsonObject operation = channelOperation.deepCopy();
+        JsonObject claims = new JsonObject();
+        claims.addProperty("jti", UUID.randomUUID().toString());
+        claims.addProperty("sub", EywaRoutes.sub(user));
+        claims.addProperty("subscriptionId", EywaRoutes.string(subscription, "subscriptionId"));
+        String offer = EywaRoutes.string(subscription, "productOfferingId");
+        claims.addProperty("mdm-product-offer-id", offer == null ? EywaRoutes.string(subscription, "productId") : offer);
+        operation.addProperty("token", jwt(claims));
+        return operation;
+    }
+
+    private static String jwt(JsonObject claims) {
+        java.util.Base64.Encoder base64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String signed = base64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8))
+                + "." + base64.encodeToString(claims.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec("ott-stand-in".getBytes(java.nio.charset.StandardCharsets.UTF_8), "HmacSHA256"));
+            return signed + "." + base64.encodeToString(mac.doFinal(signed.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A new OTT subscription of the service (an OTT order's product), not yet activated by the customer. */
