@@ -34,6 +34,17 @@ public final class Control {
         }
     }
 
+    /** The token of the last mail the stand-in sent to an address, as the customer would read it. */
+    public static String lastMail(String address) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + Integer.getInteger("stubs.http.port", 80) + "/__control/mail/"
+                    + java.net.URLEncoder.encode(address, java.nio.charset.StandardCharsets.UTF_8)).openConnection();
+            return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).replace("\"", "");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** An access token of a seeded user (e.g. "tuid-0001"), as signing in would give. */
     public static String token(String sub) {
         try {

@@ -73,6 +73,10 @@ final class PreferencesRoutes {
             created.addProperty("confirmationDate", EMAIL.equals(medium) ? null : now);
             created.addProperty("lastUpdateDate", now);
             list.add(created);
+            if (EMAIL.equals(medium)) {
+                // the mail sent to the address carries the token that confirms it
+                mails(b).addProperty(mechanism, UUID.randomUUID().toString().substring(0, 8));
+            }
             return Backend.Response.json(201, created);
         });
         b.route("POST", API, BASE + "/([^/]+)/confirmation", r -> {
@@ -84,7 +88,7 @@ final class PreferencesRoutes {
             if (p == null) {
                 return Backend.Response.error(404, "preferencia inexistente");
             }
-            if (token == null || token.isEmpty() || !"confirmationPending".equals(text(p, "status"))) {
+            if (token == null || !"confirmationPending".equals(text(p, "status")) || !token.equals(text(mails(b), text(p, "mechanism")))) {
                 return Backend.Response.error(400, "confirmación inválida");
             }
             String now = TicketsRoutes.now("yyyy-MM-dd'T'HH:mm:ssXXX");
@@ -130,5 +134,13 @@ final class PreferencesRoutes {
 
     private static String text(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    /** The token of the last mail sent to each address (Control.lastMail reads it, as the customer would). */
+    static JsonObject mails(Backend b) {
+        if (!b.state.has("mails")) {
+            b.state.add("mails", new JsonObject());
+        }
+        return b.state.getAsJsonObject("mails");
     }
 }

@@ -51,6 +51,10 @@ final class Routes {
             b.state.add("paid", paid);
             return Backend.Response.json("{}");
         });
+        b.route("GET", "localhost", "/__control/mail/([^/]+)", r -> {
+            JsonElement token = PreferencesRoutes.mails(b).get(java.net.URLDecoder.decode(r.group(1), StandardCharsets.UTF_8));
+            return token == null ? Backend.Response.error(404, "no mail") : Backend.Response.json("\"" + token.getAsString() + "\"");
+        });
         b.route("GET", "localhost", "/__control/sms/([^/]+)", r -> {
             JsonElement code = CustomerRoutes.customer(b).getAsJsonObject("sms").get(r.group(1));
             return code == null ? Backend.Response.error(404, "no SMS") : Backend.Response.json("\"" + code.getAsString() + "\"");

@@ -5,6 +5,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.Control
 import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.repository.api.BackendSession.await
 import uy.com.tordevel.miantel.repository.api.model.preferences.ConfirmPreferenceRequest
@@ -50,14 +51,18 @@ class PreferencesManagerTest {
             })
         } as ContactPreference
         assertEquals("confirmationPending", added.status)
-        val confirmed = await<Any?> { done ->
-            manager.confirmContactPreference(context, line, added.preferenceId, ConfirmPreferenceRequest.Builder().setToken("t-123").build(),
-                object : CallbackConfirmPreference {
-                    override fun onConfirmationResponse(preferenceConfirmationResponse: PreferenceConfirmationResponse) = done(preferenceConfirmationResponse.token)
-                    override fun onConfirmationError() = done("error")
-                })
+        val confirm = { token: String ->
+            await<Any?> { done ->
+                manager.confirmContactPreference(context, line, added.preferenceId, ConfirmPreferenceRequest.Builder().setToken(token).build(),
+                    object : CallbackConfirmPreference {
+                        override fun onConfirmationResponse(preferenceConfirmationResponse: PreferenceConfirmationResponse) = done(preferenceConfirmationResponse.token)
+                        override fun onConfirmationError() = done("error")
+                    })
+            }
         }
-        assertEquals("t-123", confirmed)
+        assertEquals("error", confirm("t-123"))
+        val mailed = Control.lastMail("ana@correo.example")
+        assertEquals(mailed, confirm(mailed))
         assertEquals(listOf("ana@correo.example" to "confirmed"), await<Any?> { manager.getCurrentContactPreferences(context, line, list(it)) })
     }
 
