@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (see Backend): the bills of the customer's services: the pending ones (state
  * "sent"), the history from a month on, and each bill's PDF (backend/billing/factura.pdf). A bill
- * is never paid here; only a test may settle one (Control.markPaid with the bill id).
+ * is never paid here; only a test may settle one (Control.markPaid with the bill id, or with a bill
+ * payment's transaction that names it).
  * Data: backend/billing.json.
  */
 package stubs.backend;
@@ -63,13 +64,30 @@ final class BillingRoutes {
         return list == null ? new JsonArray() : list.getAsJsonArray();
     }
 
-    /** A sent bill that a test has marked paid reads as settled. */
+    /** A sent bill that a test has marked paid, or paid by a bill payment a test has marked paid, reads as settled. */
     private static JsonObject withState(Backend b, JsonObject bill) {
-        if ("sent".equals(bill.get("billState").getAsString()) && Routes.isPaid(b, bill.get("billId").getAsString())) {
+        if ("sent".equals(bill.get("billState").getAsString()) && (Routes.isPaid(b, bill.get("billId").getAsString()) || paidByPayment(b, bill))) {
             JsonObject settled = bill.deepCopy();
             settled.addProperty("billState", "settled");
             return settled;
         }
         return bill;
+    }
+
+    /** Whether a paid bill payment names the bill by its bar code (its references' values, joined). */
+    private static boolean paidByPayment(Backend b, JsonObject bill) {
+        StringBuilder barCode = new StringBuilder();
+        if (bill.has("billCodReferences")) {
+            for (JsonElement ref : bill.getAsJsonArray("billCodReferences")) {
+                barCode.append(ref.getAsJsonObject().get("codValue").getAsString());
+            }
+        }
+        for (java.util.Map.Entry<String, JsonElement> e : EywaRoutes.eywa(b).getAsJsonObject("transactions").entrySet()) {
+            JsonObject tx = e.getValue().getAsJsonObject();
+            if ("pago".equals(EywaRoutes.string(tx, "kind")) && barCode.toString().equals(EywaRoutes.string(tx, "barCode")) && Routes.isPaid(b, e.getKey())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +25,13 @@ import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.databinding.ActivityTransactionBinding
 import uy.com.tordevel.miantel.databinding.ItemPaymentMethodBinding
 import uy.com.tordevel.miantel.repository.api.BackendSession
+import uy.com.tordevel.miantel.repository.api.manager.billing.BillingManager
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
+import uy.com.tordevel.miantel.repository.callback.CallbackPendingBilling
 import uy.com.tordevel.miantel.repository.database.entity.BillEntity
 import uy.com.tordevel.miantel.ui.fragments.PendingBillPaymentsFragment
 import uy.com.tordevel.miantel.ui.viewmodel.PaymentsViewModel
+import uy.com.tordevel.miantel.ui.vo.error.Error
 import uy.com.tordevel.miantel.utils.DebouncingClickListener
 
 /**
@@ -86,5 +90,13 @@ class PendingBillPaymentsActivityTest {
             notifications.allNotifications.singleOrNull()
         }
         assertEquals(app.getString(R.string.payment_notification_bill_title_success), shadowOf(done).contentTitle)
+        // the bill paid is no longer pending
+        val pending = BackendSession.await<List<String>> { result ->
+            BillingManager.getInstance().getPendingBills(app, "t", "tinco:srv:2901234567", object : CallbackPendingBilling<BillEntity> {
+                override fun onBillingResult(billingList: List<BillEntity>) = result(billingList.map { it.id })
+                override fun onBillingError(error: Error) = result(listOf("error"))
+            })
+        }
+        assertFalse(pending.toString(), "FI-202612" in pending)
     }
 }
