@@ -17,13 +17,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.databinding.BenifitManagerFragmentBinding;
 import uy.com.tordevel.miantel.databinding.FragmentTicketsBinding;
 import uy.com.tordevel.miantel.databinding.MyServiceBinding;
+import oauth.authentication.SessionHandler;
+import uy.com.tordevel.miantel.repository.api.BackendSession;
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig;
+import uy.com.tordevel.miantel.repository.api.ott.OttState;
+import uy.com.tordevel.miantel.repository.api.ott.OttSubscriptionDTO;
+import uy.com.tordevel.miantel.repository.api.ott.OttSubscriptionType;
+import uy.com.tordevel.miantel.repository.database.entity.Service;
+import uy.com.tordevel.miantel.ui.activities.help.TordevelTVEventTransactionActivity;
 import uy.com.tordevel.miantel.ui.activities.requests.MyRequestsActivity;
 import uy.com.tordevel.miantel.ui.fragments.BaseBenefitFragment;
 import uy.com.tordevel.miantel.ui.fragments.MyServicesFragment;
@@ -31,7 +39,8 @@ import uy.com.tordevel.miantel.ui.fragments.TicketsFragment;
 import uy.com.tordevel.miantel.utils.BottomNavConfig;
 
 /**
- * The home screen signed out: each tab's first step, driven through its views.
+ * The home screen signed out: each tab's first step, driven through its views; signed in, the order of
+ * an OTT banner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -79,6 +88,32 @@ public class MainActivityTest {
 
         ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(loginActivityName(), login.intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTordevelTvEventOrderGoesOnToItsProcessingScreen() throws InterruptedException {
+        BackendSession.INSTANCE.signIn();
+        try {
+            MainActivity activity = launch();
+            Service internet = new Service();
+            internet.type = Service.TYPE_INTERNET;
+            internet.serviceExternalId = "tinco:srv:2901234567";
+            internet.secondaryUrn = "tinco:srv:2901234567:datos";
+            activity.handleOttBannerClick(new OttSubscriptionDTO(OttSubscriptionType.ANTELTV_EVENT, OttState.NO_SUBSCRIPTION,
+                    null, null, null, null, null, null, null), internet);
+
+            Intent next = null;
+            long end = System.currentTimeMillis() + 10000;
+            while (next == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+                next = shadowOf(activity).getNextStartedActivity();
+            }
+            assertEquals(TordevelTVEventTransactionActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("tinco:srv:2901234567:datos", next.getStringExtra("service"));
+        } finally {
+            SessionHandler.Companion.getInstance(RuntimeEnvironment.getApplication()).closeSession();
+        }
     }
 
     @Test
