@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.backend.Control
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.databinding.FragmentConfirmEmailBinding
 import uy.com.tordevel.miantel.databinding.FragmentNewEmailBinding
@@ -79,7 +80,8 @@ class BillingByEmailActivityTest {
 
         val confirm = DataBindingUtil.getBinding<FragmentConfirmEmailBinding>(shown(activity, ConfirmEmailFragment::class.java).requireView())!!
         val asked = ShadowDialog.getLatestDialog()
-        confirm.tokenText.setText("482913")
+        // the code of the mail sent to the address
+        confirm.tokenText.setText(Control.lastMail("ana.factura@correo.example"))
         confirm.validateButton.performClick()
         var waited = 0
         while (ShadowDialog.getLatestDialog() === asked && waited++ < 500) {
