@@ -1,22 +1,17 @@
 package uy.com.tordevel.miantel.ui.activities.disney
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import android.app.Activity
 import android.view.View
-import uy.com.tordevel.miantel.ui.activities.VALIDATION_DATA
-import uy.com.tordevel.miantel.ui.activities.modal.SmsValidationActivity
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import stubs.backend.Control
-import uy.com.tordevel.miantel.repository.api.BackendSession
-import uy.com.tordevel.miantel.ui.activities.help.DisneyAdditionalPurchaseTransactionActivity
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,14 +19,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.Control
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.databinding.ItemDisneyOfferBinding
+import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.repository.database.entity.Service
 import uy.com.tordevel.miantel.ui.activities.AdditionalPurchaseActivity
+import uy.com.tordevel.miantel.ui.activities.VALIDATION_DATA
+import uy.com.tordevel.miantel.ui.activities.help.DisneyAdditionalPurchaseTransactionActivity
+import uy.com.tordevel.miantel.ui.activities.modal.SmsValidationActivity
+import uy.com.tordevel.miantel.utils.DebouncingClickListener
 
 /**
- * Choosing the Disney+ add-on tier, as the ADDITIONAL_PURCHASE banner opens it.
+ * Choosing the Disney+ add-on tier, as the ADDITIONAL_PURCHASE banner opens it, and buying it: once paid,
+ * the processing screen goes on to its activation.
  */
 @RunWith(RobolectricTestRunner::class)
 class DisneyAdditionalSelectionActivityTest {
@@ -83,6 +85,8 @@ class DisneyAdditionalSelectionActivityTest {
         purchase.findViewById<EditText>(R.id.email).setText("ana.perez@correo.example")
         purchase.findViewById<EditText>(R.id.mobile_contact).setText("099123456")
         purchase.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        // the tap debounce is app-wide state; a new process starts with it open
+        DebouncingClickListener.enabled = true
         purchase.findViewById<View>(R.id.button).performClick()
         // the owner's validation: the code the line receives, as the SMS screen hands it back
         val validation = shadowOf(purchase).nextStartedActivity

@@ -2,12 +2,12 @@ package uy.com.tordevel.miantel.repository.api.manager.benefits
 
 import android.net.http.HttpResponseCache
 import android.os.Looper
+import java.io.File
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +55,9 @@ class BenefitsManagerTest {
 
     @Test
     fun aLineWithNoBenefitsListsNoneAfterAnImageHasLoaded() {
-        // the first image Picasso loads installs the platform's HTTP cache, as on a phone
+        // the first image Picasso loads in a process installs the platform's HTTP cache, as on a phone
+        // (here the process runs many tests: installed as Picasso does)
+        HttpResponseCache.install(File(context.cacheDir, "picasso-cache"), 5L * 1024 * 1024)
         var image: String? = null
         Picasso.with(context).load("https://www.telco.example/app/beneficios/cine.png").fetch(object : Callback {
             override fun onSuccess() { image = "loaded" }
@@ -68,7 +70,6 @@ class BenefitsManagerTest {
             Thread.sleep(20)
         }
         assertEquals("loaded", image)
-        assertNotNull(HttpResponseCache.getInstalled())
 
         val benefits = await<Any?> { done ->
             manager.getAllBenefits(context, "29012345", object : BenefitsManager.IOnRequestBenefits {
