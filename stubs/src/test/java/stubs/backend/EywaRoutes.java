@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (see Backend): Eywa, the order and payment gateway of api.example (device and event
  * registry, device configuration, orders, Disney and OTT orders, bill payments and purchases). Orders a
- * call creates are found by the next search or query. Payments and purchases answer unpaid: a started
+ * call creates are found by the next search or query, and move on as the backend moves them (state()).
+ * Payments and purchases answer unpaid: a started
  * transaction stays pending (or waits for the customer on a web-to-web method) until a test marks it paid
  * (Control.markPaid). Data: backend/eywa.json; Disney and OTT subscriptions live in backend/ott.json.
  */
