@@ -1,5 +1,12 @@
 package uy.com.tordevel.miantel.repository.api.manager.benefits
 
+import android.net.http.HttpResponseCache
+import android.os.Looper
+import java.io.File
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -54,5 +61,32 @@ class BenefitsManagerTest {
 
         assertEquals(context.getString(R.string.benefits_too_much_codes_error),
             await<Any?> { manager.requestNewCoupon(context, line, "101", coupons(it)) })
+    }
+
+    @Test
+    fun aLineWithNoBenefitsListsNoneAfterAnImageHasLoaded() {
+        // the first image Picasso loads in a process installs the platform's HTTP cache, as on a phone
+        // (here the process runs many tests: installed as Picasso does)
+        HttpResponseCache.install(File(context.cacheDir, "picasso-cache"), 5L * 1024 * 1024)
+        var image: String? = null
+        Picasso.with(context).load("https://www.telco.example/app/beneficios/cine.png").fetch(object : Callback {
+            override fun onSuccess() { image = "loaded" }
+            override fun onError() { image = "error" }
+        })
+        // Picasso hands its results on in batches, after a short delay
+        for (i in 0 until 100) {
+            if (image != null) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals("loaded", image)
+
+        val benefits = await<Any?> { done ->
+            manager.getAllBenefits(context, "29012345", object : BenefitsManager.IOnRequestBenefits {
+                override fun onRequestBenefits(benefitArrayList: List<Benefit>) = done(benefitArrayList.map { it.id })
+                override fun onErrorRequestBenefits() = done("error")
+            })
+        }
+        assertEquals(emptyList<String>(), benefits)
     }
 }
