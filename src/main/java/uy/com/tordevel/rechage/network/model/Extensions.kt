@@ -310,14 +310,14 @@ fun PrdProductOffering.range(): IntRange? {
 
 /**
  * Precedence matters: a variable term together with a fixed term or a recurring charge makes the
- * offer COMPOSITE. A variable term alone gives SINGLE, fixed or recurring alone gives FIX, and an
+ * offer COMPOSITE. A variable term alone gives VAR, fixed or recurring alone gives FIX, and an
  * offering with neither is SINGLE.
  */
 internal fun PrdProductOffering.typeOffer(): TypeOffer {
     val hasVariable = hasTermOfType(TypeOffer.VAR)
     val hasFixOrRecurring = hasTermOfType(TypeOffer.FIX) || isRecurring()
     return when {
-        hasVariable -> if (hasFixOrRecurring) TypeOffer.COMPOSITE else TypeOffer.SINGLE
+        hasVariable -> if (hasFixOrRecurring) TypeOffer.COMPOSITE else TypeOffer.VAR
         hasFixOrRecurring -> TypeOffer.FIX
         else -> TypeOffer.SINGLE
     }
