@@ -1,8 +1,8 @@
 /*
  * Backend stand-in (see Backend): the product catalogue of api.telco.example: the whole catalogue, one
  * offering of it, and the offerings a customer's service qualifies for in a context (recharges, ott,
- * entertainment, changeplan). Data: backend/catalog.json ("catalogs" as the API gives them,
- * "qualifications" the offering urns of each service by context).
+ * entertainment, changeplan). Data: backend/catalog.json ("catalogs" as the API gives them, an offering's
+ * "classification" answered with it in a context, "qualifications" the offering urns of each service by context).
  */
 package stubs.backend;
 
@@ -60,7 +60,7 @@ final class CatalogRoutes {
                 item.addProperty("price", price == null ? null : price.getAsJsonObject("price").get("amount").getAsString());
                 item.addProperty("duration", price == null || !price.has("maxPeriods") ? null : price.get("maxPeriods").getAsString());
                 item.addProperty("href", "/productOfferings/v2/catalogs/" + r.group(2) + "/offerings/" + urn.getAsString());
-                item.add("classification", new JsonArray());
+                item.add("classification", offering.has("classification") ? offering.get("classification") : new JsonArray());
                 offerings.add(item);
             }
             JsonObject body = new JsonObject();

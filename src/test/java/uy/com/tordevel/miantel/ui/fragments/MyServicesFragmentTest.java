@@ -81,7 +81,7 @@ public class MyServicesFragmentTest {
             Thread.sleep(20);
         }
 
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(5, list.getAdapter().getItemCount());
         assertFalse(binding.getDisplayWelcomeMessage());
     }
 }
