@@ -36,7 +36,8 @@ import uy.com.tordevel.miantel.utils.DebouncingClickListener
 
 /**
  * A prepaid line's recharge as the home opens it: a fixed amount and a saved card start the
- * purchase, which stays pending until the payment is settled and then is notified as done.
+ * purchase, which stays pending until the payment is settled and then is notified as done; a line
+ * still initiated recharges from its card an amount it types for a variable-amount offer.
  */
 @RunWith(RobolectricTestRunner::class)
 class RechargeActivityTest {
@@ -98,5 +99,25 @@ class RechargeActivityTest {
             notifications.allNotifications.singleOrNull()
         }
         assertEquals(app.getString(R.string.payment_title_recharge_success), shadowOf(done).contentTitle)
+    }
+
+    @Test
+    fun anInitiatedLineRechargesAVariableAmountFromItsCard() {
+        EventBus.getDefault().removeAllStickyEvents()
+        val home = HomeScreen.open()
+        val card = HomeScreen.card(home, "99765432")
+        val activity = HomeScreen.tap(home, card.findViewById(R.id.button_show_recharge_view), RechargeActivity::class.java)
+
+        val offers = DataBindingUtil.getBinding<TypeOfOfferBinding>(shown<TypeOfRechargeFragment>(activity).requireView())!!
+        waitFor { rows(offers.listItem).filterIsInstance<ItemDetailedOfferBinding>().firstOrNull { it.title == "Recarga de saldo" } }
+            .onItemClick.onClick(null)
+        val amounts = DataBindingUtil.getBinding<FragmentTypeMixedChargeBinding>(shown<TypeMixedChargeFragment>(activity).requireView())!!
+        // Only the typed amount: the offer has a range and no fixed amounts.
+        assertTrue(amounts.hasVariableCharge == true && amounts.hasFixedCharge != true)
+        amounts.variableSection.amountInput.setText("250")
+        amounts.handler!!.onClick(amounts.root)
+
+        shown<RechargePaymentsFragment>(activity)
+        assertEquals(250.0, ViewModelProvider(activity)[PaymentsViewModel::class.java].recharge.value!!.second.amount!!, 0.0)
     }
 }

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -26,10 +28,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import uy.com.tordevel.miantel.databinding.MyServiceBinding;
+import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig;
+import uy.com.tordevel.miantel.ui.activities.HomeScreen;
 import uy.com.tordevel.miantel.ui.activities.MainActivity;
 
 /**
- * Tab 1 signed in: the customer's products on the backend become the service cards.
+ * Tab 1 signed in: the customer's products on the backend become the service cards, with the
+ * banners of the subscriptions each line may activate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyServicesFragmentTest {
@@ -83,5 +88,26 @@ public class MyServicesFragmentTest {
 
         assertEquals(5, list.getAdapter().getItemCount());
         assertFalse(binding.getDisplayWelcomeMessage());
+    }
+
+    private static void assertCardShows(MainActivity home, String number, String... banners) {
+        // The list is bound again as answers arrive: each look finds the card anew.
+        HomeScreen.INSTANCE.waitFor(() -> HomeScreen.INSTANCE.texts(HomeScreen.INSTANCE.card(home, number))
+                .containsAll(Arrays.asList(banners)) ? true : null);
+    }
+
+    @Test
+    public void theFiberCardShowsTheBannerOfItsNetflixSubscriptionToActivate() {
+        MainActivity home = HomeScreen.INSTANCE.open();
+
+        assertCardShows(home, "2901234567", DynConfig.Companion.getInstance().netflixActivationBannerTitle());
+    }
+
+    @Test
+    public void theTotalPlanCardShowsItsAbyaAndDisneyBanners() {
+        MainActivity home = HomeScreen.INSTANCE.open();
+
+        assertCardShows(home, "94123456", DynConfig.Companion.getInstance().bannerAbyaTitle(),
+                DynConfig.Companion.getInstance().disneyActivationBannerTitle());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -25,8 +26,11 @@ import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
+import uy.com.tordevel.core.utils.UnitUtils;
 import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.databinding.FragmentMobileConsumptionBinding;
+import uy.com.tordevel.miantel.ui.activities.ConsumptionDetailActivity;
+import uy.com.tordevel.miantel.ui.activities.HomeScreen;
 import uy.com.tordevel.miantel.ui.activities.ReserveMoneyMonthlyActivity;
 import uy.com.tordevel.miantel.ui.fragments.detail.MobileConsumptionWithLimitFragment;
 import uy.com.tordevel.miantel.ui.viewmodel.MobileConsumptionViewModel;
@@ -132,5 +136,46 @@ public class ServiceDetailActivityTest {
         assertEquals(112, started.requestCode);
         assertEquals(ReserveMoneyMonthlyActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(-1.0, started.intent.getDoubleExtra("amount_of_plan", 0), 0.0);
+    }
+
+    private static FragmentMobileConsumptionBinding consumptionOfTheTotalPlan(BasePagerActivity activity) {
+        return HomeScreen.INSTANCE.waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MobileConsumptionWithLimitFragment && f.getView() != null) {
+                    FragmentMobileConsumptionBinding b = DataBindingUtil.getBinding(f.requireView());
+                    return b.getEnableConsumptionDetails() ? b : null;
+                }
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void thePrepaidLineOfTheHomeShowsItsFreeDestinationsTab() {
+        BasePagerActivity activity = HomeScreen.INSTANCE.detail("99123456", MobileServiceActivity.class);
+
+        assertTrue(tabTitles(activity).contains(activity.getString(R.string.tab_free_destinations)));
+    }
+
+    @Test
+    public void theTotalPlanOfTheHomeShowsItsBalanceReservation() {
+        BasePagerActivity activity = HomeScreen.INSTANCE.detail("94123456", MobileServiceActivity.class);
+
+        FragmentMobileConsumptionBinding binding = consumptionOfTheTotalPlan(activity);
+        assertTrue(HomeScreen.INSTANCE.waitFor(() -> binding.getShowReserve() ? true : null));
+        assertEquals(View.VISIBLE, binding.reserveContainer.reserveMoneyMonthly.getVisibility());
+    }
+
+    @Test
+    public void theCallsOfTheTotalPlanShowInItsBreakdown() {
+        BasePagerActivity activity = HomeScreen.INSTANCE.detail("94123456", MobileServiceActivity.class);
+        FragmentMobileConsumptionBinding binding = consumptionOfTheTotalPlan(activity);
+
+        ConsumptionDetailActivity breakdown = HomeScreen.INSTANCE.tap(activity,
+                binding.consumptionContainer.buttonConsumptionDetail, ConsumptionDetailActivity.class);
+
+        String minutes = UnitUtils.formatCallsValue(UnitUtils.secondsToMins(2400));
+        View calls = breakdown.findViewById(R.id.calls_section);
+        assertTrue(HomeScreen.INSTANCE.waitFor(() -> HomeScreen.INSTANCE.texts(calls).contains(minutes) ? true : null));
     }
 }

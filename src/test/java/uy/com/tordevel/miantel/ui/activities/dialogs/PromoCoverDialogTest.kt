@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,10 +13,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
+import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity
 import uy.com.tordevel.miantel.utils.DebouncingClickListener
 
 /**
- * The covers the OTT banners open before an activation or a downgrade.
+ * The covers the OTT banners open before an activation or a downgrade, and the one of a line's
+ * pending promotion.
  */
 @RunWith(RobolectricTestRunner::class)
 class PromoCoverDialogTest {
@@ -55,5 +59,15 @@ class PromoCoverDialogTest {
         downgrade.findViewById<View>(R.id.button_cancel).performClick()
 
         assertEquals(listOf(PromoCoverDialog.RESULT_NEXT, PromoCoverDialog.RESULT_CANCEL), results)
+    }
+
+    @Test
+    fun aPendingPromotionOfTheLineShowsItsCoverWhenItsDetailOpens() {
+        val detail = HomeScreen.detail("99123456", MobileServiceActivity::class.java)
+
+        val cover = HomeScreen.waitFor { detail.supportFragmentManager.fragments.firstOrNull { it is PromoCoverDialog && it.view != null } }
+        val texts = HomeScreen.texts(cover.requireView())
+        assertTrue(texts.contains("Recarga doble"))
+        assertTrue(texts.contains(detail.getString(R.string.promotions_cover_button_redeem)))
     }
 }

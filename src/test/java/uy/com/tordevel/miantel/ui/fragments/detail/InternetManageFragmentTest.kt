@@ -1,6 +1,5 @@
 package uy.com.tordevel.miantel.ui.fragments.detail
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
@@ -14,24 +13,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.databinding.FragmentInternetManageBinding
-import uy.com.tordevel.miantel.repository.api.BackendSession
-import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
-import uy.com.tordevel.miantel.repository.database.entity.LandLineService
-import uy.com.tordevel.miantel.repository.database.entity.Service
-import uy.com.tordevel.miantel.ui.activities.detail.BasePagerActivity
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.activities.detail.InternetDetailActivity
-import uy.com.tordevel.miantel.utils.TabConfig
 
 /**
- * The Wi-Fi tab of a fiber line's detail, as the home opens it: a new network name goes to the
- * router and is read back; a password the server refuses ends in the tab's error snackbar (its
- * generic text: the ERROR state's message is not shown).
+ * The Wi-Fi tab of a fiber line's detail, as the home opens it: the router's mode is shown and its
+ * dialog offers the other one; a new network name goes to the router and is read back; a password
+ * the server refuses ends in the tab's error snackbar (its generic text: the ERROR state's message
+ * is not shown).
  */
 @RunWith(RobolectricTestRunner::class)
 class InternetManageFragmentTest {
@@ -41,20 +34,8 @@ class InternetManageFragmentTest {
 
     @Before
     fun openWifiTab() {
-        DynConfig.getInstance().setup()
-        BackendSession.signIn()
-        val service = LandLineService(Service().apply {
-            type = Service.TYPE_INTERNET
-            productPredicate = "fiberInternet"
-            networkType = "fibra"
-            serviceNumber = "2901234567"
-            serviceExternalId = "tinco:srv:2901234567"
-        })
-        val intent = Intent(RuntimeEnvironment.getApplication(), InternetDetailActivity::class.java)
-            .putExtra(BasePagerActivity.EXTRA_SERVICE, service)
-            .putExtra(BasePagerActivity.EXTRA_TYPE_SERVICE, TabConfig.TYPE_INTERNET)
-            .putExtra(BasePagerActivity.EXTRA_PENDING_BILLS, false)
-        activity = Robolectric.buildActivity(InternetDetailActivity::class.java, intent).setup().get()
+        // The fiber line's card on the home opens its detail.
+        activity = HomeScreen.detail("2901234567", InternetDetailActivity::class.java)
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
             .first { it.text == activity.getString(R.string.tab_internet_manage) }.select()
@@ -76,13 +57,24 @@ class InternetManageFragmentTest {
     private fun typeInDialog(button: Button, field: Int, text: String) {
         button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = (activity.supportFragmentManager.fragments.last() as DialogFragment).dialog!!
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!
         dialog.findViewById<EditText>(field).setText(text)
         dialog.findViewById<Button>(R.id.confirm_button).performClick()
     }
 
     private fun snackbar(): String? =
         activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    @Test
+    fun theModeIsShownAndItsDialogOffersTheOther() {
+        assertEquals("router", binding.internetMode)
+
+        binding.btnChangeInternetMode.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!
+        assertEquals(activity.getString(R.string.change_network_mode_bridge), dialog.findViewById<TextView>(R.id.info).text.toString())
+    }
 
     @Test
     fun aNewNetworkNameIsSentAndReadBack() {

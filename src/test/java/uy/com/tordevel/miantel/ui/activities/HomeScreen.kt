@@ -1,0 +1,77 @@
+package uy.com.tordevel.miantel.ui.activities
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import java.util.Date
+import oauth.authentication.SessionHandler
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uy.com.tordevel.miantel.R
+import uy.com.tordevel.miantel.repository.api.BackendSession
+import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
+import uy.com.tordevel.miantel.utils.DebouncingClickListener
+
+/**
+ * The home screen signed in as the backend stand-in's customer, for the jobs that start from a
+ * service card: the cards as laid out on screen, and the screen a tap on one of them opens.
+ */
+object HomeScreen {
+
+    /** Waits (at most 10 s) while the main looper's clock moves, for a value to show. */
+    fun <T> waitFor(value: () -> T?): T {
+        var waited = 0
+        var shown = value()
+        while (shown == null && waited++ < 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+            shown = value()
+        }
+        return shown ?: throw AssertionError("not shown within 10 s")
+    }
+
+    fun open(): MainActivity {
+        // What the splash does before the home opens.
+        DynConfig.getInstance().setup()
+        DebouncingClickListener.enabled = true
+        val app = BackendSession.signIn()
+        SessionHandler.getInstance(app).setLastServiceUpdate(Date(0))
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** The service card whose header shows the number. */
+    fun card(home: MainActivity, number: String): View {
+        val list = home.findViewById<RecyclerView>(R.id.services_recycler_view)
+        return waitFor {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 20000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(number) } }
+        }
+    }
+
+    /** The texts the view shows. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the view and builds the screen the tap starts from the home. */
+    fun <A : Activity> tap(home: Activity, view: View, screen: Class<A>): A {
+        view.performClick()
+        val intent = waitFor { shadowOf(home).nextStartedActivity }
+        check(intent.component!!.className == screen.name) { "opened ${intent.component}" }
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    /** From the home, the detail screen of the service with the number. */
+    fun <A : Activity> detail(number: String, screen: Class<A>): A {
+        val home = open()
+        return tap(home, card(home, number).findViewById(R.id.card_container), screen)
+    }
+}
