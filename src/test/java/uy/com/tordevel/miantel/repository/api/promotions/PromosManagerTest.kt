@@ -33,7 +33,7 @@ class PromosManagerTest {
     }
 
     @Test
-    fun theLineGetsItsActivePromotionsOnly() {
+    fun theLineGetsItsActiveAndPendingPromotionsOnly() {
         val mobile = Service().apply {
             type = Service.TYPE_MOBILE
             serviceNumber = "099123456"
@@ -47,7 +47,7 @@ class PromosManagerTest {
             })
         }
 
-        assertEquals(listOf("Bono 5 GB"), promos.map { it.promoPackage?.name })
-        assertEquals(Promotion.ACTIVE, promos.single().status)
+        assertEquals(listOf("Bono 5 GB", "Recarga doble"), promos.map { it.promoPackage?.name })
+        assertEquals(listOf(Promotion.ACTIVE, Promotion.PENDING), promos.map { it.status })
     }
 }
