@@ -61,9 +61,14 @@ object HomeScreen {
         else -> emptyList()
     }
 
-    /** Taps the view and builds the screen the tap starts from the home. */
+    /** Taps the view and builds the screen the tap starts. */
     fun <A : Activity> tap(home: Activity, view: View, screen: Class<A>): A {
         view.performClick()
+        return follow(home, screen)
+    }
+
+    /** Builds the screen the activity started last. */
+    fun <A : Activity> follow(home: Activity, screen: Class<A>): A {
         val intent = waitFor { shadowOf(home).nextStartedActivity }
         check(intent.component!!.className == screen.name) { "opened ${intent.component}" }
         return Robolectric.buildActivity(screen, intent).setup().get()

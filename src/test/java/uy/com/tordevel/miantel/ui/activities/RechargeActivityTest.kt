@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Control
 import uy.com.tordevel.miantel.R
+import uy.com.tordevel.miantel.databinding.FragmentRechargeLayoutBinding
 import uy.com.tordevel.miantel.databinding.FragmentSelectPaymentBinding
 import uy.com.tordevel.miantel.databinding.FragmentTypeMixedChargeBinding
 import uy.com.tordevel.miantel.databinding.ItemDetailedOfferBinding
@@ -28,6 +29,8 @@ import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.repository.database.entity.MobileService
 import uy.com.tordevel.miantel.repository.database.entity.Service
+import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity
+import uy.com.tordevel.miantel.ui.fragments.detail.RechargeInfoFragment
 import uy.com.tordevel.miantel.ui.fragments.recharge.RechargePaymentsFragment
 import uy.com.tordevel.miantel.ui.fragments.recharge.TypeMixedChargeFragment
 import uy.com.tordevel.miantel.ui.fragments.recharge.TypeOfRechargeFragment
@@ -37,7 +40,8 @@ import uy.com.tordevel.miantel.utils.DebouncingClickListener
 /**
  * A prepaid line's recharge as the home opens it: a fixed amount and a saved card start the
  * purchase, which stays pending until the payment is settled and then is notified as done; a line
- * still initiated recharges from its card an amount it types for a variable-amount offer.
+ * still initiated recharges from its card an amount it types for a variable-amount offer; a data
+ * pack shows its days on the payment page.
  */
 @RunWith(RobolectricTestRunner::class)
 class RechargeActivityTest {
@@ -119,5 +123,22 @@ class RechargeActivityTest {
 
         shown<RechargePaymentsFragment>(activity)
         assertEquals(250.0, ViewModelProvider(activity)[PaymentsViewModel::class.java].recharge.value!!.second.amount!!, 0.0)
+    }
+
+    @Test
+    fun aDataPackFromThePrepaidLinesDetailShowsItsDaysOnThePaymentPage() {
+        EventBus.getDefault().removeAllStickyEvents()
+        val detail = HomeScreen.detail("99123456", MobileServiceActivity::class.java)
+        val tab = waitFor { detail.supportFragmentManager.fragments.firstOrNull { it is RechargeInfoFragment && it.view != null } }
+        val section = DataBindingUtil.getBinding<FragmentRechargeLayoutBinding>(tab.requireView())!!.sectionRecharge
+        waitFor { section.onClickRecharge }.onClick(section.root)
+        val activity = HomeScreen.follow(detail, RechargeActivity::class.java)
+
+        val offers = DataBindingUtil.getBinding<TypeOfOfferBinding>(shown<TypeOfRechargeFragment>(activity).requireView())!!
+        waitFor { rows(offers.listItem).filterIsInstance<ItemDetailedOfferBinding>().firstOrNull { it.title == "Paquete 2 GB" } }
+            .onItemClick.onClick(null)
+
+        val pay = DataBindingUtil.getBinding<FragmentSelectPaymentBinding>(shown<RechargePaymentsFragment>(activity).requireView())!!
+        assertEquals("7 días", pay.duration)
     }
 }
