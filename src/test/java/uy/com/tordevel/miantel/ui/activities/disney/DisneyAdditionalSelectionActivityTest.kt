@@ -14,12 +14,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.databinding.ItemDisneyOfferBinding
+import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.repository.database.entity.Service
 import uy.com.tordevel.miantel.ui.activities.AdditionalPurchaseActivity
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
 
 /**
- * Choosing the Disney+ add-on tier, as the ADDITIONAL_PURCHASE banner opens it.
+ * Choosing the Disney+ add-on tier, as the ADDITIONAL_PURCHASE banner opens it: each tier at the
+ * price of its catalogue offer.
  */
 @RunWith(RobolectricTestRunner::class)
 class DisneyAdditionalSelectionActivityTest {
@@ -28,6 +31,7 @@ class DisneyAdditionalSelectionActivityTest {
     fun remoteConfig() {
         // What the splash does before any screen opens.
         DynConfig.getInstance().setup()
+        BackendSession.signIn()
     }
 
     @Test
@@ -41,12 +45,16 @@ class DisneyAdditionalSelectionActivityTest {
         val activity = Robolectric.buildActivity(DisneyAdditionalSelectionActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
+        // The tiers' prices come from the catalogue's add-on offers.
+        HomeScreen.waitFor { activity.findViewById<ViewGroup>(R.id.row_standard).takeIf { HomeScreen.texts(it).contains("$290") } }
         val row = activity.findViewById<ViewGroup>(R.id.row_standard)
         DataBindingUtil.getBinding<ItemDisneyOfferBinding>(row.getChildAt(0))!!.buttonPurchase.performClick()
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(AdditionalPurchaseActivity::class.java.name, next.component!!.className)
         assertEquals("STANDARD", next.getStringExtra("DisneyOfferTypeKey"))
+        assertEquals("$290", next.getStringExtra("DisneyOfferPriceKey"))
+        assertEquals(DynConfig.getInstance().disneyStandardAdditionalOfferId(), next.getStringExtra("DisneyOfferIdKey"))
         assertEquals("099123456", next.getParcelableExtra<Service>("service")!!.serviceNumber)
     }
 }
