@@ -16,6 +16,7 @@ import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.utils.DebouncingClickListener
+import uy.com.tordevel.miantel.utils.SharedPreferencesController
 
 /**
  * The home screen signed in as the backend stand-in's customer, for the jobs that start from a
@@ -42,6 +43,25 @@ object HomeScreen {
         val app = BackendSession.signIn()
         SessionHandler.getInstance(app).setLastServiceUpdate(Date(0))
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /**
+     * Ends the session open() began. The app clears its data in the background (tables, then
+     * preferences): waits for it, so that it cannot land in the next test; and the next test's
+     * services and bills are fetched, not taken from the tables just cleared.
+     */
+    fun signOut() {
+        val app = RuntimeEnvironment.getApplication()
+        val session = SessionHandler.getInstance(app)
+        if (session.getAccount() == null) {
+            return
+        }
+        val preferences = SharedPreferencesController.getInstance(app)
+        preferences.saveFCMToken("cleared-on-sign-out")
+        session.closeSession()
+        waitFor { preferences.fcmToken.takeIf { it.isEmpty() } }
+        session.setLastServiceUpdate(Date(0))
+        session.setLastBillingUpdate(Date(0))
     }
 
     /** The service card whose header shows the number. */

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +46,9 @@ import uy.com.tordevel.miantel.utils.DebouncingClickListener
  */
 @RunWith(RobolectricTestRunner::class)
 class RechargeActivityTest {
+
+    @After
+    fun signOut() = HomeScreen.signOut()
 
     private fun <T> waitFor(value: () -> T?): T {
         var waited = 0

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,11 @@ import uy.com.tordevel.miantel.utils.TabConfig;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceDetailActivityTest {
+
+    @After
+    public void signOut() {
+        HomeScreen.INSTANCE.signOut();
+    }
 
     private static MobileService mobile(String predicate, int freeDestinations) {
         Service s = new Service();

@@ -3,6 +3,7 @@ package uy.com.tordevel.miantel.ui.activities.dialogs
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +31,9 @@ class PromoCoverDialogTest {
         DynConfig.getInstance().setup()
         DebouncingClickListener.enabled = true
     }
+
+    @After
+    fun signOut() = HomeScreen.signOut()
 
     private fun show(cover: (PromoCoverDialog.Listener) -> PromoCoverDialog, results: MutableList<Int>): View {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

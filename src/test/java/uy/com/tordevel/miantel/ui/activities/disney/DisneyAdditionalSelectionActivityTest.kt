@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +34,9 @@ class DisneyAdditionalSelectionActivityTest {
         DynConfig.getInstance().setup()
         BackendSession.signIn()
     }
+
+    @After
+    fun signOut() = HomeScreen.signOut()
 
     @Test
     fun theChosenTierGoesOnToThePurchase() {

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +44,9 @@ class InternetManageFragmentTest {
         binding = DataBindingUtil.getBinding(fragment.requireView())!!
         waitFor { binding.ssid24GhzName }
     }
+
+    @After
+    fun signOut() = HomeScreen.signOut()
 
     private fun <T> waitFor(value: () -> T?): T? {
         var waited = 0
