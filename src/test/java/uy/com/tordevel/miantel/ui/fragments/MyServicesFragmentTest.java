@@ -39,8 +39,6 @@ import uy.com.tordevel.miantel.ui.activities.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MyServicesFragmentTest {
 
-    private final SessionHandler session = SessionHandler.Companion.getInstance(RuntimeEnvironment.getApplication());
-
     /** Opens the session of the backend's seeded customer, with a token as the sign-in screen would obtain it. */
     static void openCustomerSession() throws Exception {
         SessionHandler session = SessionHandler.Companion.getInstance(RuntimeEnvironment.getApplication());
@@ -64,7 +62,7 @@ public class MyServicesFragmentTest {
 
     @After
     public void signOut() {
-        session.closeSession();
+        HomeScreen.INSTANCE.signOut();
     }
 
     @Test
