@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -28,16 +30,17 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import uy.com.tordevel.miantel.databinding.MyServiceBinding;
+import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig;
+import uy.com.tordevel.miantel.ui.activities.HomeScreen;
 import uy.com.tordevel.miantel.ui.activities.MainActivity;
 import uy.com.tordevel.miantel.ui.components.bottomsheets.AddOwnServicesBottomSheet;
 
 /**
- * Tab 1 signed in: the customer's products on the backend become the service cards.
+ * Tab 1 signed in: the customer's products on the backend become the service cards, with the
+ * banners of the subscriptions each line may activate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyServicesFragmentTest {
-
-    private final SessionHandler session = SessionHandler.Companion.getInstance(RuntimeEnvironment.getApplication());
 
     /** Opens the session of the backend's seeded customer, with a token as the sign-in screen would obtain it. */
     static void openCustomerSession() throws Exception {
@@ -66,7 +69,7 @@ public class MyServicesFragmentTest {
 
     @After
     public void signOut() {
-        session.closeSession();
+        HomeScreen.INSTANCE.signOut();
     }
 
     @Test
@@ -88,7 +91,7 @@ public class MyServicesFragmentTest {
             Thread.sleep(20);
         }
 
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(5, list.getAdapter().getItemCount());
         assertFalse(binding.getDisplayWelcomeMessage());
         // the cards as drawn, inside the pull-to-refresh: the prepaid balance, the internet consumption
         // and the due date of its pending bill
@@ -114,5 +117,26 @@ public class MyServicesFragmentTest {
             }
         }
         assertNotNull(offer);
+    }
+
+    private static void assertCardShows(MainActivity home, String number, String... banners) {
+        // The list is bound again as answers arrive: each look finds the card anew.
+        HomeScreen.INSTANCE.waitFor(() -> HomeScreen.INSTANCE.texts(HomeScreen.INSTANCE.card(home, number))
+                .containsAll(Arrays.asList(banners)) ? true : null);
+    }
+
+    @Test
+    public void theFiberCardShowsTheBannerOfItsNetflixSubscriptionToActivate() {
+        MainActivity home = HomeScreen.INSTANCE.open();
+
+        assertCardShows(home, "2901234567", DynConfig.Companion.getInstance().netflixActivationBannerTitle());
+    }
+
+    @Test
+    public void theTotalPlanCardShowsItsAbyaAndDisneyBanners() {
+        MainActivity home = HomeScreen.INSTANCE.open();
+
+        assertCardShows(home, "94123456", DynConfig.Companion.getInstance().bannerAbyaTitle(),
+                DynConfig.Companion.getInstance().disneyActivationBannerTitle());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import uy.com.tordevel.core.utils.UnitUtils;
 import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.databinding.FragmentMobileConsumptionBinding;
+import uy.com.tordevel.miantel.ui.activities.ConsumptionDetailActivity;
+import uy.com.tordevel.miantel.ui.activities.HomeScreen;
 import uy.com.tordevel.miantel.ui.activities.ReserveMoneyMonthlyActivity;
 import uy.com.tordevel.miantel.ui.fragments.detail.MobileConsumptionWithLimitFragment;
 import uy.com.tordevel.miantel.ui.viewmodel.MobileConsumptionViewModel;
@@ -44,6 +48,11 @@ import uy.com.tordevel.miantel.utils.TabConfig;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceDetailActivityTest {
+
+    @After
+    public void signOut() {
+        HomeScreen.INSTANCE.signOut();
+    }
 
     private static MobileService mobile(String predicate, int freeDestinations) {
         Service s = new Service();
@@ -145,5 +154,46 @@ public class ServiceDetailActivityTest {
         assertEquals(112, started.requestCode);
         assertEquals(ReserveMoneyMonthlyActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(-1.0, started.intent.getDoubleExtra("amount_of_plan", 0), 0.0);
+    }
+
+    private static FragmentMobileConsumptionBinding consumptionOfTheTotalPlan(BasePagerActivity activity) {
+        return HomeScreen.INSTANCE.waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MobileConsumptionWithLimitFragment && f.getView() != null) {
+                    FragmentMobileConsumptionBinding b = DataBindingUtil.getBinding(f.requireView());
+                    return b.getEnableConsumptionDetails() ? b : null;
+                }
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void thePrepaidLineOfTheHomeShowsItsFreeDestinationsTab() {
+        BasePagerActivity activity = HomeScreen.INSTANCE.detail("99123456", MobileServiceActivity.class);
+
+        assertTrue(tabTitles(activity).contains(activity.getString(R.string.tab_free_destinations)));
+    }
+
+    @Test
+    public void theTotalPlanOfTheHomeShowsItsBalanceReservation() {
+        BasePagerActivity activity = HomeScreen.INSTANCE.detail("94123456", MobileServiceActivity.class);
+
+        FragmentMobileConsumptionBinding binding = consumptionOfTheTotalPlan(activity);
+        assertTrue(HomeScreen.INSTANCE.waitFor(() -> binding.getShowReserve() ? true : null));
+        assertEquals(View.VISIBLE, binding.reserveContainer.reserveMoneyMonthly.getVisibility());
+    }
+
+    @Test
+    public void theCallsOfTheTotalPlanShowInItsBreakdown() {
+        BasePagerActivity activity = HomeScreen.INSTANCE.detail("94123456", MobileServiceActivity.class);
+        FragmentMobileConsumptionBinding binding = consumptionOfTheTotalPlan(activity);
+
+        ConsumptionDetailActivity breakdown = HomeScreen.INSTANCE.tap(activity,
+                binding.consumptionContainer.buttonConsumptionDetail, ConsumptionDetailActivity.class);
+
+        String minutes = UnitUtils.formatCallsValue(UnitUtils.secondsToMins(2400));
+        View calls = breakdown.findViewById(R.id.calls_section);
+        assertTrue(HomeScreen.INSTANCE.waitFor(() -> HomeScreen.INSTANCE.texts(calls).contains(minutes) ? true : null));
     }
 }

@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,14 +27,15 @@ import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.repository.database.entity.Service
 import uy.com.tordevel.miantel.ui.activities.AdditionalPurchaseActivity
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.activities.VALIDATION_DATA
 import uy.com.tordevel.miantel.ui.activities.help.DisneyAdditionalPurchaseTransactionActivity
 import uy.com.tordevel.miantel.ui.activities.modal.SmsValidationActivity
 import uy.com.tordevel.miantel.utils.DebouncingClickListener
 
 /**
- * Choosing the Disney+ add-on tier, as the ADDITIONAL_PURCHASE banner opens it, and buying it: once paid,
- * the processing screen goes on to its activation.
+ * Choosing the Disney+ add-on tier, as the ADDITIONAL_PURCHASE banner opens it: each tier at the
+ * price of its catalogue offer; and buying it: once paid, the processing screen goes on to its activation.
  */
 @RunWith(RobolectricTestRunner::class)
 class DisneyAdditionalSelectionActivityTest {
@@ -42,7 +44,11 @@ class DisneyAdditionalSelectionActivityTest {
     fun remoteConfig() {
         // What the splash does before any screen opens.
         DynConfig.getInstance().setup()
+        BackendSession.signIn()
     }
+
+    @After
+    fun signOut() = HomeScreen.signOut()
 
     @Test
     fun theChosenTierGoesOnToThePurchase() {
@@ -55,12 +61,16 @@ class DisneyAdditionalSelectionActivityTest {
         val activity = Robolectric.buildActivity(DisneyAdditionalSelectionActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
+        // The tiers' prices come from the catalogue's add-on offers.
+        HomeScreen.waitFor { activity.findViewById<ViewGroup>(R.id.row_standard).takeIf { HomeScreen.texts(it).contains("$290") } }
         val row = activity.findViewById<ViewGroup>(R.id.row_standard)
         DataBindingUtil.getBinding<ItemDisneyOfferBinding>(row.getChildAt(0))!!.buttonPurchase.performClick()
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(AdditionalPurchaseActivity::class.java.name, next.component!!.className)
         assertEquals("STANDARD", next.getStringExtra("DisneyOfferTypeKey"))
+        assertEquals("$290", next.getStringExtra("DisneyOfferPriceKey"))
+        assertEquals(DynConfig.getInstance().disneyStandardAdditionalOfferId(), next.getStringExtra("DisneyOfferIdKey"))
         assertEquals("099123456", next.getParcelableExtra<Service>("service")!!.serviceNumber)
     }
 
