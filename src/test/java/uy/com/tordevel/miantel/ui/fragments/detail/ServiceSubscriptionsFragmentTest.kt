@@ -97,7 +97,7 @@ class ServiceSubscriptionsFragmentTest {
         val cards = DataBindingUtil.getBinding<MyServiceBinding>(
             home.supportFragmentManager.fragments.first { it is MyServicesFragment }.requireView()
         )!!.servicesRecyclerView
-        idle { cards.adapter!!.itemCount >= 3 }
+        idle { cards.adapter!!.itemCount >= 5 }
         cards.measure(exactly(1080), exactly(20_000))
         cards.layout(0, 0, 1080, 20_000)
         (0 until cards.adapter!!.itemCount).map { cards.findViewHolderForAdapterPosition(it)!!.itemView }
@@ -129,7 +129,7 @@ class ServiceSubscriptionsFragmentTest {
 
     @Test
     fun cancellingADisneyAddOnTheLineLacksSaysItCouldNot() {
-        val detail = detail("99123456", MobileServiceActivity::class.java)
+        val detail = detail("94123456", MobileServiceActivity::class.java)
         // as the Disney+ row of the subscriptions tab asks
         detail.goToCancelDisneyAdditional("ent-900")
         val ask = ShadowDialog.getLatestDialog() as AlertDialog
