@@ -11,9 +11,11 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +27,7 @@ import uy.com.tordevel.miantel.databinding.FreeDestinationBinding
 import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.ui.activities.FreeDestinationsActivity
 import uy.com.tordevel.miantel.ui.fragments.SpecialNumberDialogFragment
+import uy.com.tordevel.miantel.ui.viewmodel.FreeDestinationsViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class SpecialNumbersServerPullingServiceTest {
@@ -76,5 +79,27 @@ class SpecialNumbersServerPullingServiceTest {
         assertEquals(app.packageName, shadowOf(app as android.app.Application).broadcastIntents
             .last { it.action == SpecialNumbersServerPullingService.ACTION_CHECK_UPDATE_REQUEST_STATUS }.`package`)
         assertFalse(SpecialNumbersServerPullingService.isPoolingRunning())
+    }
+
+    /** A number added where the line has room (free SMS: none of 3) is handed on in progress, and its request polled. */
+    @Test
+    fun aNumberAddedOnTheFreeDestinationsScreenIsRequested() {
+        BackendSession.signIn()
+        val screen = Robolectric.buildActivity(FreeDestinationsActivity::class.java,
+            FreeDestinationsActivity.getInitIntent(app, "099123456")).setup().get()
+        val sms = await { screen.findViewById<ViewGroup>(R.id.free_destinations_container).findViewWithTag<View>("freeSms") }
+        sms.findViewById<View>(R.id.button_add_free_destination).performClick()
+        val dialog = await { screen.supportFragmentManager.findFragmentByTag(SpecialNumberDialogFragment.TAG) as DialogFragment? }.dialog!!
+        dialog.findViewById<EditText>(R.id.contact_phone_auto_complete_text).setText("099555666")
+        dialog.findViewById<Button>(R.id.confirm_button).performClick()
+
+        val created = ViewModelProviders.of(screen)[FreeDestinationsViewModel::class.java].created.value!!
+        assertEquals("freeSms", created.first.type)
+        assertEquals("099555666", created.second.phoneNumber)
+        assertTrue(created.second.isInProgress)
+        // The stand-in took the request: its check is due; polled until resolved, as the alarms would.
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        repeat(2) { run(shadowOf(await { alarms.nextScheduledAlarm }.operation).savedIntent) }
+        await { true.takeUnless { SpecialNumbersServerPullingService.isPoolingRunning() } }
     }
 }

@@ -80,6 +80,7 @@ public class SpecialNumberDialogFragment extends DialogFragment {
             // set the phone number as it would when editing.
             if (mSpecialNumber == null) {
                 mSpecialNumber = new SpecialNumber();
+                mSpecialNumber.setPhoneNumber("");
                 mNewSpecialNumber = true;
             }
 
