@@ -192,9 +192,18 @@ final class EywaRoutes {
             if (invalid != null) {
                 return invalid;
             }
+            if (!isEmpty(string(request, "jwtToken")) && !OttRoutes.operate(b, string(request, "jwtToken"))) {
+                return error(400, "TOKEN_INVALIDO", "La operación no es válida");
+            }
             String type = isEmpty(string(request, "orderType")) ? "ALTA_PRODUCTO" : string(request, "orderType");
             JsonObject order = store(b, user, type, "Orden " + type, line, string(item, "productType"));
             order.addProperty("productOffering", string(item, "productOffering"));
+            // an OTT offer ordered (not an operation's token) makes the subscription, whose account the customer then sets up
+            if (OttRoutes.ott(b).getAsJsonObject("providers").has(String.valueOf(string(item, "productOffering")))
+                    && isEmpty(string(request, "jwtToken")) && "ORDEN_COMPLETADA".equals(string(order, "fin"))) {
+                OttRoutes.newOtt(b, user, line.get("id").getAsString(), string(item, "productOffering"),
+                        request.getAsJsonObject("contactMechanism"), "Initialization");
+            }
             JsonObject body = new JsonObject();
             body.addProperty("idTransaction", string(order, "codTrx"));
             return Backend.Response.json(body);
@@ -413,7 +422,7 @@ final class EywaRoutes {
                 return error(400, "DATOS_INVALIDOS", "Servicio o producto inválido");
             }
             JsonObject order = store(b, user, "ALTA_OTT", "Alta " + string(item, "productId"), line, null);
-            OttRoutes.newOtt(b, user, line.get("id").getAsString(), string(item, "productId"), request.getAsJsonObject("contactData"));
+            OttRoutes.newOtt(b, user, line.get("id").getAsString(), string(item, "productId"), request.getAsJsonObject("contactData"), "PogoActivation");
             JsonObject body = new JsonObject();
             body.addProperty("correlationId", string(order, "codTrx"));
             body.add("issues", new JsonArray());

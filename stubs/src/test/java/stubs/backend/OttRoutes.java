@@ -95,10 +95,35 @@ final class OttRoutes {
         claims.addProperty("jti", UUID.randomUUID().toString());
         claims.addProperty("sub", EywaRoutes.sub(user));
         claims.addProperty("subscriptionId", EywaRoutes.string(subscription, "subscriptionId"));
+        claims.addProperty("operationName", EywaRoutes.string(channelOperation, "name"));
         String offer = EywaRoutes.string(subscription, "productOfferingId");
         claims.addProperty("mdm-product-offer-id", offer == null ? EywaRoutes.string(subscription, "productId") : offer);
         operation.addProperty("token", jwt(claims));
         return operation;
+    }
+
+    /**
+     * An order placed with an operation's token (one this backend signed) does the operation on the
+     * subscription it names: an activated subscription waits for the customer to set up the account with
+     * the provider. False for a token this backend did not sign.
+     */
+    static boolean operate(Backend b, String token) {
+        String[] parts = token.split("\\.");
+        JsonObject claims = parts.length != 3 ? null : com.google.gson.JsonParser.parseString(new String(
+                java.util.Base64.getUrlDecoder().decode(parts[1]), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        if (claims == null || !jwt(claims).equals(token)) {
+            return false;
+        }
+        for (JsonElement e : ott(b).getAsJsonArray("subscriptions")) {
+            for (JsonElement o : e.getAsJsonObject().getAsJsonArray("channelOperations")) {
+                if (e.getAsJsonObject().get("subscriptionId").getAsString().equals(EywaRoutes.string(claims, "subscriptionId"))
+                        && "PogoActivation".equals(EywaRoutes.string(claims, "operationName"))
+                        && "PogoActivation".equals(EywaRoutes.string(o.getAsJsonObject(), "name"))) {
+                    o.getAsJsonObject().addProperty("name", "Initialization");
+                }
+            }
+        }
+        return true;
     }
 
     private static String jwt(JsonObject claims) {
@@ -114,8 +139,11 @@ final class OttRoutes {
         }
     }
 
-    /** A new OTT subscription of the service (an OTT order's product), not yet activated by the customer. */
-    static void newOtt(Backend b, JsonObject user, String serviceId, String productId, JsonObject contact) {
+    /**
+     * A new OTT subscription of the service (an OTT order's product), waiting for the customer: to activate
+     * it (PogoActivation) or to set up the account with the provider (Initialization).
+     */
+    static void newOtt(Backend b, JsonObject user, String serviceId, String productId, JsonObject contact, String operation) {
         JsonObject s = new JsonObject();
         String id = "ott-sub-" + (ott(b).getAsJsonArray("subscriptions").size() + 1);
         String now = now();
@@ -142,7 +170,7 @@ final class OttRoutes {
         s.add("serviceData", serviceData);
         JsonArray operations = new JsonArray();
         JsonObject activation = new JsonObject();
-        activation.addProperty("name", "PogoActivation");
+        activation.addProperty("name", operation);
         activation.addProperty("friendlyName", "Activar");
         activation.addProperty("operationType", "REDIRECT");
         activation.addProperty("url", "https://ott-api.example/activar/" + id);
@@ -333,7 +361,7 @@ final class OttRoutes {
         });
     }
 
-    private static JsonObject ott(Backend b) {
+    static JsonObject ott(Backend b) {
         return b.state.getAsJsonObject("ott");
     }
 
