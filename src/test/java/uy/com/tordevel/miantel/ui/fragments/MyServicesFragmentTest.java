@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -29,10 +34,16 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.databinding.MyServiceBinding;
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig;
 import uy.com.tordevel.miantel.ui.activities.HomeScreen;
+import uy.com.tordevel.miantel.ui.activities.ActivityLaunchersKt;
 import uy.com.tordevel.miantel.ui.activities.MainActivity;
+import uy.com.tordevel.miantel.ui.activities.WebViewActivity;
+import uy.com.tordevel.miantel.ui.activities.dialogs.PromoCoverDialog;
+import uy.com.tordevel.miantel.ui.activities.help.OttTransactionActivity;
+import uy.com.tordevel.miantel.ui.activities.inputDocument.InputDocumentActivity;
 import uy.com.tordevel.miantel.ui.components.bottomsheets.AddOwnServicesBottomSheet;
 
 /**
@@ -130,6 +141,65 @@ public class MyServicesFragmentTest {
         MainActivity home = HomeScreen.INSTANCE.open();
 
         assertCardShows(home, "2901234567", DynConfig.Companion.getInstance().netflixActivationBannerTitle());
+    }
+
+    /** The banner of the card that shows the title. */
+    private static View banner(View view, String title) {
+        if (view instanceof TextView && title.equals(((TextView) view).getText().toString())) {
+            while (!view.hasOnClickListeners()) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = banner(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the fiber card's banner with the title, accepts its cover and passes the holder's document as its
+     * screen returns it; follows the order until it completes: the screen it then opens.
+     */
+    private static Intent orderFromTheFiberBanner(String title) throws InterruptedException {
+        MainActivity home = HomeScreen.INSTANCE.open();
+        assertCardShows(home, "2901234567", title);
+        banner(HomeScreen.INSTANCE.card(home, "2901234567"), title).performClick();
+
+        PromoCoverDialog cover = HomeScreen.INSTANCE.waitFor(() -> (PromoCoverDialog) home.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof PromoCoverDialog && f.getView() != null).findFirst().orElse(null));
+        cover.requireView().findViewById(R.id.button_activate).performClick();
+        Intent ask = HomeScreen.INSTANCE.waitFor(() -> shadowOf(home).getNextStartedActivity());
+        assertEquals(InputDocumentActivity.class.getName(), ask.getComponent().getClassName());
+        shadowOf(home).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra(ActivityLaunchersKt.VALIDATION_DATA, "A123456"));
+
+        OttTransactionActivity progress = HomeScreen.INSTANCE.follow(home, OttTransactionActivity.class);
+        Intent next = null;
+        for (int i = 0; next == null && i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Thread.sleep(100);
+            next = shadowOf(progress).getNextStartedActivity();
+        }
+        assertNotNull("no screen once the order completes", next);
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void theTvPremiumBannerOrdersTheOfferThenOpensTheNewSubscriptionsAccountSetUp() throws Exception {
+        Intent page = orderFromTheFiberBanner(DynConfig.Companion.getInstance().tordevelTvPremiumActivateBannerTitle());
+
+        assertEquals("https://ott-api.example/activar/ott-sub-2", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void theNetflixBannerActivatesTheSubscriptionThenOpensItsAccountSetUp() throws Exception {
+        Intent page = orderFromTheFiberBanner(DynConfig.Companion.getInstance().netflixActivationBannerTitle());
+
+        assertEquals("https://ott-api.example/activar/ott-sub-1", page.getStringExtra("url"));
     }
 
     @Test

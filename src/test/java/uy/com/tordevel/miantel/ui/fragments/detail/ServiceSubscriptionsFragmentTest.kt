@@ -5,6 +5,7 @@ import android.os.Looper
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -17,7 +18,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import uy.com.tordevel.miantel.databinding.MyServiceBinding
 import uy.com.tordevel.miantel.repository.api.BackendSession
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.activities.MainActivity
+import uy.com.tordevel.miantel.ui.activities.NetflixConfirmationActivity
+import uy.com.tordevel.miantel.ui.activities.VALIDATION_DATA
+import uy.com.tordevel.miantel.ui.activities.help.OttTransactionActivity
+import uy.com.tordevel.miantel.ui.activities.inputDocument.InputDocumentActivity
 import uy.com.tordevel.miantel.ui.activities.detail.InternetDetailActivity
 import uy.com.tordevel.miantel.ui.fragments.MyServicesFragment
 import androidx.databinding.DataBindingUtil
@@ -134,10 +140,75 @@ class ServiceSubscriptionsFragmentTest {
         detail.goToCancelDisneyAdditional("ent-900")
         val ask = ShadowDialog.getLatestDialog() as AlertDialog
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle { ShadowDialog.getLatestDialog() !== ask }
+        // the tabs' loading dialogs may show meanwhile: the answer is the next alert
+        val answer = { ShadowDialog.getShownDialogs().lastOrNull { it is AlertDialog && it !== ask } }
+        idle { answer() != null }
 
         assertEquals(detail.getString(R.string.cancel_additional_error_msg),
-            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+            answer()!!.findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    /** The fiber line's subscriptions tab, its Netflix row's button with the text. */
+    private fun netflixButton(detail: InternetDetailActivity, text: String): View {
+        val tabs = detail.findViewById<TabLayout>(R.id.tabLayout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == detail.getString(R.string.subscriptions) }.select()
+        return HomeScreen.waitFor {
+            val list = detail.supportFragmentManager.fragments.firstOrNull { it is ServiceSubscriptionsFragment && it.view != null }
+                ?.let { DataBindingUtil.getBinding<FragmentServicePromotionsBinding>(it.requireView())!!.recycler }
+            list?.measure(exactly(1080), exactly(20_000))
+            list?.layout(0, 0, 1080, 20_000)
+            list?.let { views(it) }?.firstOrNull { it is TextView && it.text.toString().equals(text, true) }
+        }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** The holder's document, asked before the operation as the document screen returns it. */
+    private fun validateOwner(detail: Activity) {
+        val ask = HomeScreen.waitFor { shadowOf(detail).nextStartedActivity }
+        assertEquals(InputDocumentActivity::class.java.name, ask.component!!.className)
+        shadowOf(detail).receiveResult(ask, Activity.RESULT_OK, Intent().putExtra(VALIDATION_DATA, "A123456"))
+    }
+
+    @Test
+    fun theNetflixUpgradeConfirmsThePriceOfTheOfferItsTokenNamesAndEndsUpgraded() {
+        val detail = detail("2901234567", InternetDetailActivity::class.java)
+        netflixButton(detail, "Mejorar plan").performClick()
+
+        val ask = HomeScreen.waitFor { shadowOf(detail).nextStartedActivity }
+        val confirmation = Robolectric.buildActivity(NetflixConfirmationActivity::class.java, ask).setup().get()
+        val price = confirmation.findViewById<TextView>(R.id.price)
+        HomeScreen.waitFor { price.text.toString().takeIf { it.isNotEmpty() } }
+        assertTrue(price.text.toString(), price.text.contains("$"))
+        confirmation.findViewById<CheckBox>(R.id.checkboxTerms).isChecked = true
+        confirmation.findViewById<View>(R.id.buttonConfirm).performClick()
+        shadowOf(detail).receiveResult(ask, shadowOf(confirmation).resultCode, null)
+        validateOwner(detail)
+
+        val progress = HomeScreen.follow(detail, OttTransactionActivity::class.java)
+        val shown = { HomeScreen.texts(progress.findViewById(android.R.id.content)) }
+        idle(60) { shown().contains(DynConfig.getInstance().netflixUpgradeOkMessage()) }
+        assertTrue(shown().toString(), shown().contains(DynConfig.getInstance().netflixUpgradeOkMessage()))
+    }
+
+    @Test
+    fun theNetflixAccountRecoveryOpensThePageTheChannelOperationGives() {
+        val detail = detail("2901234567", InternetDetailActivity::class.java)
+        netflixButton(detail, "Recuperar cuenta").performClick()
+        validateOwner(detail)
+
+        val page = HomeScreen.waitFor { shadowOf(detail).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("https://ott-api.example/recuperar/ott-sub-1", page.dataString)
+    }
+
+    private fun idle(seconds: Int, until: () -> Boolean) {
+        var waited = 0
+        while (!until() && waited++ < seconds) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(100)
+        }
     }
 
     private fun idle(until: () -> Boolean) {
