@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
@@ -97,6 +98,11 @@ class SpecialNumbersServerPullingServiceTest {
         assertEquals("freeSms", created.first.type)
         assertEquals("099555666", created.second.phoneNumber)
         assertTrue(created.second.isInProgress)
+        // and shows as a row of its section
+        val row = await { sms.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)?.itemView as ViewGroup? }
+        fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else listOfNotNull((v as? TextView)?.text?.toString())
+        assertTrue(texts(row).toString(), texts(row).any { it.replace(" ", "").contains("99555666") })
         // The stand-in took the request: its check is due; polled until resolved, as the alarms would.
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         repeat(2) { run(shadowOf(await { alarms.nextScheduledAlarm }.operation).savedIntent) }
