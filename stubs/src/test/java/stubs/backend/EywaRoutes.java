@@ -280,7 +280,16 @@ final class EywaRoutes {
         order.addProperty("tipoProducto", isEmpty(productType) ? productType(line) : productType);
         order.addProperty("serviceId", line.get("id").getAsString());
         order.addProperty("owner", sub(user));
-        order.add("issues", new JsonArray());
+        JsonArray issues = new JsonArray();
+        if (open) {
+            // the rejection tells why (Issue); only a refused promotion (benefitInvalid) carries extended help
+            JsonObject issue = new JsonObject();
+            issue.addProperty("severity", "error");
+            issue.addProperty("reason", "orderInProgress");
+            issue.addProperty("message", "Ya hay una orden de " + name + " en curso en este servicio");
+            issues.add(issue);
+        }
+        order.add("issues", issues);
         eywa.getAsJsonArray("orders").add(order);
         return order;
     }

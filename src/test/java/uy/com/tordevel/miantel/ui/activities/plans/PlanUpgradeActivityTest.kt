@@ -170,11 +170,14 @@ class PlanUpgradeActivityTest {
         }
     }
 
-    @Test
-    fun fromTheInternetCardAFiberPlanIsChangedWithTheOwnersDocument() {
+    private fun home(): MainActivity {
         val app = BackendSession.signIn()
         SessionHandler.getInstance(app).setLastServiceUpdate(Date(0))
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Taps the internet card's plan-change button and waits for the plan picker. */
+    private fun fromTheInternetCard(home: MainActivity): PlanUpgradeActivity {
         val cards = DataBindingUtil.getBinding<MyServiceBinding>(
             home.supportFragmentManager.fragments.first { it is MyServicesFragment }.requireView()
         )!!.servicesRecyclerView
@@ -184,21 +187,21 @@ class PlanUpgradeActivityTest {
         val internet = (0 until cards.adapter!!.itemCount).map {
             DataBindingUtil.getBinding<ViewDataBinding>(cards.findViewHolderForAdapterPosition(it)!!.itemView)
         }.filterIsInstance<ItemInternetServiceBinding>().single()
+        DebouncingClickListener.enabled = true
         internet.buttonPlanChange.performClick()
 
         val activity = Robolectric.buildActivity(PlanUpgradeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         idle(10_000) { host.navController.currentDestination?.id == R.id.planPickerFragment }
-        // the line's plan first, then the two fiber plans the catalogue qualifies it for
-        row(host, 2).buttonDetails.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Fibra 600 Mb", PlanDetailsFragmentArgs.fromBundle(host.childFragmentManager.primaryNavigationFragment!!.requireArguments()).plan.title)
-        activity.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** Picks the second fiber plan, confirms it and types the owner's document; the answer, handed back, places the order. */
+    private fun confirmWithTheOwnersDocument(activity: PlanUpgradeActivity): () -> Unit {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         DebouncingClickListener.enabled = true
         row(host, 2).buttonPlanChange.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-
         val confirmation = DataBindingUtil.getBinding<FragmentPlanConfirmationBinding>(
             host.childFragmentManager.primaryNavigationFragment!!.requireView()
         )!!
@@ -217,15 +220,58 @@ class PlanUpgradeActivityTest {
         DataBindingUtil.getBinding<FragmentSelectDocumentBinding>(
             document.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         )!!.button.performClick()
-        shadowOf(activity).receiveResult(askDocument.intent, shadowOf(document).resultCode, shadowOf(document).resultIntent)
+        // by its request code: another screen may be waiting for a document too
+        return { shadowOf(activity).callOnActivityResult(askDocument.requestCode, shadowOf(document).resultCode, shadowOf(document).resultIntent) }
+    }
 
-        // the order is placed and followed until the backend settles it
+    /** The messages the screens have shown (Robolectric keeps one queue for all), until there are [count]. */
+    private fun messages(activity: PlanUpgradeActivity, count: Int): List<String> {
         val messages = mutableListOf<String>()
         idle(20_000) {
             generateSequence { shadowOf(activity).nextStartedActivity }.mapNotNullTo(messages) { it.getStringExtra("message") }
-            messages.size > 1
+            messages.size >= count
         }
-        assertEquals(listOf(DynConfig.getInstance().messagePlanChangeWaiting(), DynConfig.getInstance().messagePlanChangeSuccess()), messages)
+        return messages
+    }
+
+    @Test
+    fun fromTheInternetCardAFiberPlanIsChangedWithTheOwnersDocument() {
+        val activity = fromTheInternetCard(home())
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // the line's plan first, then the two fiber plans the catalogue qualifies it for
+        row(host, 2).buttonDetails.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Fibra 600 Mb", PlanDetailsFragmentArgs.fromBundle(host.childFragmentManager.primaryNavigationFragment!!.requireArguments()).plan.title)
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        confirmWithTheOwnersDocument(activity)()
+
+        // the order is placed and followed until the backend settles it
+        assertEquals(listOf(DynConfig.getInstance().messagePlanChangeWaiting(), DynConfig.getInstance().messagePlanChangeSuccess()), messages(activity, 2))
+    }
+
+    @Test
+    fun aSecondPlanChangeWhileTheFirstIsOpenIsRefused() {
+        val home = home()
+        val first = fromTheInternetCard(home)
+        val second = fromTheInternetCard(home)
+        val placeFirst = confirmWithTheOwnersDocument(first)
+        val placeSecond = confirmWithTheOwnersDocument(second)
+
+        placeFirst()
+        val waiting = DynConfig.getInstance().messagePlanChangeWaiting()
+        val shown = messages(first, 1).toMutableList()
+        assertEquals(listOf(waiting), shown)
+        placeSecond()
+
+        // (the screens' messages are started in one queue) the first goes through; the backend rejects the
+        // second for the open one, a reason without promotions to drop, so its screen says it failed
+        shown += messages(second, 3)
+        assertEquals(
+            listOf(waiting, waiting, DynConfig.getInstance().messagePlanChangeSuccess(), second.getString(R.string.status_plan_upgrade_error)).sorted(),
+            shown.sorted()
+        )
     }
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
