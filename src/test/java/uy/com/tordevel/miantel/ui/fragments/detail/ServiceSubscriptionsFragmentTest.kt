@@ -125,6 +125,7 @@ class ServiceSubscriptionsFragmentTest {
         // the line's subscriptions (none but what the seed gives it), not the error state with its retry
         assertFalse(tab!!.error)
         assertTrue(tab!!.recycler.adapter != null || tab!!.empty)
+        assertFalse(tab!!.buttonRetry.isShown)
     }
 
     @Test
