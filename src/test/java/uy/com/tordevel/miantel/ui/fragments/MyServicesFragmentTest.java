@@ -2,6 +2,7 @@ package uy.com.tordevel.miantel.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.databinding.MyServiceBinding;
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig;
 import uy.com.tordevel.miantel.ui.activities.HomeScreen;
@@ -138,5 +140,9 @@ public class MyServicesFragmentTest {
 
         assertCardShows(home, "94123456", DynConfig.Companion.getInstance().bannerAbyaTitle(),
                 DynConfig.Companion.getInstance().disneyActivationBannerTitle());
+        // the Abya title is drawn on the white card: not in white
+        android.widget.TextView abya = HomeScreen.INSTANCE.card(home, "94123456").findViewById(R.id.banner_title);
+        assertEquals(DynConfig.Companion.getInstance().bannerAbyaTitle(), abya.getText().toString());
+        assertNotEquals(android.graphics.Color.WHITE, abya.getCurrentTextColor());
     }
 }
