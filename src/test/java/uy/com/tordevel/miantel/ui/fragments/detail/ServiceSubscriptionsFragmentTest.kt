@@ -17,12 +17,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import uy.com.tordevel.miantel.databinding.MyServiceBinding
 import uy.com.tordevel.miantel.repository.api.BackendSession
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.activities.MainActivity
 import uy.com.tordevel.miantel.ui.activities.detail.InternetDetailActivity
 import uy.com.tordevel.miantel.ui.fragments.MyServicesFragment
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +58,10 @@ class ServiceSubscriptionsFragmentTest {
         DynConfig.getInstance().setup()
         DebouncingClickListener.enabled = true
     }
+
+    /** No session, with its promotions from the backend, is left for the next test. */
+    @After
+    fun signOut() = HomeScreen.signOut()
 
     @Test
     fun anAbyaPromotionWithoutPinOffersToAskForTheCode() {
