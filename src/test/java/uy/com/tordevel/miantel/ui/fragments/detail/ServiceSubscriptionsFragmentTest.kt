@@ -29,6 +29,7 @@ import uy.com.tordevel.miantel.ui.fragments.MyServicesFragment
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +63,10 @@ class ServiceSubscriptionsFragmentTest {
         DynConfig.getInstance().setup()
         DebouncingClickListener.enabled = true
     }
+
+    /** No session, with its promotions from the backend, is left for the next test. */
+    @After
+    fun signOut() = HomeScreen.signOut()
 
     @Test
     fun anAbyaPromotionWithoutPinOffersToAskForTheCode() {
@@ -131,6 +136,7 @@ class ServiceSubscriptionsFragmentTest {
         // the line's subscriptions (none but what the seed gives it), not the error state with its retry
         assertFalse(tab!!.error)
         assertTrue(tab!!.recycler.adapter != null || tab!!.empty)
+        assertFalse(tab!!.buttonRetry.isShown)
     }
 
     @Test
