@@ -155,7 +155,8 @@ final class EywaRoutes {
             if (line == null || isEmpty(to)) {
                 return error(400, "DATOS_INVALIDOS", "Servicio o plan inválido");
             }
-            if (to.equals(string(request, "planActual"))) {
+            // the same plan again is a renewal, which the backend takes only once the line's agreement has ended
+            if (to.equals(string(request, "planActual")) && !agreementEnded(line)) {
                 return error(400, "PLAN_ACTUAL", "El servicio ya tiene ese plan");
             }
             Backend.Response invalid = validation(b, user, request);
@@ -694,6 +695,12 @@ final class EywaRoutes {
 
     static String sub(JsonObject user) {
         return user.get("sub").getAsString();
+    }
+
+    /** Whether the line's agreement period (endDateTime, ISO with offset) is over; a line without one has none to renew. */
+    private static boolean agreementEnded(JsonObject line) {
+        String end = string(line.getAsJsonObject("agreementPeriod"), "endDateTime");
+        return end != null && java.time.OffsetDateTime.parse(end).isBefore(java.time.OffsetDateTime.now());
     }
 
     static String string(JsonObject o, String key) {

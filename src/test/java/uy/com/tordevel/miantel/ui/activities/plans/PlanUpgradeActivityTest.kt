@@ -196,11 +196,12 @@ class PlanUpgradeActivityTest {
         return activity
     }
 
-    /** Picks the second fiber plan, confirms it and types the owner's document; the answer, handed back, places the order. */
-    private fun confirmWithTheOwnersDocument(activity: PlanUpgradeActivity): () -> Unit {
+    /** Taps the plan change button of the picker's row [position] (the line's own plan first, then Fibra 600 Mb), confirms it
+     * and types the owner's document; the answer, handed back, places the order. */
+    private fun confirmWithTheOwnersDocument(activity: PlanUpgradeActivity, position: Int = 1): () -> Unit {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         DebouncingClickListener.enabled = true
-        row(host, 2).buttonPlanChange.performClick()
+        row(host, position).buttonPlanChange.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val confirmation = DataBindingUtil.getBinding<FragmentPlanConfirmationBinding>(
             host.childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -238,8 +239,8 @@ class PlanUpgradeActivityTest {
     fun fromTheInternetCardAFiberPlanIsChangedWithTheOwnersDocument() {
         val activity = fromTheInternetCard(home())
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        // the line's plan first, then the two fiber plans the catalogue qualifies it for
-        row(host, 2).buttonDetails.performClick()
+        // the line's plan (Fibra 300 Mb, of the catalogue) first, then the other fiber plan the catalogue qualifies it for
+        row(host, 1).buttonDetails.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Fibra 600 Mb", PlanDetailsFragmentArgs.fromBundle(host.childFragmentManager.primaryNavigationFragment!!.requireArguments()).plan.title)
         activity.onBackPressed()
@@ -272,6 +273,21 @@ class PlanUpgradeActivityTest {
             listOf(waiting, waiting, DynConfig.getInstance().messagePlanChangeSuccess(), second.getString(R.string.status_plan_upgrade_error)).sorted(),
             shown.sorted()
         )
+    }
+
+    @Test
+    fun fromTheInternetCardTheLinesPlanWhoseAgreementEndedIsRenewed() {
+        val activity = fromTheInternetCard(home())
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // the seeded agreement of the line has ended: its own plan offers the renewal, not a change to itself
+        val own = row(host, 0)
+        assertEquals(activity.getString(R.string.renovated_plan_text_indicator), own.buttonPlanChange.text.toString())
+        assertEquals(View.VISIBLE, own.buttonPlanChange.visibility)
+
+        confirmWithTheOwnersDocument(activity, 0)()
+
+        // the backend takes the same plan again for an ended agreement
+        assertEquals(listOf(DynConfig.getInstance().messagePlanChangeWaiting(), DynConfig.getInstance().messagePlanChangeSuccess()), messages(activity, 2))
     }
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)

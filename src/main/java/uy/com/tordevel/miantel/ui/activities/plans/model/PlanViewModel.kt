@@ -128,6 +128,7 @@ class PlanViewModel(application: Application) : AndroidViewModel(application) {
         service.title!!,
         service.productOfferingId!!,
         isInCatalog = true,
+        isActive = true,
         price = service.recurringCharge.toString(),
         urnBundle = "",
         featuredElements = featuredElements,
@@ -148,6 +149,7 @@ class PlanViewModel(application: Application) : AndroidViewModel(application) {
         featuredElements = plan.featuredElements,
         disneyElement = plan.disneyElement,
         isInCatalog = true,
+        isActive = true,
         subItemsUrns = plan.subItemsUrns,
         promotions = plan.promotions,
         ignoreDetails = plan.ignoreDetails
