@@ -7,17 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import java.time.Duration
-import java.util.Date
-import oauth.authentication.SessionHandler
 import uy.com.tordevel.miantel.databinding.FragmentSelectDocumentBinding
-import uy.com.tordevel.miantel.databinding.ItemInternetServiceBinding
-import uy.com.tordevel.miantel.databinding.MyServiceBinding
-import uy.com.tordevel.miantel.repository.api.BackendSession
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.activities.MainActivity
-import uy.com.tordevel.miantel.ui.fragments.MyServicesFragment
 import uy.com.tordevel.miantel.ui.fragments.document.InputDocumentWithChipFragment
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -170,27 +164,11 @@ class PlanUpgradeActivityTest {
         }
     }
 
-    private fun home(): MainActivity {
-        val app = BackendSession.signIn()
-        SessionHandler.getInstance(app).setLastServiceUpdate(Date(0))
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
     /** Taps the internet card's plan-change button and waits for the plan picker. */
     private fun fromTheInternetCard(home: MainActivity): PlanUpgradeActivity {
-        val cards = DataBindingUtil.getBinding<MyServiceBinding>(
-            home.supportFragmentManager.fragments.first { it is MyServicesFragment }.requireView()
-        )!!.servicesRecyclerView
-        idle(15_000) { cards.adapter!!.itemCount >= 3 }
-        cards.measure(exactly(1080), exactly(20_000))
-        cards.layout(0, 0, 1080, 20_000)
-        val internet = (0 until cards.adapter!!.itemCount).map {
-            DataBindingUtil.getBinding<ViewDataBinding>(cards.findViewHolderForAdapterPosition(it)!!.itemView)
-        }.filterIsInstance<ItemInternetServiceBinding>().single()
         DebouncingClickListener.enabled = true
-        internet.buttonPlanChange.performClick()
-
-        val activity = Robolectric.buildActivity(PlanUpgradeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val activity = HomeScreen.tap(home, HomeScreen.card(home, "2901234567").findViewById(R.id.button_plan_change),
+            PlanUpgradeActivity::class.java)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         idle(10_000) { host.navController.currentDestination?.id == R.id.planPickerFragment }
         return activity
@@ -237,7 +215,7 @@ class PlanUpgradeActivityTest {
 
     @Test
     fun fromTheInternetCardAFiberPlanIsChangedWithTheOwnersDocument() {
-        val activity = fromTheInternetCard(home())
+        val activity = fromTheInternetCard(HomeScreen.open())
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         // the line's plan (Fibra 300 Mb, of the catalogue) first, then the other fiber plan the catalogue qualifies it for
         row(host, 1).buttonDetails.performClick()
@@ -254,7 +232,7 @@ class PlanUpgradeActivityTest {
 
     @Test
     fun aSecondPlanChangeWhileTheFirstIsOpenIsRefused() {
-        val home = home()
+        val home = HomeScreen.open()
         val first = fromTheInternetCard(home)
         val second = fromTheInternetCard(home)
         val placeFirst = confirmWithTheOwnersDocument(first)
@@ -277,7 +255,7 @@ class PlanUpgradeActivityTest {
 
     @Test
     fun fromTheInternetCardTheLinesPlanWhoseAgreementEndedIsRenewed() {
-        val activity = fromTheInternetCard(home())
+        val activity = fromTheInternetCard(HomeScreen.open())
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         // the seeded agreement of the line has ended: its own plan offers the renewal, not a change to itself
         val own = row(host, 0)
@@ -290,5 +268,4 @@ class PlanUpgradeActivityTest {
         assertEquals(listOf(DynConfig.getInstance().messagePlanChangeWaiting(), DynConfig.getInstance().messagePlanChangeSuccess()), messages(activity, 2))
     }
 
-    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
 import oauth.authentication.SessionHandler
@@ -23,6 +22,7 @@ import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.repository.database.entity.MobileService
 import uy.com.tordevel.miantel.repository.database.entity.Service
 import uy.com.tordevel.miantel.ui.activities.ConsumptionDetailActivity
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.activities.detail.BasePagerActivity
 import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity
 import uy.com.tordevel.miantel.utils.TabConfig
@@ -43,12 +43,6 @@ class RechargeInfoFragmentTest {
     @After
     fun signOut() {
         SessionHandler.getInstance(RuntimeEnvironment.getApplication()).closeSession()
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test
@@ -77,7 +71,7 @@ class RechargeInfoFragmentTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()
-        val shown = texts(list)
+        val shown = HomeScreen.texts(list)
         // data recharge, money balance and gift minutes; the first rows read as the API sent them
         assertEquals(3, list.adapter!!.itemCount)
         assertEquals(listOf("Recarga de datos 5 GB", "3,0 GB"), shown.subList(0, 2))
@@ -95,7 +89,7 @@ class RechargeInfoFragmentTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals(listOf("Llamadas", "$30,0", "30 min"), texts(rows.callsSection.root))
-        assertEquals(listOf("SMS", "$17,5", "7 SMS"), texts(rows.smsSection.root))
+        assertEquals(listOf("Llamadas", "$30,0", "30 min"), HomeScreen.texts(rows.callsSection.root))
+        assertEquals(listOf("SMS", "$17,5", "7 SMS"), HomeScreen.texts(rows.smsSection.root))
     }
 }

@@ -12,20 +12,14 @@ import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
-import java.util.Date
-import oauth.authentication.SessionHandler
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import uy.com.tordevel.miantel.databinding.MyServiceBinding
-import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.ui.activities.HomeScreen
-import uy.com.tordevel.miantel.ui.activities.MainActivity
 import uy.com.tordevel.miantel.ui.activities.NetflixConfirmationActivity
 import uy.com.tordevel.miantel.ui.activities.VALIDATION_DATA
 import uy.com.tordevel.miantel.ui.activities.help.OttTransactionActivity
 import uy.com.tordevel.miantel.ui.activities.inputDocument.InputDocumentActivity
 import uy.com.tordevel.miantel.ui.activities.detail.InternetDetailActivity
-import uy.com.tordevel.miantel.ui.fragments.MyServicesFragment
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
@@ -100,31 +94,9 @@ class ServiceSubscriptionsFragmentTest {
         assertEquals("099123456", next.getParcelableExtra<Service>("service")!!.serviceNumber)
     }
 
-    /** From the home, taps the card of the line with the number and builds the detail it opens. */
-    private fun <A : Activity> detail(number: String, screen: Class<A>): A {
-        val app = BackendSession.signIn()
-        SessionHandler.getInstance(app).setLastServiceUpdate(Date(0))
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val cards = DataBindingUtil.getBinding<MyServiceBinding>(
-            home.supportFragmentManager.fragments.first { it is MyServicesFragment }.requireView()
-        )!!.servicesRecyclerView
-        idle { cards.adapter!!.itemCount >= 5 }
-        cards.measure(exactly(1080), exactly(20_000))
-        cards.layout(0, 0, 1080, 20_000)
-        (0 until cards.adapter!!.itemCount).map { cards.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { texts(it).any { text -> text.contains(number) } }.findViewById<View>(R.id.card_container).performClick()
-        return Robolectric.buildActivity(screen, shadowOf(home).nextStartedActivity).setup().get()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theInternetLinesTabListsItsSubscriptions() {
-        val detail = detail("2901234567", InternetDetailActivity::class.java)
+        val detail = HomeScreen.detail("2901234567", InternetDetailActivity::class.java)
         val tabs = detail.findViewById<TabLayout>(R.id.tabLayout)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == detail.getString(R.string.subscriptions) }.select()
         var tab: FragmentServicePromotionsBinding? = null
@@ -141,7 +113,7 @@ class ServiceSubscriptionsFragmentTest {
 
     @Test
     fun cancellingADisneyAddOnTheLineLacksSaysItCouldNot() {
-        val detail = detail("94123456", MobileServiceActivity::class.java)
+        val detail = HomeScreen.detail("94123456", MobileServiceActivity::class.java)
         // as the Disney+ row of the subscriptions tab asks
         detail.goToCancelDisneyAdditional("ent-900")
         val ask = ShadowDialog.getLatestDialog() as AlertDialog
@@ -179,7 +151,7 @@ class ServiceSubscriptionsFragmentTest {
 
     @Test
     fun theNetflixUpgradeConfirmsThePriceOfTheOfferItsTokenNamesAndEndsUpgraded() {
-        val detail = detail("2901234567", InternetDetailActivity::class.java)
+        val detail = HomeScreen.detail("2901234567", InternetDetailActivity::class.java)
         netflixButton(detail, "Mejorar plan").performClick()
 
         val ask = HomeScreen.waitFor { shadowOf(detail).nextStartedActivity }
@@ -200,7 +172,7 @@ class ServiceSubscriptionsFragmentTest {
 
     @Test
     fun theNetflixAccountRecoveryOpensThePageTheChannelOperationGives() {
-        val detail = detail("2901234567", InternetDetailActivity::class.java)
+        val detail = HomeScreen.detail("2901234567", InternetDetailActivity::class.java)
         netflixButton(detail, "Recuperar cuenta").performClick()
         validateOwner(detail)
 
