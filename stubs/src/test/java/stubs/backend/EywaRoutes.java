@@ -472,9 +472,9 @@ final class EywaRoutes {
         // The wallet's page: the customer signs in there, saves a card and is sent back to the callback.
         b.route("POST", "wallet-onboarding\\.telco\\.example", "/onboarding", r -> {
             Map<String, String> form = r.form();
-            JsonObject user = Routes.userByLogin(b, form.get("user"));
+            JsonObject user = Routes.signedIn(b, form);
             String card = form.get("card");
-            if (user == null || !user.get("password").getAsString().equals(form.get("password")) || card == null || !card.matches("\\d{16}")) {
+            if (user == null || card == null || !card.matches("\\d{16}")) {
                 return error(400, "DATOS_INVALIDOS", "Usuario o tarjeta inválidos");
             }
             String last = card.substring(12);

@@ -78,8 +78,8 @@ final class Routes {
         });
         b.route("POST", IDP, ".*/(authorize|authorization|auth)", r -> {
             java.util.Map<String, String> form = r.form();
-            JsonObject user = userByLogin(b, form.get("user"));
-            if (user == null || !user.get("password").getAsString().equals(form.get("password"))) {
+            JsonObject user = signedIn(b, form);
+            if (user == null) {
                 return Backend.Response.error(401, "usuario o contraseña incorrectos");
             }
             String code = UUID.randomUUID().toString();
@@ -98,8 +98,8 @@ final class Routes {
         });
         b.route("POST", IDP, "/migracion", r -> {
             java.util.Map<String, String> form = r.form();
-            JsonObject user = userByLogin(b, form.get("user"));
-            if (user == null || !user.get("password").getAsString().equals(form.get("password")) || form.get("callbackUrl") == null) {
+            JsonObject user = signedIn(b, form);
+            if (user == null || form.get("callbackUrl") == null) {
                 return Backend.Response.error(401, "usuario o contraseña incorrectos");
             }
             user.addProperty("migrated", true);
@@ -178,6 +178,12 @@ final class Routes {
             }
         }
         return null;
+    }
+
+    /** The user whose login and password the page's form carries, or null. */
+    static JsonObject signedIn(Backend b, java.util.Map<String, String> form) {
+        JsonObject user = userByLogin(b, form.get("user"));
+        return user != null && user.get("password").getAsString().equals(form.get("password")) ? user : null;
     }
 
     private static String base64(String text) {
