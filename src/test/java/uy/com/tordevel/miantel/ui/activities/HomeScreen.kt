@@ -81,9 +81,16 @@ object HomeScreen {
         else -> emptyList()
     }
 
+    /** Taps the view as a finger does: it fails on a view that isn't shown or has no size. */
+    fun press(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        check(view.isShown && view.width > 0 && view.height > 0) { "a finger can't tap $view" }
+        view.performClick()
+    }
+
     /** Taps the view and builds the screen the tap starts. */
     fun <A : Activity> tap(home: Activity, view: View, screen: Class<A>): A {
-        view.performClick()
+        press(view)
         return follow(home, screen)
     }
 
