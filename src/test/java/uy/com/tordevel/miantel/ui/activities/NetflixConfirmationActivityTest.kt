@@ -54,13 +54,14 @@ class NetflixConfirmationActivityTest {
             activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         )!!
         assertTrue(binding.error)
+        assertFalse(binding.price.isShown)
 
-        binding.buttonConfirm.performClick()
+        HomeScreen.press(binding.buttonConfirm)
         assertFalse(activity.isFinishing)
 
-        binding.checkboxTerms.isChecked = true
+        HomeScreen.press(binding.checkboxTerms)
         DebouncingClickListener.enabled = true
-        binding.buttonConfirm.performClick()
+        HomeScreen.press(binding.buttonConfirm)
         assertTrue(activity.isFinishing)
         assertEquals(2, shadowOf(activity).resultCode)
     }

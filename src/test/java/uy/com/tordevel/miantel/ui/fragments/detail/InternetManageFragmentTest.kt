@@ -11,6 +11,8 @@ import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +25,9 @@ import uy.com.tordevel.miantel.ui.activities.detail.InternetDetailActivity
 
 /**
  * The Wi-Fi tab of a fiber line's detail, as the home opens it: the router's mode is shown and its
- * dialog offers the other one; a new network name goes to the router and is read back; a password
- * the server refuses ends in the tab's error snackbar with the server's message.
+ * dialog offers the other one, and in bridge mode the Wi-Fi networks are no longer shown; a new
+ * network name goes to the router and is read back; a password the server refuses ends in the tab's
+ * error snackbar with the server's message.
  */
 @RunWith(RobolectricTestRunner::class)
 class InternetManageFragmentTest {
@@ -58,7 +61,7 @@ class InternetManageFragmentTest {
     }
 
     private fun typeInDialog(button: Button, field: Int, text: String) {
-        button.performClick()
+        HomeScreen.press(button)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!
         dialog.findViewById<EditText>(field).setText(text)
@@ -69,14 +72,22 @@ class InternetManageFragmentTest {
         activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     @Test
-    fun theModeIsShownAndItsDialogOffersTheOther() {
+    fun theModeIsShownItsDialogOffersTheOtherAndBridgeHidesTheWifiNetworks() {
         assertEquals("router", binding.internetMode)
+        assertTrue(binding.btnChangeWifi5Name.isShown)
 
-        binding.btnChangeInternetMode.performClick()
+        HomeScreen.press(binding.btnChangeInternetMode)
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!
         assertEquals(activity.getString(R.string.change_network_mode_bridge), dialog.findViewById<TextView>(R.id.info).text.toString())
+
+        // In bridge mode the router's Wi-Fi networks can't be managed: they are no longer shown.
+        HomeScreen.press(dialog.findViewById<Button>(R.id.confirm_button))
+        assertEquals("bridge", waitFor { binding.internetMode.takeIf { it == "bridge" } })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(binding.btnChangeInternetMode.isShown)
+        assertFalse(binding.btnChangeWifi24Name.isShown || binding.btnChangeWifi5Password.isShown)
     }
 
     @Test

@@ -78,7 +78,7 @@ class RechargeInfoFragmentTest {
         assertEquals(listOf("Saldo de recarga", "$152,5"), shown.subList(5, 7))
 
         // The recharge breakdown: what the recharge money went on.
-        binding.buttonRechargeConsumptionDetail.performClick()
+        HomeScreen.press(binding.buttonRechargeConsumptionDetail)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ConsumptionDetailActivity::class.java.name, next.component!!.className)
         val detail = Robolectric.buildActivity(ConsumptionDetailActivity::class.java, next).setup().get()
