@@ -344,8 +344,8 @@ public class MyServicesFragment extends BaseFragment implements SwipeRefreshLayo
 
     private void displayWelcomeMessage() {
         String firstName = sessionHandler.getFirstname();
-        // A null first name is formatted as an empty string rather than the text "null".
-        String title = getString(R.string.welcome_message_title, ObjectsUtils.nonNull(firstName) ? firstName : "");
+        // Signed out there is no first name: the greeting then reads "¡Hola!", with no "null" nor a blank.
+        String title = getString(R.string.welcome_message_title, ObjectsUtils.nonNull(firstName) ? " " + firstName : "");
         binding.setTitleMessage(title);
 
         // When logged in, the tap-to-login action is removed. During a services migration, tapping

@@ -83,8 +83,9 @@ public class MainActivityTest {
         MainActivity activity = launch();
         MyServiceBinding binding = DataBindingUtil.getBinding(fragment(activity, MyServicesFragment.class).requireView());
 
-        assertTrue(binding.getDisplayWelcomeMessage());
-        binding.getOnActionWelcome().onClick(binding.getRoot());
+        assertEquals(java.util.Arrays.asList("¡Hola!", DynConfig.Companion.getInstance().notLoggedInWelcomeMessage()),
+                HomeScreen.INSTANCE.texts(binding.welcomeContainer.messageContainer));
+        HomeScreen.INSTANCE.press(binding.welcomeContainer.messageContainer);
 
         ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(loginActivityName(), login.intent.getComponent().getClassName());
@@ -121,8 +122,9 @@ public class MainActivityTest {
         MainActivity activity = launch();
         MyServiceBinding binding = DataBindingUtil.getBinding(fragment(activity, MyServicesFragment.class).requireView());
         binding.setPollLocation("https://www.telco.example/encuesta/abc");
+        binding.setDisplayPollBanner(true);
 
-        binding.getOnActionPollBanner().onClick(binding.getRoot());
+        HomeScreen.INSTANCE.press(binding.pollBannerContainer.campaign);
 
         Intent poll = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebPollActivity.class.getName(), poll.getComponent().getClassName());

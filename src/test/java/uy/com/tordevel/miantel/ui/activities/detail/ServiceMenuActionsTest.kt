@@ -8,14 +8,12 @@ import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import oauth.authentication.SessionHandler
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import uy.com.tordevel.miantel.R
@@ -24,6 +22,12 @@ import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.repository.callback.CallbackServiceRepository
 import uy.com.tordevel.miantel.repository.database.entity.Service
+import uy.com.tordevel.miantel.ui.activities.AddTicketActivity
+import uy.com.tordevel.miantel.ui.activities.BlockMobileActivity
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
+import uy.com.tordevel.miantel.ui.activities.MainActivity
+import uy.com.tordevel.miantel.ui.activities.financing.FinancingActivity
+import uy.com.tordevel.miantel.ui.activities.plans.PlanUpgradeActivity
 import uy.com.tordevel.miantel.ui.components.bottomsheets.ServiceMenuBottomSheet
 import uy.com.tordevel.miantel.ui.vo.Result
 import uy.com.tordevel.miantel.ui.vo.error.Error
@@ -31,7 +35,7 @@ import uy.com.tordevel.miantel.utils.TabConfig
 
 /**
  * The service menu of a detail screen: a new alias is sent and shown, and a deleted service is
- * gone from the customer's products.
+ * gone from the customer's products; the menu of a home card: each row it shows does its job.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServiceMenuActionsTest {
@@ -46,7 +50,7 @@ class ServiceMenuActionsTest {
 
     @After
     fun signOut() {
-        SessionHandler.getInstance(RuntimeEnvironment.getApplication()).closeSession()
+        HomeScreen.signOut()
     }
 
     /** The customer's products as the home loads (and stores) them. */
@@ -73,7 +77,7 @@ class ServiceMenuActionsTest {
         activity.mBinding.actionBarContainer.toolbar.menu.performIdentifierAction(R.id.button_menu, 0)
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.first { it is ServiceMenuBottomSheet }
-        sheet.requireView().findViewById<android.view.View>(row).performClick()
+        HomeScreen.press(sheet.requireView().findViewById(row))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -107,5 +111,49 @@ class ServiceMenuActionsTest {
         until { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertFalse(products().any { it.serviceExternalId == "tinco:srv:2901234567" })
+    }
+
+    /** Opens the menu of the home card that shows the text, and finds the row in it. */
+    private fun row(home: MainActivity, card: String, row: Int): android.view.View {
+        HomeScreen.press(HomeScreen.card(home, card).findViewById(R.id.button_option))
+        val sheet = HomeScreen.waitFor { home.supportFragmentManager.fragments.firstOrNull { it is ServiceMenuBottomSheet && it.view != null } }
+        return sheet.requireView().findViewById(row)
+    }
+
+    private fun hidden(row: android.view.View, vararg rows: Int) = rows.none { row.rootView.findViewById<android.view.View>(it).isShown }
+
+    private fun opened(home: MainActivity): String = HomeScreen.waitFor { shadowOf(home).nextStartedActivity }.component!!.className
+
+    private fun dialogText(id: Int): String {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val text = dialog.findViewById<android.widget.TextView>(id)!!.text.toString()
+        dialog.dismiss()
+        return text
+    }
+
+    @Test
+    fun eachRowOfAHomeCardsMenuDoesItsJob() {
+        val home = HomeScreen.open()
+        val landline = "Línea fija - 29012345"
+
+        // a landline offers neither a block nor, with no plan to change to, a plan change
+        val alias = row(home, landline, R.id.alias_change_row)
+        assertTrue(hidden(alias, R.id.block_service_row, R.id.change_plan_row))
+        HomeScreen.press(alias)
+        assertEquals("Línea fija", dialogText(R.id.inputText))
+        HomeScreen.press(row(home, landline, R.id.service_deletion_row))
+        assertEquals(home.getString(R.string.service_delete_dialog_message, landline), dialogText(android.R.id.message))
+        HomeScreen.press(row(home, landline, R.id.add_ticket_row))
+        assertEquals(AddTicketActivity::class.java.name, opened(home))
+        HomeScreen.press(row(home, landline, R.id.finance_debt_row))
+        assertEquals(FinancingActivity::class.java.name, opened(home))
+        HomeScreen.press(row(home, landline, R.id.ok_button_service_detail))
+        assertEquals(LandLineDetailActivity::class.java.name, opened(home))
+
+        // a mobile line is blocked, and the Total plan changed, from its menu
+        HomeScreen.press(row(home, "94123456", R.id.block_service_row))
+        assertEquals(BlockMobileActivity::class.java.name, opened(home))
+        HomeScreen.press(row(home, "94123456", R.id.change_plan_row))
+        assertEquals(PlanUpgradeActivity::class.java.name, opened(home))
     }
 }

@@ -8,6 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +26,9 @@ import uy.com.tordevel.miantel.databinding.FragmentMyRequestsBinding
 import uy.com.tordevel.miantel.repository.database.entity.MobileService
 import uy.com.tordevel.miantel.repository.database.entity.Service
 import uy.com.tordevel.miantel.ui.activities.BlockMobileActivity
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.activities.detail.BasePagerActivity
+import uy.com.tordevel.miantel.ui.activities.detail.InternetDetailActivity
 import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity
 import uy.com.tordevel.miantel.ui.activities.financing.FinancingActivity
 import uy.com.tordevel.miantel.ui.components.bottomsheets.ServiceMenuBottomSheet
@@ -33,7 +38,8 @@ import uy.com.tordevel.miantel.utils.TabConfig
 /**
  * A debt-financing request started from the service's "requests" tab: the tab opens the order
  * list for the service, whose "new request" button opens the form, which checks its fields
- * before asking for confirmation; a mobile lock, from the service menu, the same way.
+ * before asking for confirmation; a mobile lock, from the service menu, the same way; from the
+ * home, the fiber's financing requests listed for its signed-in customer.
  */
 @RunWith(RobolectricTestRunner::class)
 class RequestsFlowTest {
@@ -48,6 +54,9 @@ class RequestsFlowTest {
     })
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @After
+    fun signOut() = HomeScreen.signOut()
 
     private fun dialogMessage(): String =
         ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
@@ -109,7 +118,7 @@ class RequestsFlowTest {
         shadowOf(detail).clickMenuItem(R.id.button_menu)
         idle()
         detail.supportFragmentManager.fragments.first { it is ServiceMenuBottomSheet }
-            .requireView().findViewById<View>(R.id.block_service_row).performClick()
+            .requireView().findViewById<View>(R.id.block_service_row).let { HomeScreen.press(it) }
         idle()
 
         val toForm = shadowOf(detail).nextStartedActivity
@@ -125,5 +134,23 @@ class RequestsFlowTest {
         formBinding.confirmButton.performClick()
         idle()
         assertEquals(form.getString(R.string.block_confirmation_message, "ana.perez@correo.example", "099123456"), dialogMessage())
+    }
+
+    @Test
+    fun fromTheHomeTheFibersFinancingRequestsShowOnlyItsOrderAndStartANewOne() {
+        val detail = HomeScreen.detail("2901234567", InternetDetailActivity::class.java)
+        val tabs = detail.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        val requests = detail.getString(TabConfig.getTabs(TabConfig.TYPE_INTERNET)[TabConfig.TAB_MY_REQUEST]!!.title)
+        HomeScreen.press((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == requests }.view)
+        val tab = HomeScreen.waitFor { detail.supportFragmentManager.fragments.firstOrNull { it is MyRequestsFragment && it.view != null } }
+        val list = HomeScreen.tap(detail, tab.requireView().findViewById(R.id.text_debt_financing), RequestDetailActivity::class.java)
+        val binding = binding<ActivityRequestDetailBinding>(list)
+
+        // signed in with an order: the order shows, neither the sign-in prompt nor the empty message
+        HomeScreen.waitFor { binding.ordersList.adapter?.itemCount?.takeIf { it > 0 } }
+        idle()
+        assertTrue(HomeScreen.texts(binding.ordersList).any { it.contains("TRX-0") })
+        assertFalse(binding.signinMsg.isShown || binding.signInButton.isShown || binding.optionTitle.isShown)
+        HomeScreen.tap(list, binding.startNewRequestButton, FinancingActivity::class.java)
     }
 }

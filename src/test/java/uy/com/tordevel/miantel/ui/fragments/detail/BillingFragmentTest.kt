@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import oauth.authentication.SessionHandler
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +25,8 @@ import uy.com.tordevel.miantel.repository.callback.CallbackPendingBilling
 import uy.com.tordevel.miantel.repository.database.entity.BillEntity
 import uy.com.tordevel.miantel.repository.database.entity.LandLineService
 import uy.com.tordevel.miantel.repository.database.entity.Service
+import uy.com.tordevel.miantel.ui.activities.BillingByEmailActivity
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.activities.PdfActivity
 import uy.com.tordevel.miantel.ui.activities.detail.BasePagerActivity
 import uy.com.tordevel.miantel.ui.activities.detail.InternetDetailActivity
@@ -33,7 +35,7 @@ import uy.com.tordevel.miantel.utils.TabConfig
 
 /**
  * The billing tab of an internet service: the pending bill the home card stored, the last twelve
- * months of bills, and a bill's PDF opened in the viewer.
+ * months of bills, and a bill's PDF opened in the viewer; from the home, the bill by e-mail.
  */
 @RunWith(RobolectricTestRunner::class)
 class BillingFragmentTest {
@@ -62,7 +64,7 @@ class BillingFragmentTest {
 
     @After
     fun signOut() {
-        SessionHandler.getInstance(RuntimeEnvironment.getApplication()).closeSession()
+        HomeScreen.signOut()
     }
 
     private fun waitFor(list: RecyclerView, count: Int) {
@@ -104,5 +106,25 @@ class BillingFragmentTest {
         }
         assertEquals(PdfActivity::class.java.name, started!!.component!!.className)
         assertTrue(String(started.getByteArrayExtra("file")!!).startsWith("%PDF-1.4"))
+    }
+
+    @Test
+    fun fromTheHomeTheBillingTabOfTheFiberShowsItsPendingBillAndOpensTheBillByEmail() {
+        val detail = HomeScreen.detail("2901234567", InternetDetailActivity::class.java)
+        val tabs = detail.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        val billing = detail.getString(TabConfig.getTabs(TabConfig.TYPE_INTERNET)[TabConfig.TAB_BILLING]!!.title)
+        HomeScreen.press((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == billing }.view)
+        val binding = HomeScreen.waitFor {
+            detail.supportFragmentManager.fragments.firstOrNull { it is BillingFragment && it.view != null }
+                ?.let { DataBindingUtil.getBinding<BillingFragmentBinding>(it.requireView()) }
+        }
+
+        // a bill to pay: it shows, the "no pending bills" text doesn't
+        waitFor(binding.pendingBillsRecycler, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(binding.pendingBillsRecycler.isShown)
+        assertFalse(binding.noPendingBillsTxt.isShown)
+        val email = HomeScreen.tap(detail, binding.billingByEmail, BillingByEmailActivity::class.java)
+        assertEquals(email.getString(R.string.billing_by_email_text), email.supportActionBar!!.title)
     }
 }
