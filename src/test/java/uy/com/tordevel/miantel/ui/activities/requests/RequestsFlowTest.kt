@@ -143,6 +143,9 @@ class RequestsFlowTest {
         val requests = detail.getString(TabConfig.getTabs(TabConfig.TYPE_INTERNET)[TabConfig.TAB_MY_REQUEST]!!.title)
         HomeScreen.press((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == requests }.view)
         val tab = HomeScreen.waitFor { detail.supportFragmentManager.fragments.firstOrNull { it is MyRequestsFragment && it.view != null } }
+        idle()
+        // a fibre line offers no mobile lock
+        assertFalse(tab.requireView().findViewById<View>(R.id.text_mobile_lock).isShown)
         val list = HomeScreen.tap(detail, tab.requireView().findViewById(R.id.text_debt_financing), RequestDetailActivity::class.java)
         val binding = binding<ActivityRequestDetailBinding>(list)
 
