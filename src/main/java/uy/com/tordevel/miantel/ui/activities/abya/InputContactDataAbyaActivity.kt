@@ -79,7 +79,7 @@ class InputContactDataAbyaActivity : MiTordevelActivity() {
         abyaViewModel.status.observe(this) {
             when (it) {
                 is Status.RequestPinSuccess -> {
-                    val message = getString(R.string.message_get_code_abya)
+                    val message = getString(R.string.message_code_sent_abya)
                     DialogUtils.showMessageActivity(
                         message, "",
                         MessageGenericActivity.MessageGenericIcon.ICON_SUCCESS, true, this
