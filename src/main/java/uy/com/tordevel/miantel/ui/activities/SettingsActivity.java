@@ -2,6 +2,8 @@ package uy.com.tordevel.miantel.ui.activities;
 
 import android.os.Bundle;
 
+import java.util.Objects;
+
 import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.ui.fragments.SettingsFragment;
 
@@ -15,6 +17,7 @@ public class SettingsActivity extends MiTordevelActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.title_activity_settings);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
