@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import androidx.databinding.DataBindingUtil;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import uy.com.tordevel.miantel.R;
@@ -37,6 +40,9 @@ import uy.com.tordevel.miantel.ui.fragments.BaseBenefitFragment;
 import uy.com.tordevel.miantel.ui.fragments.MyServicesFragment;
 import uy.com.tordevel.miantel.ui.fragments.TicketsFragment;
 import uy.com.tordevel.miantel.utils.BottomNavConfig;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The home screen signed out: each tab's first step, driven through its views; signed in, the order of
@@ -163,6 +169,26 @@ public class MainActivityTest {
 
         WebView webView = activity.findViewById(R.id.webview);
         assertEquals(DynConfig.Companion.getInstance().urlWebPromotions(), shadowOf(webView).getLastLoadedUrl());
+    }
+
+    /** Drawn as on a phone, so that a label too wide for its item is cut short. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBottomBarShowsTheWordsOfItsFiveItems() {
+        MainActivity activity = launch();
+        BottomNavigationView nav = activity.findViewById(R.id.bottom_navigation);
+
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < nav.getMenu().size(); i++) {
+            View item = nav.findViewById(nav.getMenu().getItem(i).getItemId());
+            for (int id : new int[] {R.id.navigation_bar_item_small_label_view, R.id.navigation_bar_item_large_label_view}) {
+                TextView label = item.findViewById(id);
+                if (label.isShown() && label.getLayout().getEllipsisCount(0) == 0) {
+                    shown.add(label.getText().toString());
+                }
+            }
+        }
+        assertEquals(List.of("Servicios", "Beneficios", "Reclamos", "Promos", "Más"), shown);
     }
 
     @Test

@@ -4,7 +4,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.preference.Preference
 import oauth.authentication.SessionHandler
@@ -20,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.databinding.MyServiceBinding
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.activities.MainActivity
 import uy.com.tordevel.miantel.ui.activities.SettingsActivity
 
@@ -40,6 +43,18 @@ class SettingsFragmentTest {
         }
         assertEquals(count, binding.servicesRecyclerView.adapter!!.itemCount)
         return binding
+    }
+
+    @Test
+    fun theSettingsUpArrowGoesBackAsOnTheOtherScreens() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(home).clickMenuItem(R.id.action_settings)
+        val screen = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+
+        val bar = screen.findViewById<Toolbar>(R.id.action_bar)
+        HomeScreen.press((0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton })
+
+        assertTrue(screen.isFinishing)
     }
 
     @Test

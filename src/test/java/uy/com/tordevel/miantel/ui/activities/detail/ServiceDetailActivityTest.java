@@ -2,12 +2,17 @@ package uy.com.tordevel.miantel.ui.activities.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +38,7 @@ import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.databinding.FragmentMobileConsumptionBinding;
 import uy.com.tordevel.miantel.ui.activities.ConsumptionDetailActivity;
 import uy.com.tordevel.miantel.ui.activities.HomeScreen;
+import uy.com.tordevel.miantel.ui.activities.ReserveMoneyCurrentMonthActivity;
 import uy.com.tordevel.miantel.ui.activities.ReserveMoneyMonthlyActivity;
 import uy.com.tordevel.miantel.ui.fragments.detail.MobileConsumptionWithLimitFragment;
 import uy.com.tordevel.miantel.ui.viewmodel.MobileConsumptionViewModel;
@@ -173,6 +180,52 @@ public class ServiceDetailActivityTest {
         BasePagerActivity activity = HomeScreen.INSTANCE.detail("99123456", MobileServiceActivity.class);
 
         assertTrue(tabTitles(activity).contains(activity.getString(R.string.tab_free_destinations)));
+    }
+
+    /** Drawn as on a phone, so that a title too wide for its tab breaks onto a line the tab cuts off. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTabsOfThePrepaidLineShowTheirWholeTitles() {
+        BasePagerActivity activity = HomeScreen.INSTANCE.detail("99123456", MobileServiceActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TabLayout tabs = activity.mBinding.actionBarContainer.tabLayout;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_title);
+            assertEquals(title.getText().toString(), 1, title.getLineCount());
+        }
+    }
+
+    @Test
+    public void theFreeDestinationSectionsOfThePrepaidLineCountTheirNumbers() {
+        BasePagerActivity activity = HomeScreen.INSTANCE.detail("99123456", MobileServiceActivity.class);
+        TabLayout tabs = activity.mBinding.actionBarContainer.tabLayout;
+
+        HomeScreen.INSTANCE.press(tabs.getTabAt(tabTitles(activity).indexOf(activity.getString(R.string.tab_free_destinations))).view);
+
+        View page = activity.mBinding.viewPager;
+        assertTrue(HomeScreen.INSTANCE.waitFor(() -> HomeScreen.INSTANCE.texts(page).containsAll(List.of(
+                "Celular amigo (2 de 2)", "Teléfonos fijos gratis (1 de 1)", "Celulares con SMS gratis (0 de 3)")) ? true : null));
+    }
+
+    @Test
+    public void theReservationOfTheTotalPlanOpensUnderItsReadableTitle() {
+        BasePagerActivity activity = HomeScreen.INSTANCE.detail("94123456", MobileServiceActivity.class);
+        FragmentMobileConsumptionBinding binding = consumptionOfTheTotalPlan(activity);
+        HomeScreen.INSTANCE.waitFor(() -> binding.getShowReserve() ? true : null);
+
+        ReserveMoneyCurrentMonthActivity reservation = HomeScreen.INSTANCE.tap(activity,
+                binding.reserveContainer.reserveMoneyCurrentMonth, ReserveMoneyCurrentMonthActivity.class);
+
+        Toolbar bar = reservation.findViewById(R.id.miantel_toolbar);
+        TextView title = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof TextView) {
+                title = (TextView) bar.getChildAt(i);
+            }
+        }
+        assertEquals("Reserva de este mes", title.getText().toString());
+        assertNotEquals(((ColorDrawable) bar.getBackground()).getColor(), title.getCurrentTextColor());
     }
 
     @Test
