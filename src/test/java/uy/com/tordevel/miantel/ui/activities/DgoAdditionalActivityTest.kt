@@ -14,6 +14,7 @@ import android.widget.TextView
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,9 @@ class DgoAdditionalActivityTest {
         // The tap debounce is app-wide state; a new process starts with it open.
         DebouncingClickListener.enabled = true
     }
+
+    @After
+    fun signOut() = HomeScreen.signOut()
 
     @Test
     fun noOrderIsPlacedUntilTheTermsAreAccepted() {
