@@ -80,16 +80,19 @@ public class TicketsFragmentTest {
         return binding;
     }
 
+    /** Each row names its ticket and its motive as the app labels it. */
     @Test
     public void theTicketsOfTheCustomersServicesAreListed() throws Exception {
         FragmentTicketsBinding binding = openTicketsTab();
 
         assertFalse(binding.getShowLogin());
         assertEquals(2, binding.ticketsRv.getAdapter().getItemCount());
-        assertTrue(shownTexts(binding.ticketsRv).contains("Reclamo N° TCK-0001"));
+        List<String> first = shownTexts(rowWith(binding.ticketsRv, "Reclamo N° TCK-0001"));
+        assertTrue(first.toString(), first.contains("Servicio no disponible"));
         binding.ticketsRv.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shownTexts(binding.ticketsRv).contains("Reclamo N° TCK-0002"));
+        List<String> second = shownTexts(rowWith(binding.ticketsRv, "Reclamo N° TCK-0002"));
+        assertTrue(second.toString(), second.contains("Consulta"));
     }
 
     @Test

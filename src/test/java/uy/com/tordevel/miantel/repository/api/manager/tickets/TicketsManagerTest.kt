@@ -45,9 +45,9 @@ class TicketsManagerTest {
 
     @Test
     fun aTicketOpenedIsListedAndItsNotesGrow() {
-        val ticket = open("wifi") as Tickets
+        val ticket = open("CONFIGURATION") as Tickets
         assertEquals("INPROGRESS", ticket.state)
-        assertTrue(tickets().any { it.id == ticket.id && it.title == "Problemas con el Wi-Fi" })
+        assertTrue(tickets().any { it.id == ticket.id && it.title == "Configuración" })
 
         val added = await<Boolean> { done ->
             manager.AddTicketNotes(context, ticket.id, "t", NoteRequest.Builder().setText("Probé reiniciar el router").build(),
@@ -76,7 +76,7 @@ class TicketsManagerTest {
 
     @Test
     fun aCancelledTicketIsClosedOnlyOnce() {
-        val ticket = open("wifi") as Tickets
+        val ticket = open("CONFIGURATION") as Tickets
         assertTrue(cancel(ticket.id) is TicketCancelResponse)
         assertEquals("CLOSED", tickets().first { it.id == ticket.id }.state)
         assertEquals("error", cancel(ticket.id))
