@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,11 +14,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uy.com.tordevel.miantel.R
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.activities.ReserveMoneyCurrentMonthActivity
+import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity
 
 /**
  * Moving balance between "calls and data" and "calls only" this month: a move may not take more
- * than the side it comes from holds.
+ * than the side it comes from holds; from a Plan Total line's detail, an amount under its balance is
+ * reserved for calls.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReserveMoneyCurrentMonthDialogTest {
@@ -46,5 +50,33 @@ class ReserveMoneyCurrentMonthDialogTest {
         // left: back out of the 20 of calls only
         assertEquals(activity.getString(R.string.error_invalid_amount_just_calls), move("30", R.id.left_button))
         assertEquals(activity.getString(R.string.error_non_positive_amount), move("0", R.id.right_button))
+    }
+
+    @After
+    fun signOut() = HomeScreen.signOut()
+
+    /** The two amounts the screen shows: calls and data, then calls only. */
+    private fun amounts(screen: ReserveMoneyCurrentMonthActivity) = listOf(R.id.calls_and_data, R.id.just_calls)
+        .map { screen.findViewById<View>(it).findViewById<TextView>(R.id.amount).text.toString() }
+
+    @Test
+    fun fromTheDetailOfAPlanTotalLineAnAmountUnderTheBalanceIsReservedForCalls() {
+        val detail = HomeScreen.detail("94123456", MobileServiceActivity::class.java)
+        val reserve = HomeScreen.waitFor { detail.findViewById<View>(R.id.reserve_money_current_month)?.takeIf { it.isShown } }
+        val screen = HomeScreen.tap(detail, reserve, ReserveMoneyCurrentMonthActivity::class.java)
+        // the line's plan money (480 left), none reserved yet
+        assertEquals(listOf("480,0", "0,0"), amounts(screen))
+
+        val dialog = HomeScreen.waitFor {
+            HomeScreen.press(screen.findViewById(R.id.add_remove_reservation))
+            screen.supportFragmentManager.fragments.firstOrNull { it is ReserveMoneyCurrentMonthDialog } as ReserveMoneyCurrentMonthDialog?
+        }
+        dialog.dialog!!.findViewById<EditText>(R.id.edit_text).setText("100")
+        HomeScreen.press(dialog.dialog!!.findViewById<Button>(R.id.right_button))
+        HomeScreen.waitFor { screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
+        assertEquals(screen.getString(R.string.success_add_current_month_reservation),
+            screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        // the backend took the move: the screen shows the amounts moved
+        assertEquals(listOf("380,0", "100,0"), amounts(screen))
     }
 }
