@@ -542,7 +542,10 @@ final class EywaRoutes {
                 status.addProperty("estado", "ORDEN_COMPLETADA".equals(state) ? "TX_APROVISIONAMIENTO_COMPLETADO"
                         : "ORDEN_RECHAZADA".equals(state) ? "TX_FINALIZADA_ERROR" : "ORDEN_INICIADA".equals(state) ? "TX_ORDEN_CREADA" : "TX_APROVISIONAMIENTO_INICIADO");
                 status.addProperty("detalleEstado", state);
-                status.add("codigoEstado", null);
+                // a rejection for another financing still open carries the code the app maps (FinancingStatus)
+                boolean open = "ORDEN_RECHAZADA".equals(state) && financing.getAsJsonArray("issues").size() > 0
+                        && "orderInProgress".equals(string(financing.getAsJsonArray("issues").get(0).getAsJsonObject(), "reason"));
+                status.addProperty("codigoEstado", open ? "compliantOrderInProgress" : null);
                 return Backend.Response.json(status);
             }
             if (tx == null || !r.group(2).equals(string(tx, "kind"))) {

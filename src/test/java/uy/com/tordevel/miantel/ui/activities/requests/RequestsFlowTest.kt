@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,18 +24,22 @@ import uy.com.tordevel.miantel.databinding.ActivityRequestDetailBinding
 import uy.com.tordevel.miantel.databinding.FragmentMyRequestsBinding
 import uy.com.tordevel.miantel.repository.database.entity.MobileService
 import uy.com.tordevel.miantel.repository.database.entity.Service
+import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.ui.activities.BlockMobileActivity
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.activities.detail.BasePagerActivity
 import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity
 import uy.com.tordevel.miantel.ui.activities.financing.FinancingActivity
 import uy.com.tordevel.miantel.ui.components.bottomsheets.ServiceMenuBottomSheet
+import uy.com.tordevel.miantel.ui.activities.transaction.FinancingTransactionActivity
 import uy.com.tordevel.miantel.ui.fragments.detail.MyRequestsFragment
 import uy.com.tordevel.miantel.utils.TabConfig
 
 /**
  * A debt-financing request started from the service's "requests" tab: the tab opens the order
  * list for the service, whose "new request" button opens the form, which checks its fields
- * before asking for confirmation; a mobile lock, from the service menu, the same way.
+ * before asking for confirmation; a mobile lock, from the service menu, the same way. From a card's
+ * menu, a financing asked for while another one is open is told to be in progress.
  */
 @RunWith(RobolectricTestRunner::class)
 class RequestsFlowTest {
@@ -125,5 +131,28 @@ class RequestsFlowTest {
         formBinding.confirmButton.performClick()
         idle()
         assertEquals(form.getString(R.string.block_confirmation_message, "ana.perez@correo.example", "099123456"), dialogMessage())
+    }
+
+    @After
+    fun signOut() = HomeScreen.signOut()
+
+    @Test
+    fun fromTheInternetCardAFinancingAskedForWhileAnotherIsOpenIsToldInProgress() {
+        val home = HomeScreen.open()
+        HomeScreen.press(HomeScreen.card(home, "2901234567").findViewById(R.id.button_option))
+        val menu = HomeScreen.waitFor { home.supportFragmentManager.fragments.firstOrNull { it is ServiceMenuBottomSheet }?.view }
+        val form = HomeScreen.tap(home, menu.findViewById(R.id.finance_debt_row), FinancingActivity::class.java)
+        val formBinding = binding<ActivityFinancingBinding>(form)
+        formBinding.email.editText!!.setText("ana.perez@correo.example")
+        formBinding.phoneNumber.editText!!.setText("099123456")
+        formBinding.comments.editText!!.setText("Quiero financiar")
+        HomeScreen.press(formBinding.confirmButton)
+        HomeScreen.press((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+
+        // the line's earlier financing is still being processed: the backend rejects this one for it
+        val screen = HomeScreen.follow(form, FinancingTransactionActivity::class.java)
+        val inProgress = DynConfig.getInstance().inProcessDebtFinancingMessage()
+        HomeScreen.waitFor { HomeScreen.texts(screen.findViewById(android.R.id.content)).takeIf { inProgress in it } }
+        assertTrue(HomeScreen.texts(screen.findViewById(android.R.id.content)).contains(inProgress))
     }
 }
