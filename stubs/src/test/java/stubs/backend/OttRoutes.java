@@ -345,7 +345,11 @@ final class OttRoutes {
             }
             JsonObject request = r.json();
             String number = EywaRoutes.string(request, "mobileNumber");
-            if (EywaRoutes.isEmpty(EywaRoutes.string(request, "token")) || number == null || !number.matches("\\+5989\\d{7}")) {
+            // the body's token is the customer's session, as the sign-in issued it
+            if (Routes.userByToken(b, EywaRoutes.string(request, "token")) == null) {
+                return Backend.Response.json(401, "{\"code\":401,\"message\":\"token inválido\"}");
+            }
+            if (number == null || !number.matches("\\+5989\\d{7}")) {
                 return Backend.Response.json(400, "{\"code\":400,\"message\":\"número inválido\"}");
             }
             String code = String.valueOf(100000 + Math.abs(UUID.randomUUID().hashCode()) % 900000);
