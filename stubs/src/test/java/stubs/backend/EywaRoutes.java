@@ -470,6 +470,9 @@ final class EywaRoutes {
             return Backend.Response.json(methods == null ? new JsonArray() : methods);
         });
         // The wallet's page: the customer signs in there, saves a card and is sent back to the callback.
+        b.route("GET", "wallet-onboarding\\.telco\\.example", "/onboarding", r -> PageRoutes.page("Agregar tarjeta",
+                "<form method=\"post\"><input name=\"user\"/><input name=\"password\" type=\"password\"/>"
+                + "<input name=\"card\" inputmode=\"numeric\"/><button type=\"submit\">Guardar tarjeta</button></form>"));
         b.route("POST", "wallet-onboarding\\.telco\\.example", "/onboarding", r -> {
             Map<String, String> form = r.form();
             JsonObject user = Routes.signedIn(b, form);

@@ -36,6 +36,7 @@ final class Routes {
         EywaRoutes.register(b);
         OttRoutes.register(b);
         CatalogRoutes.register(b);
+        PageRoutes.register(b);
     }
 
     // ---- for tests only (Control): reset the state, settle a payment as paid --------------------

@@ -8,6 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -174,6 +178,23 @@ public class MainActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyRequestsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The "Más" menu's router entry opens the router change page, where the request for the internet service is registered. */
+    @Test
+    public void theMoreMenuOpensTheRouterChangePage() throws Exception {
+        MainActivity activity = launch();
+        selectTab(activity, R.id.bottom_nav_tordevel);
+
+        WebViewActivity page = HomeScreen.INSTANCE.tap(activity, activity.findViewById(R.id.router_change_icon), WebViewActivity.class);
+        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
+        HttpURLConnection send = (HttpURLConnection) new URL(url).openConnection();
+        send.setRequestMethod("POST");
+        send.setDoOutput(true);
+        send.getOutputStream().write("servicio=2901234567&telefono=099123456".getBytes(StandardCharsets.UTF_8));
+        String answer = new String(send.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(answer, answer.contains("Registramos tu solicitud para el servicio 2901234567"));
     }
 
     /** A logout that another screen (here the notifications list of the "Más" tab) started restarts the home screen. */

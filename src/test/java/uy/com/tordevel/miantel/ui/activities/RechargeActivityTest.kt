@@ -34,17 +34,12 @@ import uy.com.tordevel.miantel.databinding.ItemDetailedOfferBinding
 import uy.com.tordevel.miantel.databinding.ItemNewPaymentBinding
 import uy.com.tordevel.miantel.databinding.ItemPaymentMethodBinding
 import uy.com.tordevel.miantel.databinding.TypeOfOfferBinding
-import uy.com.tordevel.miantel.repository.api.BackendSession
-import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
-import uy.com.tordevel.miantel.repository.database.entity.MobileService
-import uy.com.tordevel.miantel.repository.database.entity.Service
 import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity
 import uy.com.tordevel.miantel.ui.fragments.detail.RechargeInfoFragment
 import uy.com.tordevel.miantel.ui.fragments.recharge.RechargePaymentsFragment
 import uy.com.tordevel.miantel.ui.fragments.recharge.TypeMixedChargeFragment
 import uy.com.tordevel.miantel.ui.fragments.recharge.TypeOfRechargeFragment
 import uy.com.tordevel.miantel.ui.viewmodel.PaymentsViewModel
-import uy.com.tordevel.miantel.utils.DebouncingClickListener
 
 /**
  * A prepaid line's recharge as the home opens it: a fixed amount and a saved card start the
@@ -79,20 +74,19 @@ class RechargeActivityTest {
         return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(list.getChildAt(it)) }
     }
 
-    /** Opens the recharge of a prepaid line as the home does and picks $ 300: the payment methods show. */
-    private fun openPayments(): Pair<RechargeActivity, FragmentSelectPaymentBinding> {
-        DynConfig.getInstance().setup()
-        DebouncingClickListener.enabled = true
+    /** The recharge of the prepaid line, opened from its detail as the home opens it. */
+    private fun rechargeFromTheDetail(): RechargeActivity {
         EventBus.getDefault().removeAllStickyEvents()
-        BackendSession.signIn()
-        val service = MobileService(Service().apply {
-            type = Service.TYPE_MOBILE
-            productPredicate = "prepaidMobile"
-            alias = "Mi celular"
-            serviceNumber = "099123456"
-            serviceExternalId = "acm:srv:99123456"
-        })
-        val activity = Robolectric.buildActivity(RechargeActivity::class.java, RechargeActivity.startIntent(app, service)).setup().get()
+        val detail = HomeScreen.detail("99123456", MobileServiceActivity::class.java)
+        val tab = waitFor { detail.supportFragmentManager.fragments.firstOrNull { it is RechargeInfoFragment && it.view != null } }
+        val section = DataBindingUtil.getBinding<FragmentRechargeLayoutBinding>(tab.requireView())!!.sectionRecharge
+        waitFor { section.onClickRecharge }.onClick(section.root)
+        return HomeScreen.follow(detail, RechargeActivity::class.java)
+    }
+
+    /** Opens the recharge of the prepaid line and picks $ 300: the payment methods show. */
+    private fun openPayments(): Pair<RechargeActivity, FragmentSelectPaymentBinding> {
+        val activity = rechargeFromTheDetail()
 
         val offers = DataBindingUtil.getBinding<TypeOfOfferBinding>(shown<TypeOfRechargeFragment>(activity).requireView())!!
         waitFor { rows(offers.listItem).filterIsInstance<ItemDetailedOfferBinding>().firstOrNull { it.title == "Recarga $ 300" } }
@@ -143,6 +137,10 @@ class RechargeActivityTest {
         val open = shadowOf(activity).nextStartedActivityForResult.intent
         val wallet = Robolectric.buildActivity(AddPayMethodWebActivity::class.java, open).setup().get()
         val webView = wallet.findViewById<WebView>(R.id.web_view)
+        // the page the WebView loads is the wallet's form
+        val page = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
+        assertEquals(200, page.responseCode)
+        assertTrue(page.inputStream.bufferedReader().readText().contains("name=\"card\""))
 
         // The customer signs in on the wallet's page and saves a card; the page sends them back.
         val connection = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
@@ -200,12 +198,7 @@ class RechargeActivityTest {
 
     @Test
     fun aDataPackFromThePrepaidLinesDetailShowsItsDaysOnThePaymentPage() {
-        EventBus.getDefault().removeAllStickyEvents()
-        val detail = HomeScreen.detail("99123456", MobileServiceActivity::class.java)
-        val tab = waitFor { detail.supportFragmentManager.fragments.firstOrNull { it is RechargeInfoFragment && it.view != null } }
-        val section = DataBindingUtil.getBinding<FragmentRechargeLayoutBinding>(tab.requireView())!!.sectionRecharge
-        waitFor { section.onClickRecharge }.onClick(section.root)
-        val activity = HomeScreen.follow(detail, RechargeActivity::class.java)
+        val activity = rechargeFromTheDetail()
 
         val offers = DataBindingUtil.getBinding<TypeOfOfferBinding>(shown<TypeOfRechargeFragment>(activity).requireView())!!
         waitFor { rows(offers.listItem).filterIsInstance<ItemDetailedOfferBinding>().firstOrNull { it.title == "Paquete 2 GB" } }

@@ -1,0 +1,79 @@
+/*
+ * Backend stand-in (see Backend): web pages the app opens in a WebView, in their plainest working form.
+ * The account deletion page (wallet-account): the customer signs in there and confirms; the account is
+ * removed and the page hands back to the app's callback, or shows its error page, whose link goes back
+ * to the app. The router change request (apps.telco.example): the customer names the internet
+ * service and a contact number, and the request is registered.
+ */
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+final class PageRoutes {
+
+    private static final String ACCOUNT = "wallet-account\\.telco\\.example";
+
+    private PageRoutes() {
+    }
+
+    static void register(Backend b) {
+        b.route("GET", ACCOUNT, "/gestion/baja-cuenta", r -> page("Eliminar mi cuenta", "<form method=\"post\">"
+                + "<input name=\"user\"/><input name=\"password\" type=\"password\"/>"
+                + "<button type=\"submit\">Eliminar mi cuenta</button></form>"));
+        b.route("POST", ACCOUNT, "/gestion/baja-cuenta", r -> {
+            String callback = r.query.get("callback");
+            if (callback == null) {
+                return Backend.Response.error(400, "falta el callback");
+            }
+            JsonObject user = Routes.signedIn(b, r.form());
+            if (user == null) {
+                return Backend.Response.redirect("https://wallet-account.telco.example/error?callback="
+                        + URLEncoder.encode(callback, StandardCharsets.UTF_8));
+            }
+            // the account is gone: its sessions end and it can't sign in again
+            String sub = user.get("sub").getAsString();
+            b.state.getAsJsonObject("users").remove(sub);
+            for (String kind : new String[] {"tokens", "refreshTokens"}) {
+                b.state.getAsJsonObject(kind).entrySet().removeIf(e -> e.getValue().getAsString().equals(sub));
+            }
+            return Backend.Response.redirect(callback);
+        });
+        b.route("GET", ACCOUNT, "/error", r -> page("No pudimos eliminar tu cuenta", r.query.get("callback") == null ? ""
+                : "<a href=\"" + r.query.get("callback").replace("\"", "&quot;") + "\">Volver a la app</a>"));
+        b.route("GET", "apps\\.telco\\.example", "/registros/form/evento\\.jsf", r -> page("Cambio de router",
+                "<form method=\"post\"><input name=\"servicio\"/><input name=\"telefono\" type=\"tel\"/>"
+                + "<button type=\"submit\">Solicitar el cambio</button></form>"));
+        b.route("POST", "apps\\.telco\\.example", "/registros/form/evento\\.jsf", r -> {
+            Map<String, String> form = r.form();
+            String number = form.get("servicio") == null ? "" : form.get("servicio");
+            String phone = form.get("telefono");
+            for (Map.Entry<String, JsonElement> e : CustomerRoutes.customer(b).getAsJsonObject("lines").entrySet()) {
+                if ("internet".equals(EywaRoutes.string(e.getValue().getAsJsonObject(), "productLine"))
+                        && Services.number(e.getKey()).equals(Services.number(number)) && !EywaRoutes.isEmpty(phone)) {
+                    if (!b.state.has("routerRequests")) {
+                        b.state.add("routerRequests", new JsonArray());
+                    }
+                    JsonObject request = new JsonObject();
+                    request.addProperty("evento", r.query.get("nombre"));
+                    request.addProperty("servicio", e.getKey());
+                    request.addProperty("telefono", phone);
+                    b.state.getAsJsonArray("routerRequests").add(request);
+                    return page("Cambio de router", "<p>Registramos tu solicitud para el servicio " + Services.number(number)
+                            + ". Te llamaremos al " + phone + ".</p>");
+                }
+            }
+            return page("Cambio de router", "<p>No encontramos un servicio de internet con ese número.</p>");
+        });
+    }
+
+    static Backend.Response page(String title, String body) {
+        String html = "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
+        return new Backend.Response(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+}
