@@ -49,7 +49,7 @@ import uy.com.tordevel.miantel.ui.components.bottomsheets.AddOwnServicesBottomSh
 
 /**
  * Tab 1 signed in: the customer's products on the backend become the service cards, with the
- * banners of the subscriptions each line may activate.
+ * banners (and their pictures) of the subscriptions each line may activate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyServicesFragmentTest {
@@ -142,6 +142,9 @@ public class MyServicesFragmentTest {
         MainActivity home = HomeScreen.INSTANCE.open();
 
         assertCardShows(home, "2901234567", DynConfig.Companion.getInstance().netflixActivationBannerTitle());
+        // with its picture, which the app loads from the web
+        HomeScreen.INSTANCE.waitFor(() -> ((android.widget.ImageView) banner(HomeScreen.INSTANCE.card(home, "2901234567"),
+                DynConfig.Companion.getInstance().netflixActivationBannerTitle()).findViewById(R.id.banner_image)).getDrawable());
     }
 
     /** The banner of the card that shows the title. */
