@@ -7,6 +7,8 @@ import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.net.HttpURLConnection
 import java.net.URL
 import oauth.authentication.SessionHandler
@@ -23,9 +25,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Control
 import stubs.keystore.AndroidKeyStoreProvider
+import uy.com.tordevel.miantel.databinding.MyServiceBinding
+import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
+import uy.com.tordevel.miantel.ui.activities.MainActivity
+import uy.com.tordevel.miantel.ui.fragments.MyServicesFragment
 import uy.com.tordevel.miantel.utils.SharedPreferencesController
 
-/** Sign-in, token refresh, logout and migration as the WebView of AuthActivity drives them. */
+/** Sign-in, token refresh, logout and migration (from the home) as the WebView of AuthActivity drives them. */
 @RunWith(RobolectricTestRunner::class)
 class AuthActivityTest {
 
@@ -175,15 +182,17 @@ class AuthActivityTest {
         await("local data not wiped") { !preferences.getMigration() }
     }
 
-    @Test
-    fun completedMigrationGoesOnToSignIn() {
-        val activity = launch(MigrationActivity::class.java, Intent(context, MigrationActivity::class.java).putExtra(TOKEN_KEY, ""))
-        val page = loadedUrl(activity)
-        assertEquals("accounts.idp.example", page.host)
-        assertEquals("uy.com.tordevel.hg.miantel://LoginRedirect", page.getQueryParameter("callbackUrl"))
+    /** As a published remote configuration would set it: the home signs in through the migration. */
+    @Suppress("UNCHECKED_CAST")
+    private fun migrationOn(on: Boolean) {
+        val values = FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
+        (values.get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>)["tuid_habilitar_migracion"] = on.toString()
+    }
 
-        // the customer signs in on the migration page, which hands back to the app
-        val form = "user=ana.perez%40correo.example&password=clave123&callbackUrl=" + Uri.encode(page.getQueryParameter("callbackUrl"))
+    /** Signs in with [user] on the migration page that [activity] loaded, and hands where the page sends it back to the activity. */
+    private fun migrate(activity: Activity, user: String, password: String) {
+        val page = loadedUrl(activity)
+        val form = "user=" + Uri.encode(user) + "&password=$password&callbackUrl=" + Uri.encode(page.getQueryParameter("callbackUrl"))
         val connection = URL(page.buildUpon().clearQuery().build().toString()).openConnection() as HttpURLConnection
         connection.instanceFollowRedirects = false
         connection.requestMethod = "POST"
@@ -191,10 +200,58 @@ class AuthActivityTest {
         connection.outputStream.use { it.write(form.toByteArray()) }
         assertEquals(302, connection.responseCode)
         navigate(activity, connection.getHeaderField("Location"))
+    }
 
-        assertTrue(preferences.getMigration())
-        assertEquals("/oidc/authorize", loadedUrl(activity).path)
-        assertEquals("login.idp.example", loadedUrl(activity).host)
+    /** The signed-out home's welcome card, tapped: the migration screen it opens. */
+    private fun migrationFromTheWelcomeCard(home: MainActivity): MigrationActivity {
+        shadowOf(Looper.getMainLooper()).idle()
+        val services = home.supportFragmentManager.fragments.first { it is MyServicesFragment }
+        HomeScreen.press(DataBindingUtil.getBinding<MyServiceBinding>(services.requireView())!!.welcomeContainer.messageContainer)
+        return HomeScreen.follow(home, MigrationActivity::class.java)
+    }
+
+    /** Signs in on the page the migration went on to, and hands the result to the home, which then shows the services. */
+    private fun signInAndBackHome(home: MainActivity, migration: MigrationActivity) {
+        navigate(migration, signIn(loadedUrl(migration)))
+        awaitFinish(migration)
+        assertEquals(Activity.RESULT_OK, shadowOf(migration).resultCode)
+        shadowOf(home).receiveResult(migration.intent, shadowOf(migration).resultCode, shadowOf(migration).resultIntent)
+        HomeScreen.card(home, "99123456")
+    }
+
+    /**
+     * From the home, with the migration on: the customer's old account is migrated and they sign in. Migrating
+     * it again, the page tells it was; the home takes them through the migration once more, where they sign in
+     * with the account itself.
+     */
+    @Test
+    fun fromTheHomeAnOldAccountIsMigratedOnceThenItsOwnerSignsIn() {
+        Control.reset()
+        DynConfig.getInstance().setup()
+        migrationOn(true)
+        try {
+            var home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            var migration = migrationFromTheWelcomeCard(home)
+            migrate(migration, "aperez", "vieja123")
+            assertTrue(preferences.getMigration())
+            signInAndBackHome(home, migration)
+            HomeScreen.signOut()
+
+            home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            migration = migrationFromTheWelcomeCard(home)
+            migrate(migration, "aperez", "vieja123")
+            assertEquals(RESULT_ERROR_USER_MIGRATED, shadowOf(migration).resultCode)
+            shadowOf(home).receiveResult(migration.intent, RESULT_ERROR_USER_MIGRATED, null)
+            migration = HomeScreen.follow(home, MigrationActivity::class.java)
+            migrate(migration, "ana.perez@correo.example", "clave123")
+            assertEquals("/oidc/authorize", loadedUrl(migration).path)
+            signInAndBackHome(home, migration)
+            assertTrue(shadowOf(migration).resultIntent.getBooleanExtra("loginProcess", false))
+        } finally {
+            migrationOn(false)
+            HomeScreen.signOut()
+            Control.reset()
+        }
     }
 
     @Test

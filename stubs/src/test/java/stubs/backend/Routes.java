@@ -89,7 +89,8 @@ final class Routes {
                     + (form.get("state") == null ? "" : "&state=" + URLEncoder.encode(form.get("state"), StandardCharsets.UTF_8));
             return Backend.Response.redirect(location);
         });
-        // the migration of a legacy account: the customer signs in once more, and the page hands back to the app
+        // the migration of a legacy account: the customer signs in with it, and the page hands back to the app; an
+        // account migrated before is told so (userAlreadyMigrated), and one signed in with the account itself needs none
         b.route("GET", IDP, "/migracion", r -> {
             String form = "<html><body><form method=\"post\">"
                     + hidden("callbackUrl", r.query.get("callbackUrl")) + hidden("token", r.query.get("token"))
@@ -100,10 +101,18 @@ final class Routes {
         b.route("POST", IDP, "/migracion", r -> {
             java.util.Map<String, String> form = r.form();
             JsonObject user = signedIn(b, form);
-            if (user == null || form.get("callbackUrl") == null) {
+            JsonObject old = legacy(b, form);
+            if (user == null && old == null || form.get("callbackUrl") == null) {
                 return Backend.Response.error(401, "usuario o contraseña incorrectos");
             }
-            user.addProperty("migrated", true);
+            if (old == null) {
+                // signed in with the account itself: it needs no migration
+                return Backend.Response.redirect(form.get("callbackUrl") + "?result=USER_AUTHN_TUID");
+            }
+            if (old.has("migrated") && old.get("migrated").getAsBoolean()) {
+                return Backend.Response.redirect("https://accounts.idp.example/userAlreadyMigrated");
+            }
+            old.addProperty("migrated", true);
             return Backend.Response.redirect(form.get("callbackUrl") + "?result=OK");
         });
         b.route("POST", IDP, ".*/token", r -> {
@@ -185,6 +194,17 @@ final class Routes {
     static JsonObject signedIn(Backend b, java.util.Map<String, String> form) {
         JsonObject user = userByLogin(b, form.get("user"));
         return user != null && user.get("password").getAsString().equals(form.get("password")) ? user : null;
+    }
+
+    /** The user whose old (legacy) account's login and password the page's form carries, or null. */
+    static JsonObject legacy(Backend b, java.util.Map<String, String> form) {
+        for (java.util.Map.Entry<String, JsonElement> e : b.state.getAsJsonObject("users").entrySet()) {
+            JsonObject old = e.getValue().getAsJsonObject().getAsJsonObject("legacy");
+            if (old != null && old.get("login").getAsString().equals(form.get("user")) && old.get("password").getAsString().equals(form.get("password"))) {
+                return e.getValue().getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static String base64(String text) {
