@@ -470,6 +470,9 @@ final class EywaRoutes {
             return Backend.Response.json(methods == null ? new JsonArray() : methods);
         });
         // The wallet's page: the customer signs in there, saves a card and is sent back to the callback.
+        b.route("GET", "wallet-onboarding\\.telco\\.example", "/onboarding", r -> PageRoutes.page("Agregar tarjeta",
+                "<form method=\"post\"><input name=\"user\"/><input name=\"password\" type=\"password\"/>"
+                + "<input name=\"card\" inputmode=\"numeric\"/><button type=\"submit\">Guardar tarjeta</button></form>"));
         b.route("POST", "wallet-onboarding\\.telco\\.example", "/onboarding", r -> {
             Map<String, String> form = r.form();
             JsonObject user = Routes.signedIn(b, form);
@@ -542,7 +545,10 @@ final class EywaRoutes {
                 status.addProperty("estado", "ORDEN_COMPLETADA".equals(state) ? "TX_APROVISIONAMIENTO_COMPLETADO"
                         : "ORDEN_RECHAZADA".equals(state) ? "TX_FINALIZADA_ERROR" : "ORDEN_INICIADA".equals(state) ? "TX_ORDEN_CREADA" : "TX_APROVISIONAMIENTO_INICIADO");
                 status.addProperty("detalleEstado", state);
-                status.add("codigoEstado", null);
+                // a rejection for another financing still open carries the code the app maps (FinancingStatus)
+                boolean open = "ORDEN_RECHAZADA".equals(state) && financing.getAsJsonArray("issues").size() > 0
+                        && "orderInProgress".equals(string(financing.getAsJsonArray("issues").get(0).getAsJsonObject(), "reason"));
+                status.addProperty("codigoEstado", open ? "compliantOrderInProgress" : null);
                 return Backend.Response.json(status);
             }
             if (tx == null || !r.group(2).equals(string(tx, "kind"))) {

@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +25,7 @@ import uy.com.tordevel.miantel.databinding.ActivityRequestDetailBinding
 import uy.com.tordevel.miantel.databinding.FragmentMyRequestsBinding
 import uy.com.tordevel.miantel.repository.database.entity.MobileService
 import uy.com.tordevel.miantel.repository.database.entity.Service
+import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.ui.activities.BlockMobileActivity
 import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.activities.detail.BasePagerActivity
@@ -32,6 +33,7 @@ import uy.com.tordevel.miantel.ui.activities.detail.InternetDetailActivity
 import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity
 import uy.com.tordevel.miantel.ui.activities.financing.FinancingActivity
 import uy.com.tordevel.miantel.ui.components.bottomsheets.ServiceMenuBottomSheet
+import uy.com.tordevel.miantel.ui.activities.transaction.FinancingTransactionActivity
 import uy.com.tordevel.miantel.ui.fragments.detail.MyRequestsFragment
 import uy.com.tordevel.miantel.utils.TabConfig
 
@@ -39,7 +41,8 @@ import uy.com.tordevel.miantel.utils.TabConfig
  * A debt-financing request started from the service's "requests" tab: the tab opens the order
  * list for the service, whose "new request" button opens the form, which checks its fields
  * before asking for confirmation; a mobile lock, from the service menu, the same way; from the
- * home, the fiber's financing requests listed for its signed-in customer.
+ * home, the fiber's financing requests listed for its signed-in customer. From a card's menu, a
+ * financing asked for while another one is open is told to be in progress.
  */
 @RunWith(RobolectricTestRunner::class)
 class RequestsFlowTest {
@@ -155,5 +158,25 @@ class RequestsFlowTest {
         assertTrue(HomeScreen.texts(binding.ordersList).any { it.contains("TRX-0") })
         assertFalse(binding.signinMsg.isShown || binding.signInButton.isShown || binding.optionTitle.isShown)
         HomeScreen.tap(list, binding.startNewRequestButton, FinancingActivity::class.java)
+    }
+
+    @Test
+    fun fromTheInternetCardAFinancingAskedForWhileAnotherIsOpenIsToldInProgress() {
+        val home = HomeScreen.open()
+        HomeScreen.press(HomeScreen.card(home, "2901234567").findViewById(R.id.button_option))
+        val menu = HomeScreen.waitFor { home.supportFragmentManager.fragments.firstOrNull { it is ServiceMenuBottomSheet }?.view }
+        val form = HomeScreen.tap(home, menu.findViewById(R.id.finance_debt_row), FinancingActivity::class.java)
+        val formBinding = binding<ActivityFinancingBinding>(form)
+        formBinding.email.editText!!.setText("ana.perez@correo.example")
+        formBinding.phoneNumber.editText!!.setText("099123456")
+        formBinding.comments.editText!!.setText("Quiero financiar")
+        HomeScreen.press(formBinding.confirmButton)
+        HomeScreen.press((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+
+        // the line's earlier financing is still being processed: the backend rejects this one for it
+        val screen = HomeScreen.follow(form, FinancingTransactionActivity::class.java)
+        val inProgress = DynConfig.getInstance().inProcessDebtFinancingMessage()
+        HomeScreen.waitFor { HomeScreen.texts(screen.findViewById(android.R.id.content)).takeIf { inProgress in it } }
+        assertTrue(HomeScreen.texts(screen.findViewById(android.R.id.content)).contains(inProgress))
     }
 }
