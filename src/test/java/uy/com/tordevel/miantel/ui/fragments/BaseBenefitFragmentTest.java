@@ -1,20 +1,22 @@
 package uy.com.tordevel.miantel.ui.fragments;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import oauth.authentication.SessionHandler;
 import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.ui.activities.HomeScreen;
 import uy.com.tordevel.miantel.ui.activities.MainActivity;
@@ -23,21 +25,20 @@ import uy.com.tordevel.miantel.ui.fragments.benefit.BenefitsFragment;
 
 /**
  * Tab 2 signed in: a customer with several mobile lines chooses one from the list and gets that
- * line's benefits.
+ * line's benefits; the up arrow takes them back to the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseBenefitFragmentTest {
 
     @After
     public void signOut() {
-        SessionHandler.Companion.getInstance(RuntimeEnvironment.getApplication()).closeSession();
+        HomeScreen.INSTANCE.signOut();
     }
 
     @Test
-    public void aLineChosenFromTheListOpensItsBenefits() throws Exception {
-        MyServicesFragmentTest.openCustomerSession();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_nav_benefits);
+    public void aLineChosenFromTheListOpensItsBenefitsAndTheUpArrowGoesBackToTheList() {
+        MainActivity activity = HomeScreen.INSTANCE.open();
+        HomeScreen.INSTANCE.press(activity.findViewById(R.id.bottom_nav_benefits));
 
         BaseBenefitFragment tab = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -46,19 +47,37 @@ public class BaseBenefitFragmentTest {
             }
         }
         BaseBenefitFragment benefitsTab = tab;
-        RecyclerView lines = HomeScreen.INSTANCE.waitFor(() -> {
-            Fragment list = benefitsTab.getChildFragmentManager().findFragmentByTag(MobileServicesFragment.getTAG());
-            RecyclerView view = list == null || list.getView() == null ? null : list.requireView().findViewById(R.id.list_mobile_number);
-            return view != null && view.getAdapter().getItemCount() > 1 ? view : null;
-        });
-        lines.measure(0, 0);
-        lines.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < lines.getChildCount(); i++) {
-            if (HomeScreen.INSTANCE.texts(lines.getChildAt(i)).toString().contains("099123456")) {
-                lines.getChildAt(i).performClick();
-            }
-        }
+        HomeScreen.INSTANCE.press(lineOf(benefitsTab, "099123456"));
+        assertNotNull(HomeScreen.INSTANCE.waitFor(() -> {
+            Fragment benefits = benefitsTab.getChildFragmentManager().findFragmentByTag(BenefitsFragment.TAG);
+            return benefits != null && benefits.isResumed() ? benefits : null;
+        }));
 
-        assertNotNull(HomeScreen.INSTANCE.waitFor(() -> benefitsTab.getChildFragmentManager().findFragmentByTag(BenefitsFragment.TAG)));
+        Toolbar toolbar = activity.findViewById(R.id.miantel_toolbar);
+        ArrayList<View> up = new ArrayList<>();
+        toolbar.findViewsWithText(up, toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        HomeScreen.INSTANCE.press(up.get(0));
+
+        assertTrue(lineOf(benefitsTab, "099123456").isShown());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** The row of the line in the tab's list of lines, once it shows. */
+    private static View lineOf(BaseBenefitFragment tab, String number) {
+        return HomeScreen.INSTANCE.waitFor(() -> {
+            Fragment list = tab.getChildFragmentManager().findFragmentByTag(MobileServicesFragment.getTAG());
+            RecyclerView lines = list == null || !list.isResumed() ? null : list.requireView().findViewById(R.id.list_mobile_number);
+            if (lines == null) {
+                return null;
+            }
+            lines.measure(0, 0);
+            lines.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < lines.getChildCount(); i++) {
+                if (HomeScreen.INSTANCE.texts(lines.getChildAt(i)).toString().contains(number)) {
+                    return lines.getChildAt(i);
+                }
+            }
+            return null;
+        });
     }
 }
