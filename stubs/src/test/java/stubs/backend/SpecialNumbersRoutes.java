@@ -1,8 +1,8 @@
 /*
  * Backend stand-in (see Backend): the special numbers of a mobile line (friends, free calls to a
  * landline, free SMS); a number may be replaced from its "changeAllowed" date on. A change is a request: the PATCH answers with its id and estimated end in
- * the headers; the first poll finds it in progress, the next one resolved (or rejected) and the
- * numbers changed. Data: backend/specialnumbers.json.
+ * the headers, and the set lists the requested numbers from then on (a rejected one, unchanged); the
+ * first poll finds it in progress, the next one resolved (or rejected). Data: backend/specialnumbers.json.
  */
 package stubs.backend;
 
@@ -53,10 +53,10 @@ final class SpecialNumbersRoutes {
             request.addProperty("requestDate", iso.format(new Date()));
             request.addProperty("requestSourceSystem", "APPMA");
             request.addProperty("requestSourceSystemUser", user.get("sub").getAsString());
-            request.addProperty("requestState", "INPROGRESS");
             request.add("specialNumberSet", change);
             request.addProperty("line", Services.id(b, r.group(1)));
             request.addProperty("polls", 0);
+            apply(b, request);
             data(b).getAsJsonObject("requests").add(request.get("id").getAsString(), request);
             return Backend.Response.json(202, "{}")
                     .header("requestId", request.get("id").getAsString())
@@ -73,10 +73,10 @@ final class SpecialNumbersRoutes {
             JsonObject request = found.getAsJsonObject();
             int polls = request.get("polls").getAsInt() + 1;
             request.addProperty("polls", polls);
-            if (polls >= 2 && "INPROGRESS".equals(request.get("requestState").getAsString())) {
-                apply(b, request);
-            }
             JsonObject shown = request.deepCopy();
+            if (polls < 2) {
+                shown.addProperty("requestState", "INPROGRESS");
+            }
             shown.remove("line");
             shown.remove("polls");
             return Backend.Response.json(shown);
@@ -84,8 +84,8 @@ final class SpecialNumbersRoutes {
     }
 
     /**
-     * Resolves the request: the set's numbers become the requested ones, a new one changeable a month
-     * later; dropping a number before its changeAllowed date rejects it.
+     * Settles the request as it is taken: the set's numbers become the requested ones, a new one
+     * changeable a month later; dropping a number before its changeAllowed date rejects it.
      */
     private static void apply(Backend b, JsonObject request) throws ParseException {
         JsonObject change = request.getAsJsonObject("specialNumberSet");

@@ -68,7 +68,7 @@ public class SpecialNumbersServerPullingService extends IntentService {
                     it might already be committed.
                  */
                 final PendingIntent pendingIntent = PendingIntent.getService(MiTordevelApplication.getContext(), 0, intent,
-                        PendingIntent.FLAG_IMMUTABLE);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 Log.d(TAG, "startCheckUpdateRequestStatus. Estimated completion date: "
                         + DateUtils.formatLongDate(estimatedCompletionDate));
@@ -89,7 +89,7 @@ public class SpecialNumbersServerPullingService extends IntentService {
     }
 
     private static Intent getCheckUpdateRequestStatusIntent(String type, String phoneNumber, String requestId) {
-        // Use the same intent to force pending intent to be overwritten.
+        // The same intent matches the pending one, whose extras FLAG_UPDATE_CURRENT overwrites.
         Intent intent = new Intent(MiTordevelApplication.getContext(), SpecialNumbersServerPullingService.class);
         intent.setAction(ACTION_CHECK_UPDATE_REQUEST_STATUS);
         intent.putExtra(PARAM_TYPE, type);
@@ -182,11 +182,11 @@ public class SpecialNumbersServerPullingService extends IntentService {
     }
 
     private void scheduleUpdateRequestStatusCheck(String type, String phoneNumber, String requestId) {
-        // Use the same intent to force pending intent to be overwritten.
+        // The same intent, so FLAG_UPDATE_CURRENT overwrites the pending one's extras.
         Intent intent = getCheckUpdateRequestStatusIntent(type, phoneNumber, requestId);
 
         final PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), 0, intent,
-                PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         final AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         // The next check is due 10 seconds from the current wall-clock time.

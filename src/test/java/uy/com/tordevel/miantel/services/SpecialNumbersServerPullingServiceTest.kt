@@ -12,8 +12,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,13 +29,18 @@ import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.databinding.FreeDestinationBinding
 import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.ui.activities.FreeDestinationsActivity
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
+import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity
 import uy.com.tordevel.miantel.ui.fragments.SpecialNumberDialogFragment
-import uy.com.tordevel.miantel.ui.viewmodel.FreeDestinationsViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class SpecialNumbersServerPullingServiceTest {
 
     private val app: Context = RuntimeEnvironment.getApplication()
+    private val alarms by lazy { shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager) }
+
+    @After
+    fun signOut() = HomeScreen.signOut()
 
     private fun <T> await(what: () -> T?): T {
         val deadline = System.currentTimeMillis() + 10_000
@@ -82,30 +89,67 @@ class SpecialNumbersServerPullingServiceTest {
         assertFalse(SpecialNumbersServerPullingService.isPoolingRunning())
     }
 
-    /** A number added where the line has room (free SMS: none of 3) is handed on in progress, and its request polled. */
-    @Test
-    fun aNumberAddedOnTheFreeDestinationsScreenIsRequested() {
-        BackendSession.signIn()
-        val screen = Robolectric.buildActivity(FreeDestinationsActivity::class.java,
-            FreeDestinationsActivity.getInitIntent(app, "099123456")).setup().get()
-        val sms = await { screen.findViewById<ViewGroup>(R.id.free_destinations_container).findViewWithTag<View>("freeSms") }
-        sms.findViewById<View>(R.id.button_add_free_destination).performClick()
-        val dialog = await { screen.supportFragmentManager.findFragmentByTag(SpecialNumberDialogFragment.TAG) as DialogFragment? }.dialog!!
-        dialog.findViewById<EditText>(R.id.contact_phone_auto_complete_text).setText("099555666")
-        dialog.findViewById<Button>(R.id.confirm_button).performClick()
+    /** From the home, the free destinations tab of the line 099123456. */
+    private fun freeDestinations(): MobileServiceActivity {
+        val line = HomeScreen.detail("99123456", MobileServiceActivity::class.java)
+        val tabs = line.findViewById<TabLayout>(R.id.tabLayout)
+        val title = line.getString(R.string.tab_free_destinations)
+        HomeScreen.press((0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view }.first { HomeScreen.texts(it).contains(title) })
+        return line
+    }
 
-        val created = ViewModelProviders.of(screen)[FreeDestinationsViewModel::class.java].created.value!!
-        assertEquals("freeSms", created.first.type)
-        assertEquals("099555666", created.second.phoneNumber)
-        assertTrue(created.second.isInProgress)
-        // and shows as a row of its section
-        val row = await { sms.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)?.itemView as ViewGroup? }
-        fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else listOfNotNull((v as? TextView)?.text?.toString())
-        assertTrue(texts(row).toString(), texts(row).any { it.replace(" ", "").contains("99555666") })
-        // The stand-in took the request: its check is due; polled until resolved, as the alarms would.
-        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-        repeat(2) { run(shadowOf(await { alarms.nextScheduledAlarm }.operation).savedIntent) }
-        await { true.takeUnless { SpecialNumbersServerPullingService.isPoolingRunning() } }
+    private fun section(line: MobileServiceActivity, type: String): ViewGroup =
+        HomeScreen.waitFor { line.findViewById<ViewGroup?>(R.id.free_destinations_container)?.findViewWithTag<ViewGroup>(type) }
+
+    /** The row of the section that shows the number, once it shows it in progress or not. */
+    private fun row(line: MobileServiceActivity, type: String, number: String, inProgress: Boolean): FreeDestinationBinding =
+        HomeScreen.waitFor {
+            val rows = section(line, type).findViewById<RecyclerView>(R.id.recyclerView)
+            (0 until rows.childCount).map { DataBindingUtil.getBinding<FreeDestinationBinding>(rows.getChildAt(it))!! }.firstOrNull {
+                HomeScreen.texts(it.root).any { t -> t.replace(" ", "") == number } && it.textProgressStatus.isShown == inProgress
+            }
+        }
+
+    /** Types the number in the dialog the tap opened, and confirms it. */
+    private fun enter(line: MobileServiceActivity, number: String) {
+        val dialog = HomeScreen.waitFor { line.supportFragmentManager.findFragmentByTag(SpecialNumberDialogFragment.TAG) as DialogFragment? }.dialog!!
+        dialog.findViewById<EditText>(R.id.contact_phone_auto_complete_text).setText(number)
+        HomeScreen.press(dialog.findViewById<Button>(R.id.confirm_button))
+    }
+
+    /**
+     * The request's first check finds it in progress (so the next one is set), the second resolved:
+     * the user is told so.
+     */
+    private fun polledUntilResolved() {
+        val resolved = app.getString(R.string.notification_special_number_transaction_successful, "099123456")
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        manager.cancelAll()
+        val notifications = shadowOf(manager)
+        run(shadowOf(HomeScreen.waitFor { alarms.nextScheduledAlarm }.operation).savedIntent)
+        run(shadowOf(HomeScreen.waitFor { alarms.nextScheduledAlarm }.operation).savedIntent)
+        HomeScreen.waitFor { notifications.allNotifications.firstOrNull { shadowOf(it).contentText == resolved } }
+    }
+
+    /**
+     * From the home: a number added where the line has room (free SMS: none of 3) shows in progress,
+     * still shows after the tab's reload while its request is pending, and once it is resolved; a
+     * friend number changed after it is a request of its own, polled for itself.
+     */
+    @Test
+    fun aNumberAddedShowsWhilePendingAndOnceDoneAndALaterChangeIsPolledForItself() {
+        val line = freeDestinations()
+        HomeScreen.press(section(line, "freeSms").findViewById(R.id.button_add_free_destination))
+        enter(line, "091 234 567")
+        row(line, "freeSms", "091234567", true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        row(line, "freeSms", "091234567", false)
+        polledUntilResolved()
+        assertTrue(row(line, "freeSms", "091234567", false).root.isShown)
+
+        HomeScreen.press(row(line, "friend", "098765432", false).imageOption)
+        enter(line, "099555666")
+        polledUntilResolved()
+        assertFalse(SpecialNumbersServerPullingService.isPoolingRunning())
     }
 }
