@@ -14,6 +14,7 @@ import oauth.ui.IAuthActivity;
 
 import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.utils.ConnectionUtils;
+import uy.com.tordevel.miantel.utils.StringUtils;
 import uy.com.tordevel.miantel.utils.ViewUtils;
 
 /**
@@ -63,8 +64,8 @@ public class AddLandLineFragment extends AddBaseFragment {
     protected void sendAssociationService(IAuthActivity authActivity) {
         // When offline, only a connection error dialog is shown and no request is sent.
         if (ConnectionUtils.isOnline(mContext)) {
-            final String landLineNumber = Objects.requireNonNull(mServiceNumberEditText.getText()).toString();
-            final String customerNumber = Objects.requireNonNull(mAccountNumberEditText.getText()).toString();
+            final String landLineNumber = StringUtils.removeSpaces(Objects.requireNonNull(mServiceNumberEditText.getText()).toString());
+            final String customerNumber = StringUtils.removeSpaces(Objects.requireNonNull(mAccountNumberEditText.getText()).toString());
             final String serviceAlias = Objects.requireNonNull(mAliasEditText.getText()).toString();
             final String document = mDocumentNumberInput.getText().toString();
             // Only "INTERNET" maps to "internet"; every other type is sent as "fixed".

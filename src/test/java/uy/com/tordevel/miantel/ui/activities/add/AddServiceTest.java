@@ -30,8 +30,10 @@ import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.repository.api.manager.apiusers.UsersManager;
 import uy.com.tordevel.miantel.repository.api.manager.apiusers.listener.CallbackService;
 import uy.com.tordevel.miantel.repository.api.model.apiusers.Product;
+import uy.com.tordevel.miantel.ui.activities.HomeScreen;
 import uy.com.tordevel.miantel.ui.activities.MainActivity;
 import uy.com.tordevel.miantel.ui.components.bottomsheets.AddServicesBottomSheet;
+import uy.com.tordevel.miantel.ui.components.bottomsheets.ServiceMenuBottomSheet;
 
 /**
  * Adding a service: the type sheet opens each add screen, and the mobile form checks its fields
@@ -140,6 +142,52 @@ public class AddServiceTest {
         } finally {
             session.closeSession();
         }
+    }
+
+    /**
+     * From the home: the landline taken off the account from its card's menu is added back, its
+     * number typed with a space as it is written on the bill.
+     */
+    @Test
+    public void aLandlineTypedWithASpaceIsAdded() {
+        HomeScreen home = HomeScreen.INSTANCE;
+        MainActivity activity = home.open();
+        try {
+            home.press(home.card(activity, "Línea fija - 29012345").findViewById(R.id.button_option));
+            androidx.fragment.app.Fragment menu = home.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ServiceMenuBottomSheet).findFirst().orElse(null));
+            home.press(menu.requireView().findViewById(R.id.service_deletion_row));
+            home.press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+            home.waitFor(() -> shows(activity, "Línea fija - 29012345") ? null : true);
+
+            home.press(activity.findViewById(R.id.action_services));
+            androidx.fragment.app.Fragment sheet = home.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof AddServicesBottomSheet).findFirst().orElse(null));
+            AddLandLineServiceActivity add = home.tap(activity, sheet.requireView().findViewById(R.id.landLineServiceContainer), AddLandLineServiceActivity.class);
+            ((android.widget.EditText) add.findViewById(R.id.service_number_edit_text)).setText("2901 2345");
+            ((android.widget.EditText) add.findViewById(R.id.account_number_edit_text)).setText("1000125");
+            ((android.widget.EditText) add.findViewById(R.id.document_number_edit_text)).setText("1234567-2");
+            ((android.widget.EditText) add.findViewById(R.id.add_service_alias_text)).setText("Casa");
+            home.press(add.findViewById(R.id.submit_button));
+
+            home.waitFor(() -> add.isFinishing() ? true : null);
+            assertNotNull(home.card(activity, "Casa - 29012345"));
+        } finally {
+            home.signOut();
+        }
+    }
+
+    /** Whether the home's list shows a card with the text. */
+    private static boolean shows(MainActivity activity, String text) {
+        androidx.recyclerview.widget.RecyclerView cards = activity.findViewById(R.id.services_recycler_view);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (HomeScreen.INSTANCE.texts(cards.getChildAt(i)).toString().contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A token of the backend's seeded customer, as the sign-in screen would obtain it. */
