@@ -73,6 +73,12 @@ final class CatalogRoutes {
         return b.state.getAsJsonObject("catalog").getAsJsonObject("catalogs").getAsJsonObject(urn);
     }
 
+    /** The offering of the app's catalogue (mdm:prdcat:id:21) with the urn, one inside a bundle too, or null. */
+    static JsonObject offering(Backend b, String urn) {
+        JsonObject found = urn == null ? null : offer(catalog(b, "mdm:prdcat:id:21"), urn);
+        return found == null ? null : found.getAsJsonObject("productOffering");
+    }
+
     private static JsonObject offer(JsonObject catalog, String urn) {
         if (catalog == null) {
             return null;
@@ -96,7 +102,7 @@ final class CatalogRoutes {
         return null;
     }
 
-    private static String text(JsonObject offering, String role, String kind) {
+    static String text(JsonObject offering, String role, String kind) {
         if (!offering.has("externalDescription")) {
             return null;
         }
@@ -110,7 +116,7 @@ final class CatalogRoutes {
     }
 
     /** The first priced charge of the offering (its price and duration), or null. */
-    private static JsonObject firstPrice(JsonObject offering) {
+    static JsonObject firstPrice(JsonObject offering) {
         if (!offering.has("productOfferingPrice")) {
             return null;
         }

@@ -28,6 +28,8 @@ final class CustomerRoutes {
             if (user == null) {
                 return Backend.Response.error(401, "token inválido");
             }
+            // what the orders have done by now shows on the services
+            EywaRoutes.settle(b);
             JsonArray list = new JsonArray();
             if ("customer".equals(r.query.get("partyRole"))) {
                 // the services of which the user is the customer (holder), associated to the account or not

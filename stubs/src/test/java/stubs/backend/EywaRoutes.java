@@ -163,7 +163,12 @@ final class EywaRoutes {
             if (invalid != null) {
                 return invalid;
             }
-            return created(b, user, request, "CAMBIO_PLAN", "Cambio de plan", line);
+            Backend.Response placed = created(b, user, request, "CAMBIO_PLAN", "Cambio de plan", line);
+            JsonArray orders = eywa(b).getAsJsonArray("orders");
+            JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+            order.add("planSubItem", request.get("planSubItem"));
+            refuseBenefits(b, order, line);
+            return placed;
         });
         b.route("PATCH", API, "/api-ordenes/v1/cambio-plan", r -> {
             JsonObject user = Routes.userByToken(b, r.bearer());
@@ -176,6 +181,14 @@ final class EywaRoutes {
                 return error(404, "ORDEN_NO_ENCONTRADA", "No existe el cambio de plan");
             }
             order.add("planSubItem", request.get("planSubItem"));
+            // the change refused for its promotions goes on with those the customer keeps, as a new run of the order
+            JsonArray issues = order.getAsJsonArray("issues");
+            if ("ORDEN_RECHAZADA".equals(state(order)) && issues.size() > 0 && BENEFIT_INVALID.equals(string(issues.get(0).getAsJsonObject(), "reason"))) {
+                order.addProperty("creada", System.currentTimeMillis());
+                order.addProperty("fin", "ORDEN_COMPLETADA");
+                order.add("issues", new JsonArray());
+                refuseBenefits(b, order, line(b, user, string(order, "serviceId")));
+            }
             return Backend.Response.json(transaction(string(order, "codTrx")));
         });
         b.route("POST", API, "/api-ordenes/v2/add-order", r -> {
@@ -299,14 +312,109 @@ final class EywaRoutes {
 
     /**
      * The order's state by now, as the backend moves it on: started, in progress after a second, then
-     * completed (or rejected) a second later. A seeded order keeps its state.
+     * completed (or rejected) a second later; a plan change is applied to the line as it completes. A
+     * seeded order keeps its state.
      */
     static String state(JsonObject order) {
         if (order.has("fin")) {
             long age = System.currentTimeMillis() - order.get("creada").getAsLong();
             order.addProperty("estado", age < 1000 ? "ORDEN_INICIADA" : age < 2000 ? "ORDEN_EN_PROCESO" : string(order, "fin"));
+            if ("ORDEN_COMPLETADA".equals(string(order, "estado")) && "CAMBIO_PLAN".equals(string(order, "tipoOrden")) && !order.has("aplicada")) {
+                order.addProperty("aplicada", true);
+                changePlan(Backend.get(), order);
+            }
         }
         return string(order, "estado");
+    }
+
+    /** Moves every order on to its state by now (what has completed is applied). */
+    static void settle(Backend b) {
+        eywa(b).getAsJsonArray("orders").forEach(o -> state(o.getAsJsonObject()));
+    }
+
+    /**
+     * A completed plan change or renewal: the line's plan is the one ordered, with its name and monthly
+     * charge from the catalogue, and a new agreement as long as the one it had starts now.
+     */
+    private static void changePlan(Backend b, JsonObject order) {
+        JsonObject line = CustomerRoutes.customer(b).getAsJsonObject("lines").getAsJsonObject(string(order, "serviceId"));
+        JsonObject plan = CatalogRoutes.offering(b, string(order, "planCambio"));
+        if (line == null || plan == null) {
+            return;
+        }
+        line.addProperty("productOfferingId", string(order, "planCambio"));
+        line.addProperty("productSpecLabel", CatalogRoutes.text(plan, "titulo", "shortText"));
+        JsonObject charge = CatalogRoutes.firstPrice(plan);
+        if (charge != null) {
+            JsonObject price = new JsonObject();
+            price.addProperty("amount", charge.getAsJsonObject("price").get("amount").getAsDouble());
+            price.addProperty("units", string(charge.getAsJsonObject("price"), "units"));
+            JsonObject item = new JsonObject();
+            item.addProperty("simplePriceType", "simpleRecurringCharge");
+            item.add("price", price);
+            JsonArray prices = new JsonArray();
+            prices.add(item);
+            JsonObject productPrice = new JsonObject();
+            productPrice.add("productPrices", prices);
+            line.add("productPrice", productPrice);
+        }
+        JsonObject agreement = line.getAsJsonObject("agreementPeriod");
+        if (agreement != null) {
+            java.time.OffsetDateTime start = java.time.OffsetDateTime.parse(string(agreement, "startDateTime"));
+            java.time.OffsetDateTime end = java.time.OffsetDateTime.parse(string(agreement, "endDateTime"));
+            java.time.OffsetDateTime now = java.time.OffsetDateTime.now(end.getOffset());
+            java.time.format.DateTimeFormatter iso = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
+            agreement.addProperty("startDateTime", now.format(iso));
+            agreement.addProperty("endDateTime", now.plus(java.time.Duration.between(start, end)).format(iso));
+        }
+    }
+
+    private static final String BENEFIT_INVALID = "benefitInvalid";
+
+    /**
+     * A change is refused for the promotions (planSubItem) it brings for a product the line already has,
+     * one of the same product specification as an active product of the line: rejected benefitInvalid,
+     * with those promotions in its extended help, for the customer to go on without them.
+     */
+    private static void refuseBenefits(Backend b, JsonObject order, JsonObject line) {
+        JsonArray help = new JsonArray();
+        JsonElement items = order.get("planSubItem");
+        for (JsonElement item : items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray()) {
+            JsonObject promotion = CatalogRoutes.offering(b, item.getAsString());
+            if (promotion == null || !"promotion".equals(specification(promotion, "type"))) {
+                continue;
+            }
+            for (JsonElement p : line.has("products") ? line.getAsJsonArray("products") : new JsonArray()) {
+                JsonObject product = CatalogRoutes.offering(b, string(p.getAsJsonObject(), "productOfferingId"));
+                if ("mdm:prd:state:active".equals(string(p.getAsJsonObject(), "productStatus")) && product != null
+                        && specification(promotion, "code").equals(specification(product, "code"))) {
+                    JsonObject content = new JsonObject();
+                    content.addProperty("content", item.getAsString());
+                    help.add(content);
+                }
+            }
+        }
+        if (help.size() > 0 && !"ORDEN_RECHAZADA".equals(string(order, "fin"))) {
+            JsonObject issue = new JsonObject();
+            issue.addProperty("severity", "error");
+            issue.addProperty("reason", BENEFIT_INVALID);
+            issue.addProperty("message", "El servicio ya tiene el producto de una promoción del plan");
+            issue.add("extendedHelp", help);
+            JsonArray issues = new JsonArray();
+            issues.add(issue);
+            order.addProperty("fin", "ORDEN_RECHAZADA");
+            order.add("issues", issues);
+        }
+    }
+
+    /** The offering's product specification code, or (type) the code of its first type. */
+    private static String specification(JsonObject offering, String what) {
+        JsonObject spec = offering.getAsJsonObject("productSpecification");
+        if (spec == null) {
+            return "";
+        }
+        return "code".equals(what) ? string(spec, "code")
+                : string(spec.getAsJsonArray("productSpecificationType").get(0).getAsJsonObject(), "code");
     }
 
     /** The order as the API shows it (Orders). */

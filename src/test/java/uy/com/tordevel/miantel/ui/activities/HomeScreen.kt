@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.time.Duration
 import java.util.Date
 import oauth.authentication.SessionHandler
@@ -15,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
+import uy.com.tordevel.miantel.ui.fragments.MyServicesFragment
 import uy.com.tordevel.miantel.utils.DebouncingClickListener
 import uy.com.tordevel.miantel.utils.SharedPreferencesController
 
@@ -72,6 +74,15 @@ object HomeScreen {
             list.layout(0, 0, 1080, 20000)
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(number) } }
         }
+    }
+
+    /** Pulls the services down, as a finger does to refresh them: the cards show the services as the backend has them now. */
+    fun refresh(home: MainActivity) {
+        val pull = home.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        shadowOf(Looper.getMainLooper()).idle()
+        check(pull.isShown && pull.isEnabled) { "a finger can't pull $pull" }
+        pull.isRefreshing = true
+        home.supportFragmentManager.fragments.filterIsInstance<MyServicesFragment>().single().onRefresh()
     }
 
     /** The texts the view shows. */

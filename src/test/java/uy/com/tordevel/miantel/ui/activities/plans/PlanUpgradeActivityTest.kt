@@ -20,7 +20,13 @@ import androidx.lifecycle.ViewModelProvider
 import uy.com.tordevel.miantel.databinding.FragmentPlanFeaturesPickerBinding
 import uy.com.tordevel.miantel.ui.activities.plans.model.PlanFeature
 import uy.com.tordevel.miantel.ui.activities.plans.model.PlanViewModel
+import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Before
+import stubs.backend.Control
+import uy.com.tordevel.miantel.ui.activities.VALIDATION_DATA
+import uy.com.tordevel.miantel.ui.activities.modal.SmsValidationActivity
+import uy.com.tordevel.miantel.databinding.ActivitySmsValidationBinding
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +55,10 @@ class PlanUpgradeActivityTest {
         DynConfig.getInstance().setup()
         DebouncingClickListener.enabled = true
     }
+
+    /** No session is left for the next test. */
+    @After
+    fun signOut() = HomeScreen.signOut()
 
     private val line = Service().apply {
         type = Service.TYPE_MOBILE
@@ -164,29 +174,22 @@ class PlanUpgradeActivityTest {
         }
     }
 
-    /** Taps the internet card's plan-change button and waits for the plan picker. */
-    private fun fromTheInternetCard(home: MainActivity): PlanUpgradeActivity {
+    /** Taps the plan-change button of the card of the line and waits for the plan picker. */
+    private fun fromTheCard(home: MainActivity, number: String = "2901234567"): PlanUpgradeActivity {
         DebouncingClickListener.enabled = true
-        val activity = HomeScreen.tap(home, HomeScreen.card(home, "2901234567").findViewById(R.id.button_plan_change),
+        val activity = HomeScreen.tap(home, HomeScreen.card(home, number).findViewById(R.id.button_plan_change),
             PlanUpgradeActivity::class.java)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         idle(10_000) { host.navController.currentDestination?.id == R.id.planPickerFragment }
         return activity
     }
 
-    /** Taps the plan change button of the picker's row [position] (the line's own plan first, then Fibra 600 Mb), confirms it
+    /** Taps the plan change button of the picker's row [position] (the line's own plan first, then Fibra 600 Mb and 1 Gb), confirms it
      * and types the owner's document; the answer, handed back, places the order. */
-    private fun confirmWithTheOwnersDocument(activity: PlanUpgradeActivity, position: Int = 1): () -> Unit {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        DebouncingClickListener.enabled = true
-        row(host, position).buttonPlanChange.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val confirmation = DataBindingUtil.getBinding<FragmentPlanConfirmationBinding>(
-            host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        )!!
-        confirmation.email.setText("ana@mail.example")
-        confirmation.contactNumber.setText("099123456")
-        confirmation.terms.isChecked = true
+    private fun confirmWithTheOwnersDocument(activity: PlanUpgradeActivity, position: Int = 1,
+                                             shown: (FragmentPlanConfirmationBinding) -> Unit = {}): () -> Unit {
+        val confirmation = confirmation(activity, position)
+        shown(confirmation)
         DebouncingClickListener.enabled = true
         confirmation.button.performClick()
         val askDocument = shadowOf(activity).nextStartedActivityForResult
@@ -203,6 +206,34 @@ class PlanUpgradeActivityTest {
         return { shadowOf(activity).callOnActivityResult(askDocument.requestCode, shadowOf(document).resultCode, shadowOf(document).resultIntent) }
     }
 
+    /** Taps the plan change button of the picker's row [position] and fills in the confirmation it opens. */
+    private fun confirmation(activity: PlanUpgradeActivity, position: Int): FragmentPlanConfirmationBinding {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        DebouncingClickListener.enabled = true
+        row(host, position).buttonPlanChange.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirmation = DataBindingUtil.getBinding<FragmentPlanConfirmationBinding>(
+            host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        )!!
+        confirmation.email.setText("ana@mail.example")
+        confirmation.contactNumber.setText("099123456")
+        confirmation.terms.isChecked = true
+        return confirmation
+    }
+
+    /** The plans of the picker, by title, the line's own first. */
+    private fun pickerTitles(activity: PlanUpgradeActivity): List<String> {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.plans)
+        return (0 until list.adapter!!.itemCount).map { row(host, it).name!! }
+    }
+
+    /** After a pull to refresh, the texts of the card of the line once it shows [text]. */
+    private fun cardShowing(home: MainActivity, number: String, text: String): View {
+        HomeScreen.refresh(home)
+        return HomeScreen.waitFor { HomeScreen.card(home, number).takeIf { text in HomeScreen.texts(it) } }
+    }
+
     /** The messages the screens have shown (Robolectric keeps one queue for all), until there are [count]. */
     private fun messages(activity: PlanUpgradeActivity, count: Int): List<String> {
         val messages = mutableListOf<String>()
@@ -215,7 +246,8 @@ class PlanUpgradeActivityTest {
 
     @Test
     fun fromTheInternetCardAFiberPlanIsChangedWithTheOwnersDocument() {
-        val activity = fromTheInternetCard(HomeScreen.open())
+        val home = HomeScreen.open()
+        val activity = fromTheCard(home)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         // the line's plan (Fibra 300 Mb, of the catalogue) first, then the other fiber plan the catalogue qualifies it for
         row(host, 1).buttonDetails.performClick()
@@ -228,13 +260,68 @@ class PlanUpgradeActivityTest {
 
         // the order is placed and followed until the backend settles it
         assertEquals(listOf(DynConfig.getInstance().messagePlanChangeWaiting(), DynConfig.getInstance().messagePlanChangeSuccess()), messages(activity, 2))
+        // the line has the new plan: its card names it, and its picker offers the other plans, not the same change again
+        cardShowing(home, "2901234567", "Fibra 600 Mb")
+        assertEquals(listOf("Fibra 600 Mb", "Fibra 300 Mb", "Fibra 1 Gb"), pickerTitles(fromTheCard(home)))
+    }
+
+    @Test
+    fun fromTheTotalPlanCardTheMobilePlanIsChangedWithTheCodeSentToTheLine() {
+        val home = HomeScreen.open()
+        val activity = fromTheCard(home, "94123456")
+        // the line's plan, then the one the catalogue offers it
+        assertEquals(listOf("Plan Total 20", "Plan Total 30"), pickerTitles(activity))
+        val confirmation = confirmation(activity, 1)
+        DebouncingClickListener.enabled = true
+        confirmation.button.performClick()
+
+        // the owner's check: the code the line receives by SMS, typed on the screen the confirmation opens
+        val ask = HomeScreen.waitFor {
+            generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == SmsValidationActivity::class.java.name }
+        }
+        val sms = Robolectric.buildActivity(SmsValidationActivity::class.java, ask.intent).setup().get()
+        val typed = DataBindingUtil.getBinding<ActivitySmsValidationBinding>(sms.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        typed.documentNumber.setText(Control.lastSms("%2B59894123456"))
+        DebouncingClickListener.enabled = true
+        typed.button.performClick()
+        shadowOf(activity).callOnActivityResult(ask.requestCode, shadowOf(sms).resultCode, shadowOf(sms).resultIntent)
+
+        assertEquals(listOf(DynConfig.getInstance().messagePlanChangeWaiting(), DynConfig.getInstance().messagePlanChangeSuccess()), messages(activity, 2))
+        cardShowing(home, "94123456", "Plan Total 30")
+    }
+
+    @Test
+    fun aChangeRefusedForAPromotionTheLineHasOpensTheRejectionWithItsHelpAndGoesOnWithout() {
+        val home = HomeScreen.open()
+        val activity = fromTheCard(home)
+        // Fibra 1 Gb brings a Disney+ promotion; the line already has Disney+ as an add-on
+        confirmWithTheOwnersDocument(activity, 2)()
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        idle(20_000) { host.navController.currentDestination?.id == R.id.planUpgradeResumeRejectedFragment }
+        assertEquals(R.id.planUpgradeResumeRejectedFragment, host.navController.currentDestination!!.id)
+        val summary = DataBindingUtil.getBinding<FragmentPlanFeaturesPickerBinding>(
+            host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        )!!
+        assertEquals(activity.getString(R.string.plan_change_rejected_title), summary.title.text.toString())
+        summary.features.measure(0, 0)
+        summary.features.layout(0, 0, 1080, 5000)
+        assertTrue(HomeScreen.texts(summary.features).toString(), "Disney+ Premium 3 meses sin costo" in HomeScreen.texts(summary.features))
+
+        // going on without the promotion, the change is made
+        DebouncingClickListener.enabled = true
+        summary.buttonConfirm.performClick()
+        assertTrue(DynConfig.getInstance().messagePlanChangeSuccess() in messages(activity, 2))
+        idle(3_000) { false }
+        cardShowing(home, "2901234567", "Fibra 1 Gb")
     }
 
     @Test
     fun aSecondPlanChangeWhileTheFirstIsOpenIsRefused() {
         val home = HomeScreen.open()
-        val first = fromTheInternetCard(home)
-        val second = fromTheInternetCard(home)
+        val first = fromTheCard(home)
+        val second = fromTheCard(home)
         val placeFirst = confirmWithTheOwnersDocument(first)
         val placeSecond = confirmWithTheOwnersDocument(second)
 
@@ -255,17 +342,22 @@ class PlanUpgradeActivityTest {
 
     @Test
     fun fromTheInternetCardTheLinesPlanWhoseAgreementEndedIsRenewed() {
-        val activity = fromTheInternetCard(HomeScreen.open())
+        val home = HomeScreen.open()
+        assertTrue(HomeScreen.card(home, "2901234567").findViewById<View>(R.id.expired_info_container).isShown)
+        val activity = fromTheCard(home)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         // the seeded agreement of the line has ended: its own plan offers the renewal, not a change to itself
         val own = row(host, 0)
         assertEquals(activity.getString(R.string.renovated_plan_text_indicator), own.buttonPlanChange.text.toString())
         assertEquals(View.VISIBLE, own.buttonPlanChange.visibility)
 
-        confirmWithTheOwnersDocument(activity, 0)()
+        // at the line's monthly charge
+        confirmWithTheOwnersDocument(activity, 0) { assertTrue(it.priceNew.text.toString(), it.priceNew.text.contains("$1.590")) }()
 
-        // the backend takes the same plan again for an ended agreement
+        // the backend takes the same plan again for an ended agreement, which starts anew
         assertEquals(listOf(DynConfig.getInstance().messagePlanChangeWaiting(), DynConfig.getInstance().messagePlanChangeSuccess()), messages(activity, 2))
+        HomeScreen.refresh(home)
+        HomeScreen.waitFor { HomeScreen.card(home, "2901234567").takeIf { !it.findViewById<View>(R.id.expired_info_container).isShown } }
     }
 
 }
