@@ -50,7 +50,7 @@ final class OttRoutes {
                     if (s.has("channelOperations") && s.get("channelOperations").isJsonArray()) {
                         JsonArray operations = new JsonArray();
                         for (JsonElement o : s.getAsJsonArray("channelOperations")) {
-                            operations.add(operation(user, s, o.getAsJsonObject()));
+                            operations.add(operation(b, user, s, o.getAsJsonObject()));
                         }
                         shown.add("channelOperations", operations);
                     }
@@ -81,15 +81,19 @@ final class OttRoutes {
             }
             for (JsonElement e : subscription.getAsJsonArray("channelOperations")) {
                 if (e.getAsJsonObject().get("name").getAsString().equalsIgnoreCase(EywaRoutes.string(request, "operationName"))) {
-                    return Backend.Response.json(operation(user, subscription, e.getAsJsonObject()));
+                    return Backend.Response.json(operation(b, user, subscription, e.getAsJsonObject()));
                 }
             }
             return EywaRoutes.error(400, "OPERACION_NO_HABILITADA", "La operación no está disponible para la suscripción");
         });
     }
 
-    /** A channel operation as handed out: each time with a fresh one-time token, a JWT naming the subscription's offer. */
-    private static JsonObject operation(JsonObject user, JsonObject subscription, JsonObject channelOperation) {
+    /**
+     * A channel operation as handed out: each time with a fresh one-time token, a JWT naming the offer it
+     * leads to: the subscription's own, or for a plan upgrade (downgrade) the next (previous) one of the
+     * provider's plans ("upgrades").
+     */
+    private static JsonObject operation(Backend b, JsonObject user, JsonObject subscription, JsonObject channelOperation) {
         JsonObject operation = channelOperation.deepCopy();
         JsonObject claims = new JsonObject();
         claims.addProperty("jti", UUID.randomUUID().toString());
@@ -97,7 +101,18 @@ final class OttRoutes {
         claims.addProperty("subscriptionId", EywaRoutes.string(subscription, "subscriptionId"));
         claims.addProperty("operationName", EywaRoutes.string(channelOperation, "name"));
         String offer = EywaRoutes.string(subscription, "productOfferingId");
-        claims.addProperty("mdm-product-offer-id", offer == null ? EywaRoutes.string(subscription, "productId") : offer);
+        offer = offer == null ? EywaRoutes.string(subscription, "productId") : offer;
+        JsonObject upgrades = ott(b).getAsJsonObject("upgrades");
+        if ("PogoProductUpgrade".equals(EywaRoutes.string(channelOperation, "name")) && upgrades.has(offer)) {
+            offer = upgrades.get(offer).getAsString();
+        }
+        for (String lower : upgrades.keySet()) {
+            if ("PogoProductDowngrade".equals(EywaRoutes.string(channelOperation, "name")) && upgrades.get(lower).getAsString().equals(offer)) {
+                offer = lower;
+                break;
+            }
+        }
+        claims.addProperty("mdm-product-offer-id", offer);
         operation.addProperty("token", jwt(claims));
         return operation;
     }
@@ -105,7 +120,8 @@ final class OttRoutes {
     /**
      * An order placed with an operation's token (one this backend signed) does the operation on the
      * subscription it names: an activated subscription waits for the customer to set up the account with
-     * the provider. False for a token this backend did not sign.
+     * the provider; an upgraded (downgraded) one is of the offer the token names, and offers the way back.
+     * False for a token this backend did not sign.
      */
     static boolean operate(Backend b, String token) {
         String[] parts = token.split("\\.");
@@ -114,12 +130,23 @@ final class OttRoutes {
         if (claims == null || !jwt(claims).equals(token)) {
             return false;
         }
+        String name = EywaRoutes.string(claims, "operationName");
         for (JsonElement e : ott(b).getAsJsonArray("subscriptions")) {
-            for (JsonElement o : e.getAsJsonObject().getAsJsonArray("channelOperations")) {
-                if (e.getAsJsonObject().get("subscriptionId").getAsString().equals(EywaRoutes.string(claims, "subscriptionId"))
-                        && "PogoActivation".equals(EywaRoutes.string(claims, "operationName"))
-                        && "PogoActivation".equals(EywaRoutes.string(o.getAsJsonObject(), "name"))) {
+            JsonObject s = e.getAsJsonObject();
+            for (JsonElement o : s.getAsJsonArray("channelOperations")) {
+                if (!s.get("subscriptionId").getAsString().equals(EywaRoutes.string(claims, "subscriptionId"))
+                        || !String.valueOf(name).equals(EywaRoutes.string(o.getAsJsonObject(), "name"))) {
+                    continue;
+                }
+                if ("PogoActivation".equals(name)) {
                     o.getAsJsonObject().addProperty("name", "Initialization");
+                } else if ("PogoProductUpgrade".equals(name) || "PogoProductDowngrade".equals(name)) {
+                    String offer = EywaRoutes.string(claims, "mdm-product-offer-id");
+                    s.addProperty("productId", offer);
+                    s.addProperty("productPublicName", CatalogRoutes.text(CatalogRoutes.offering(b, offer), "titulo", "shortText"));
+                    boolean up = "PogoProductUpgrade".equals(name);
+                    o.getAsJsonObject().addProperty("name", up ? "PogoProductDowngrade" : "PogoProductUpgrade");
+                    o.getAsJsonObject().addProperty("friendlyName", up ? "Bajar plan" : "Mejorar plan");
                 }
             }
         }

@@ -151,14 +151,16 @@ class ServiceSubscriptionsFragmentTest {
 
     @Test
     fun theNetflixUpgradeConfirmsThePriceOfTheOfferItsTokenNamesAndEndsUpgraded() {
-        val detail = HomeScreen.detail("2901234567", InternetDetailActivity::class.java)
+        val home = HomeScreen.open()
+        val detail = HomeScreen.tap(home, HomeScreen.card(home, "2901234567").findViewById(R.id.card_container), InternetDetailActivity::class.java)
         netflixButton(detail, "Mejorar plan").performClick()
 
         val ask = HomeScreen.waitFor { shadowOf(detail).nextStartedActivity }
         val confirmation = Robolectric.buildActivity(NetflixConfirmationActivity::class.java, ask).setup().get()
         val price = confirmation.findViewById<TextView>(R.id.price)
         HomeScreen.waitFor { price.text.toString().takeIf { it.isNotEmpty() } }
-        assertTrue(price.text.toString(), price.text.contains("$"))
+        // the price of the plan the upgrade leads to (Netflix Premium)
+        assertTrue(price.text.toString(), price.text.contains("$390"))
         confirmation.findViewById<CheckBox>(R.id.checkboxTerms).isChecked = true
         confirmation.findViewById<View>(R.id.buttonConfirm).performClick()
         shadowOf(detail).receiveResult(ask, shadowOf(confirmation).resultCode, null)
@@ -168,6 +170,10 @@ class ServiceSubscriptionsFragmentTest {
         val shown = { HomeScreen.texts(progress.findViewById(android.R.id.content)) }
         idle(60) { shown().contains(DynConfig.getInstance().netflixUpgradeOkMessage()) }
         assertTrue(shown().toString(), shown().contains(DynConfig.getInstance().netflixUpgradeOkMessage()))
+        // the subscription is of the upgraded plan: the line's detail now offers the way back, not the upgrade
+        val again = HomeScreen.tap(home, HomeScreen.card(home, "2901234567").findViewById(R.id.card_container), InternetDetailActivity::class.java)
+        netflixButton(again, "Bajar plan")
+        assertFalse(HomeScreen.texts(again.findViewById(android.R.id.content)).any { it.equals("Mejorar plan", true) })
     }
 
     @Test
