@@ -24,13 +24,7 @@ import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.databinding.BenifitManagerFragmentBinding;
 import uy.com.tordevel.miantel.databinding.FragmentTicketsBinding;
 import uy.com.tordevel.miantel.databinding.MyServiceBinding;
-import oauth.authentication.SessionHandler;
-import uy.com.tordevel.miantel.repository.api.BackendSession;
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig;
-import uy.com.tordevel.miantel.repository.api.ott.OttState;
-import uy.com.tordevel.miantel.repository.api.ott.OttSubscriptionDTO;
-import uy.com.tordevel.miantel.repository.api.ott.OttSubscriptionType;
-import uy.com.tordevel.miantel.repository.database.entity.Service;
 import uy.com.tordevel.miantel.ui.activities.help.TordevelTVEventTransactionActivity;
 import uy.com.tordevel.miantel.ui.activities.requests.MyRequestsActivity;
 import uy.com.tordevel.miantel.ui.fragments.BaseBenefitFragment;
@@ -90,30 +84,46 @@ public class MainActivityTest {
         assertEquals(loginActivityName(), login.intent.getComponent().getClassName());
     }
 
+    /** The fiber card's TV event banner orders the event and follows it until it is the line's. */
     @Test
-    public void aTordevelTvEventOrderGoesOnToItsProcessingScreen() throws InterruptedException {
-        BackendSession.INSTANCE.signIn();
+    public void theTordevelTvEventBannerOrdersTheEventAndItsProcessingEnds() throws InterruptedException {
         try {
-            MainActivity activity = launch();
-            Service internet = new Service();
-            internet.type = Service.TYPE_INTERNET;
-            internet.serviceExternalId = "tinco:srv:2901234567";
-            internet.secondaryUrn = "tinco:srv:2901234567:datos";
-            activity.handleOttBannerClick(new OttSubscriptionDTO(OttSubscriptionType.ANTELTV_EVENT, OttState.NO_SUBSCRIPTION,
-                    null, null, null, null, null, null, null), internet);
+            MainActivity home = HomeScreen.INSTANCE.open();
+            String title = DynConfig.Companion.getInstance().tordevelTvEventActivateBannerTitle();
+            android.view.View banner = HomeScreen.INSTANCE.waitFor(() -> {
+                android.view.View card = HomeScreen.INSTANCE.card(home, "2901234567");
+                return HomeScreen.INSTANCE.texts(card).contains(title) ? clickable(card, title) : null;
+            });
+            TordevelTVEventTransactionActivity progress = HomeScreen.INSTANCE.tap(home, banner, TordevelTVEventTransactionActivity.class);
+            assertEquals("tinco:srv:2901234567:datos", progress.getIntent().getStringExtra("service"));
 
-            Intent next = null;
-            long end = System.currentTimeMillis() + 10000;
-            while (next == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-                next = shadowOf(activity).getNextStartedActivity();
+            // the order makes the line's event subscription, which its processing finds by the event's provider
+            String done = progress.getString(R.string.transaction_already_done_message);
+            for (int i = 0; i < 30 && !HomeScreen.INSTANCE.texts(progress.findViewById(android.R.id.content)).contains(done); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                Thread.sleep(100);
             }
-            assertEquals(TordevelTVEventTransactionActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals("tinco:srv:2901234567:datos", next.getStringExtra("service"));
+            assertTrue(HomeScreen.INSTANCE.texts(progress.findViewById(android.R.id.content)).contains(done));
         } finally {
-            SessionHandler.Companion.getInstance(RuntimeEnvironment.getApplication()).closeSession();
+            HomeScreen.INSTANCE.signOut();
         }
+    }
+
+    /** The view that takes the tap on the text. */
+    private static android.view.View clickable(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            while (!view.hasOnClickListeners()) {
+                view = (android.view.View) view.getParent();
+            }
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = clickable(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
