@@ -480,6 +480,8 @@ final class EywaRoutes {
             }
             JsonObject tx = startTransaction(b, user, "disney", line.get("id").getAsString(), false);
             tx.addProperty("producto", string(request, "productoExterno"));
+            // the offer bought ("producto"), of the catalogue
+            tx.addProperty("oferta", string(request, "producto"));
             tx.addProperty("origin", string(request, "origin"));
             return Backend.Response.json(transaction(string(tx, "id")));
         });
@@ -498,6 +500,7 @@ final class EywaRoutes {
                 } else {
                     subscription.addProperty("producto", string(tx, "producto"));
                 }
+                addOn(b, string(tx, "serviceId"), string(tx, "oferta"));
                 status.addProperty("subscriptionStatus", OttRoutes.isLinked(subscription) ? "ENTITLEMENT_CON_ACTIVACION" : "ENTITLEMENT_SIN_ACTIVACION");
                 status.addProperty("disneyEntitlementId", string(subscription, "disneyEntitlementId"));
                 status.addProperty("disneySubjectId", string(subscription, "disneySubject"));
@@ -519,9 +522,56 @@ final class EywaRoutes {
             }
             subscription.addProperty("entitlementStatus", "CANCELLED");
             subscription.addProperty("cancelationReason", "Cancelación de adicional");
+            // and the line's add-on product ends today
+            for (JsonElement p : line.has("products") ? line.getAsJsonArray("products") : new JsonArray()) {
+                if (isDisneyAddOn(p.getAsJsonObject()) && "mdm:prd:state:active".equals(string(p.getAsJsonObject(), "productStatus"))) {
+                    p.getAsJsonObject().addProperty("productStatus", "mdm:prd:state:inactive");
+                    p.getAsJsonObject().getAsJsonObject("validFor").addProperty("endDateTime",
+                            new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(new Date()));
+                }
+            }
             JsonObject order = store(b, user, "REMOCION_ADICIONAL_DISNEY", "Baja de Disney", line, null);
             return Backend.Response.json(transaction(string(order, "codTrx")));
         });
+    }
+
+    /** Whether the line's product is its Disney+ add-on (classification group 547, as the app reads it). */
+    private static boolean isDisneyAddOn(JsonObject product) {
+        for (JsonElement c : product.has("classifications") ? product.getAsJsonArray("classifications") : new JsonArray()) {
+            for (JsonElement group : c.getAsJsonObject().getAsJsonArray("classificationGroup")) {
+                if (group.getAsJsonObject().get("id").getAsInt() == 547) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A paid add-on purchase: the line's Disney+ add-on is the offering bought, active from now, classified as the catalogue has it. */
+    private static void addOn(Backend b, String serviceId, String offeringId) {
+        JsonObject line = CustomerRoutes.customer(b).getAsJsonObject("lines").getAsJsonObject(serviceId);
+        JsonObject offering = CatalogRoutes.offering(b, offeringId);
+        if (line == null || offering == null) {
+            return;
+        }
+        if (!line.has("products")) {
+            line.add("products", new JsonArray());
+        }
+        JsonObject product = null;
+        for (JsonElement p : line.getAsJsonArray("products")) {
+            product = isDisneyAddOn(p.getAsJsonObject()) ? p.getAsJsonObject() : product;
+        }
+        if (product == null) {
+            product = new JsonObject();
+            product.addProperty("id", serviceId + ":disney");
+            line.getAsJsonArray("products").add(product);
+        }
+        product.addProperty("productOfferingId", offeringId);
+        product.addProperty("productStatus", "mdm:prd:state:active");
+        JsonObject validFor = new JsonObject();
+        validFor.addProperty("startDateTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(new Date()));
+        product.add("validFor", validFor);
+        product.add("classifications", offering.get("classification"));
     }
 
     // ---- OTT orders and product change ---------------------------------------------------------
@@ -753,8 +803,8 @@ final class EywaRoutes {
                 }
             }
             // an additional product of the service (e.g. Disney+) names it by its own id
-            if (line.has("serviceProducts")) {
-                for (JsonElement p : line.getAsJsonArray("serviceProducts")) {
+            if (line.has("products")) {
+                for (JsonElement p : line.getAsJsonArray("products")) {
                     if (id.equals(string(p.getAsJsonObject(), "id"))) {
                         return line;
                     }

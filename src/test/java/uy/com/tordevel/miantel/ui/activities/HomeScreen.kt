@@ -17,6 +17,11 @@ import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.ui.fragments.MyServicesFragment
+import uy.com.tordevel.miantel.ui.fragments.detail.ServiceSubscriptionsFragment
+import uy.com.tordevel.miantel.ui.activities.detail.BasePagerActivity
+import uy.com.tordevel.miantel.databinding.FragmentServicePromotionsBinding
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.tabs.TabLayout
 import uy.com.tordevel.miantel.utils.DebouncingClickListener
 import uy.com.tordevel.miantel.utils.SharedPreferencesController
 
@@ -75,6 +80,32 @@ object HomeScreen {
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(number) } }
         }
     }
+
+    /** The banner of the card of the number that shows the title (the view that takes its tap), once shown. */
+    fun banner(home: MainActivity, number: String, title: String): View = waitFor {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == title -> generateSequence<View>(view) { it.parent as? View }.first { it.hasOnClickListeners() }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(card(home, number))
+    }
+
+    /** The subscriptions tab of a line's detail, the button of one of its rows (Netflix, Disney+, ...) with the text, once shown. */
+    fun subscriptionButton(detail: BasePagerActivity, text: String): View {
+        val tabs = detail.findViewById<TabLayout>(R.id.tabLayout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == detail.getString(R.string.subscriptions) }.select()
+        return waitFor {
+            val list = detail.supportFragmentManager.fragments.firstOrNull { it is ServiceSubscriptionsFragment && it.view != null }
+                ?.let { DataBindingUtil.getBinding<FragmentServicePromotionsBinding>(it.requireView())!!.recycler }
+            list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
+            list?.layout(0, 0, 1080, 20_000)
+            list?.let { views(it) }?.firstOrNull { it is TextView && it.text.toString().equals(text, true) }
+        }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** Pulls the services down, as a finger does to refresh them: the cards show the services as the backend has them now. */
     fun refresh(home: MainActivity) {

@@ -89,11 +89,8 @@ public class MainActivityTest {
     public void theTordevelTvEventBannerOrdersTheEventAndItsProcessingEnds() throws InterruptedException {
         try {
             MainActivity home = HomeScreen.INSTANCE.open();
-            String title = DynConfig.Companion.getInstance().tordevelTvEventActivateBannerTitle();
-            android.view.View banner = HomeScreen.INSTANCE.waitFor(() -> {
-                android.view.View card = HomeScreen.INSTANCE.card(home, "2901234567");
-                return HomeScreen.INSTANCE.texts(card).contains(title) ? clickable(card, title) : null;
-            });
+            android.view.View banner = HomeScreen.INSTANCE.banner(home, "2901234567",
+                    DynConfig.Companion.getInstance().tordevelTvEventActivateBannerTitle());
             TordevelTVEventTransactionActivity progress = HomeScreen.INSTANCE.tap(home, banner, TordevelTVEventTransactionActivity.class);
             assertEquals("tinco:srv:2901234567:datos", progress.getIntent().getStringExtra("service"));
 
@@ -107,23 +104,6 @@ public class MainActivityTest {
         } finally {
             HomeScreen.INSTANCE.signOut();
         }
-    }
-
-    /** The view that takes the tap on the text. */
-    private static android.view.View clickable(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
-            while (!view.hasOnClickListeners()) {
-                view = (android.view.View) view.getParent();
-            }
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            android.view.View found = clickable(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -103,7 +103,7 @@ public class MyServicesFragmentTest {
             Thread.sleep(20);
         }
 
-        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(6, list.getAdapter().getItemCount());
         assertFalse(binding.getDisplayWelcomeMessage());
         // the cards as drawn, inside the pull-to-refresh: the prepaid balance, the internet consumption
         // and the due date of its pending bill

@@ -30,7 +30,8 @@ import uy.com.tordevel.miantel.ui.activities.AdditionalPurchaseActivity
 import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.activities.VALIDATION_DATA
 import uy.com.tordevel.miantel.ui.activities.help.DisneyAdditionalPurchaseTransactionActivity
-import uy.com.tordevel.miantel.ui.activities.modal.SmsValidationActivity
+import uy.com.tordevel.miantel.ui.activities.detail.InternetDetailActivity
+import uy.com.tordevel.miantel.ui.activities.inputDocument.InputDocumentActivity
 import uy.com.tordevel.miantel.utils.DebouncingClickListener
 
 /**
@@ -75,38 +76,29 @@ class DisneyAdditionalSelectionActivityTest {
     }
 
     @Test
-    fun aPaidAddOnPurchaseEndsInItsActivation() {
-        val app = BackendSession.signIn()
-        val service = Service().apply {
-            type = Service.TYPE_MOBILE
-            serviceNumber = "099123456"
-            serviceExternalId = "acm:srv:99123456"
-            customerId = "mdm:party:doc:12345672"
-            productOfferingId = "plan_prepago"
-            phoneNumber = "099123456"
-        }
-        val selection = Robolectric.buildActivity(DisneyAdditionalSelectionActivity::class.java,
-            Intent(app, DisneyAdditionalSelectionActivity::class.java).putExtra("service", service)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val row = selection.findViewById<ViewGroup>(R.id.row_standard)
-        DataBindingUtil.getBinding<ItemDisneyOfferBinding>(row.getChildAt(0))!!.buttonPurchase.performClick()
+    fun fromTheHomeAPaidAddOnPurchaseEndsInItsActivation() {
+        // the second fibre line, of a plan that takes the add-on, has none yet: its card offers it
+        val home = HomeScreen.open()
+        val selection = HomeScreen.tap(home, HomeScreen.banner(home, "2907654321", DynConfig.getInstance().additionalDisneyBannerTitle()),
+            DisneyAdditionalSelectionActivity::class.java)
+        val row = HomeScreen.waitFor { selection.findViewById<ViewGroup>(R.id.row_standard).takeIf { HomeScreen.texts(it).contains("$290") } }
+        HomeScreen.press(DataBindingUtil.getBinding<ItemDisneyOfferBinding>(row.getChildAt(0))!!.buttonPurchase)
 
-        val purchase = Robolectric.buildActivity(AdditionalPurchaseActivity::class.java, shadowOf(selection).nextStartedActivity).setup().get()
+        val purchase = HomeScreen.follow(selection, AdditionalPurchaseActivity::class.java)
         purchase.findViewById<EditText>(R.id.email).setText("ana.perez@correo.example")
         purchase.findViewById<EditText>(R.id.mobile_contact).setText("099123456")
         purchase.findViewById<CheckBox>(R.id.checkbox).isChecked = true
         // the tap debounce is app-wide state; a new process starts with it open
         DebouncingClickListener.enabled = true
-        purchase.findViewById<View>(R.id.button).performClick()
-        // the owner's validation: the code the line receives, as the SMS screen hands it back
-        val validation = shadowOf(purchase).nextStartedActivity
-        val sms = Robolectric.buildActivity(SmsValidationActivity::class.java, validation).setup().get()
-        val code = waitFor { runCatching { Control.lastSms("%2B59899123456") }.getOrNull()?.takeIf { it.isNotEmpty() } }
-        sms.finish()
-        shadowOf(purchase).receiveResult(validation, Activity.RESULT_OK, Intent().putExtra(VALIDATION_DATA, code))
+        HomeScreen.press(purchase.findViewById(R.id.button))
+        // the owner's validation: the holder's document, as its screen hands it back
+        val validation = waitFor { shadowOf(purchase).nextStartedActivity }
+        assertEquals(InputDocumentActivity::class.java.name, validation.component!!.className)
+        shadowOf(purchase).receiveResult(validation, Activity.RESULT_OK, Intent().putExtra(VALIDATION_DATA, "A123456"))
         val processing = waitFor { shadowOf(purchase).nextStartedActivity }
         assertEquals(DisneyAdditionalPurchaseTransactionActivity::class.java.name, processing.component!!.className)
 
+        // unpaid, it waits; once paid, it goes on to the activation
         val transaction = Robolectric.buildActivity(DisneyAdditionalPurchaseTransactionActivity::class.java, processing).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(transaction.isFinishing)
@@ -117,6 +109,12 @@ class DisneyAdditionalSelectionActivityTest {
         }
         assertTrue(activation.dataString, activation.dataString!!.startsWith("https://journey-api.example/"))
         assertTrue(transaction.isFinishing)
+
+        // the line has the add-on: its subscriptions list it, to be cancelled
+        HomeScreen.refresh(home)
+        HomeScreen.waitFor { HomeScreen.card(home, "2907654321").takeIf { DynConfig.getInstance().additionalDisneyBannerTitle() !in HomeScreen.texts(it) } }
+        val detail = HomeScreen.tap(home, HomeScreen.card(home, "2907654321").findViewById(R.id.card_container), InternetDetailActivity::class.java)
+        HomeScreen.subscriptionButton(detail, detail.getString(R.string.cancel_subscription))
     }
 
     private fun <T> waitFor(next: () -> T?): T {

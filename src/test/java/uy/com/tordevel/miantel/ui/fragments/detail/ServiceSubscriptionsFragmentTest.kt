@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.app.Activity
 import android.content.DialogInterface
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -126,21 +125,21 @@ class ServiceSubscriptionsFragmentTest {
             answer()!!.findViewById<TextView>(android.R.id.message).text.toString())
     }
 
-    /** The fiber line's subscriptions tab, its Netflix row's button with the text. */
-    private fun netflixButton(detail: InternetDetailActivity, text: String): View {
-        val tabs = detail.findViewById<TabLayout>(R.id.tabLayout)
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == detail.getString(R.string.subscriptions) }.select()
-        return HomeScreen.waitFor {
-            val list = detail.supportFragmentManager.fragments.firstOrNull { it is ServiceSubscriptionsFragment && it.view != null }
-                ?.let { DataBindingUtil.getBinding<FragmentServicePromotionsBinding>(it.requireView())!!.recycler }
-            list?.measure(exactly(1080), exactly(20_000))
-            list?.layout(0, 0, 1080, 20_000)
-            list?.let { views(it) }?.firstOrNull { it is TextView && it.text.toString().equals(text, true) }
-        }
-    }
+    @Test
+    fun theFibreLinesDisneyAddOnIsCancelledAndItsCardThenOffersItAgain() {
+        val home = HomeScreen.open()
+        val detail = HomeScreen.tap(home, HomeScreen.card(home, "2901234567").findViewById(R.id.card_container), InternetDetailActivity::class.java)
+        HomeScreen.press(HomeScreen.subscriptionButton(detail, detail.getString(R.string.cancel_subscription)))
+        val ask = HomeScreen.waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is AlertDialog && it.isShowing } as AlertDialog? }
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+        val done = HomeScreen.waitFor { shadowOf(detail).nextStartedActivity }
+        assertEquals(detail.getString(R.string.cancel_additional_in_progress_msg), done.getStringExtra("title"))
+        // the add-on has ended: the card offers to buy it, not to activate it
+        HomeScreen.refresh(home)
+        HomeScreen.banner(home, "2901234567", DynConfig.getInstance().additionalDisneyBannerTitle())
+        assertFalse(HomeScreen.texts(HomeScreen.card(home, "2901234567")).contains(DynConfig.getInstance().disneyActivationBannerTitle()))
+    }
 
     /** The holder's document, asked before the operation as the document screen returns it. */
     private fun validateOwner(detail: Activity) {
@@ -153,7 +152,7 @@ class ServiceSubscriptionsFragmentTest {
     fun theNetflixUpgradeConfirmsThePriceOfTheOfferItsTokenNamesAndEndsUpgraded() {
         val home = HomeScreen.open()
         val detail = HomeScreen.tap(home, HomeScreen.card(home, "2901234567").findViewById(R.id.card_container), InternetDetailActivity::class.java)
-        netflixButton(detail, "Mejorar plan").performClick()
+        HomeScreen.subscriptionButton(detail, "Mejorar plan").performClick()
 
         val ask = HomeScreen.waitFor { shadowOf(detail).nextStartedActivity }
         val confirmation = Robolectric.buildActivity(NetflixConfirmationActivity::class.java, ask).setup().get()
@@ -172,14 +171,14 @@ class ServiceSubscriptionsFragmentTest {
         assertTrue(shown().toString(), shown().contains(DynConfig.getInstance().netflixUpgradeOkMessage()))
         // the subscription is of the upgraded plan: the line's detail now offers the way back, not the upgrade
         val again = HomeScreen.tap(home, HomeScreen.card(home, "2901234567").findViewById(R.id.card_container), InternetDetailActivity::class.java)
-        netflixButton(again, "Bajar plan")
+        HomeScreen.subscriptionButton(again, "Bajar plan")
         assertFalse(HomeScreen.texts(again.findViewById(android.R.id.content)).any { it.equals("Mejorar plan", true) })
     }
 
     @Test
     fun theNetflixAccountRecoveryOpensThePageTheChannelOperationGives() {
         val detail = HomeScreen.detail("2901234567", InternetDetailActivity::class.java)
-        netflixButton(detail, "Recuperar cuenta").performClick()
+        HomeScreen.subscriptionButton(detail, "Recuperar cuenta").performClick()
         validateOwner(detail)
 
         val page = HomeScreen.waitFor { shadowOf(detail).nextStartedActivity }
@@ -202,6 +201,4 @@ class ServiceSubscriptionsFragmentTest {
             Thread.sleep(20)
         }
     }
-
-    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 }
