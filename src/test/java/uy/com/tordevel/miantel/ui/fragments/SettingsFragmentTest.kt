@@ -48,7 +48,7 @@ class SettingsFragmentTest {
         // A phone always has one; the logout event names it.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f2c9a0e7b1d4c3a")
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        services(home, 5)
+        services(home, 6)
 
         shadowOf(home).clickMenuItem(R.id.action_settings)
         val open = shadowOf(home).nextStartedActivity
