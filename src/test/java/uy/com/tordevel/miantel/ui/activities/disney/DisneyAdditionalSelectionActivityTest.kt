@@ -3,7 +3,6 @@ package uy.com.tordevel.miantel.ui.activities.disney
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
@@ -36,7 +35,8 @@ import uy.com.tordevel.miantel.utils.DebouncingClickListener
 
 /**
  * Choosing the Disney+ add-on tier, as the ADDITIONAL_PURCHASE banner opens it: each tier at the
- * price of its catalogue offer; and buying it: once paid, the processing screen goes on to its activation.
+ * price of its catalogue offer; and buying it from the card of a line without it: once paid, the
+ * processing screen goes on to its activation, and the line has the add-on.
  */
 @RunWith(RobolectricTestRunner::class)
 class DisneyAdditionalSelectionActivityTest {
