@@ -21,10 +21,8 @@ import uy.com.tordevel.miantel.databinding.FragmentPlanFeaturesPickerBinding
 import uy.com.tordevel.miantel.ui.activities.plans.model.PlanFeature
 import uy.com.tordevel.miantel.ui.activities.plans.model.PlanViewModel
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import stubs.backend.Control
-import uy.com.tordevel.miantel.ui.activities.VALIDATION_DATA
 import uy.com.tordevel.miantel.ui.activities.modal.SmsValidationActivity
 import uy.com.tordevel.miantel.databinding.ActivitySmsValidationBinding
 import org.junit.Test
