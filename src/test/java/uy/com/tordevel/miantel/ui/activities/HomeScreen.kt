@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.time.Duration
 import java.util.Date
 import oauth.authentication.SessionHandler
@@ -15,6 +16,12 @@ import org.robolectric.Shadows.shadowOf
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
+import uy.com.tordevel.miantel.ui.fragments.MyServicesFragment
+import uy.com.tordevel.miantel.ui.fragments.detail.ServiceSubscriptionsFragment
+import uy.com.tordevel.miantel.ui.activities.detail.BasePagerActivity
+import uy.com.tordevel.miantel.databinding.FragmentServicePromotionsBinding
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.tabs.TabLayout
 import uy.com.tordevel.miantel.utils.DebouncingClickListener
 import uy.com.tordevel.miantel.utils.SharedPreferencesController
 
@@ -72,6 +79,41 @@ object HomeScreen {
             list.layout(0, 0, 1080, 20000)
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(number) } }
         }
+    }
+
+    /** The banner of the card of the number that shows the title (the view that takes its tap), once shown. */
+    fun banner(home: MainActivity, number: String, title: String): View = waitFor {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == title -> generateSequence<View>(view) { it.parent as? View }.first { it.hasOnClickListeners() }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(card(home, number))
+    }
+
+    /** The subscriptions tab of a line's detail, the button of one of its rows (Netflix, Disney+, ...) with the text, once shown. */
+    fun subscriptionButton(detail: BasePagerActivity, text: String): View {
+        val tabs = detail.findViewById<TabLayout>(R.id.tabLayout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == detail.getString(R.string.subscriptions) }.select()
+        return waitFor {
+            val list = detail.supportFragmentManager.fragments.firstOrNull { it is ServiceSubscriptionsFragment && it.view != null }
+                ?.let { DataBindingUtil.getBinding<FragmentServicePromotionsBinding>(it.requireView())!!.recycler }
+            list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
+            list?.layout(0, 0, 1080, 20_000)
+            list?.let { views(it) }?.firstOrNull { it is TextView && it.text.toString().equals(text, true) }
+        }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Pulls the services down, as a finger does to refresh them: the cards show the services as the backend has them now. */
+    fun refresh(home: MainActivity) {
+        val pull = home.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        shadowOf(Looper.getMainLooper()).idle()
+        check(pull.isShown && pull.isEnabled) { "a finger can't pull $pull" }
+        pull.isRefreshing = true
+        home.supportFragmentManager.fragments.filterIsInstance<MyServicesFragment>().single().onRefresh()
     }
 
     /** The texts the view shows. */

@@ -31,13 +31,7 @@ import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.databinding.BenifitManagerFragmentBinding;
 import uy.com.tordevel.miantel.databinding.FragmentTicketsBinding;
 import uy.com.tordevel.miantel.databinding.MyServiceBinding;
-import oauth.authentication.SessionHandler;
-import uy.com.tordevel.miantel.repository.api.BackendSession;
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig;
-import uy.com.tordevel.miantel.repository.api.ott.OttState;
-import uy.com.tordevel.miantel.repository.api.ott.OttSubscriptionDTO;
-import uy.com.tordevel.miantel.repository.api.ott.OttSubscriptionType;
-import uy.com.tordevel.miantel.repository.database.entity.Service;
 import uy.com.tordevel.miantel.ui.activities.help.TordevelTVEventTransactionActivity;
 import uy.com.tordevel.miantel.ui.activities.requests.MyRequestsActivity;
 import uy.com.tordevel.miantel.ui.fragments.BaseBenefitFragment;
@@ -101,29 +95,25 @@ public class MainActivityTest {
         assertEquals(loginActivityName(), login.intent.getComponent().getClassName());
     }
 
+    /** The fiber card's TV event banner orders the event and follows it until it is the line's. */
     @Test
-    public void aTordevelTvEventOrderGoesOnToItsProcessingScreen() throws InterruptedException {
-        BackendSession.INSTANCE.signIn();
+    public void theTordevelTvEventBannerOrdersTheEventAndItsProcessingEnds() throws InterruptedException {
         try {
-            MainActivity activity = launch();
-            Service internet = new Service();
-            internet.type = Service.TYPE_INTERNET;
-            internet.serviceExternalId = "tinco:srv:2901234567";
-            internet.secondaryUrn = "tinco:srv:2901234567:datos";
-            activity.handleOttBannerClick(new OttSubscriptionDTO(OttSubscriptionType.ANTELTV_EVENT, OttState.NO_SUBSCRIPTION,
-                    null, null, null, null, null, null, null), internet);
+            MainActivity home = HomeScreen.INSTANCE.open();
+            android.view.View banner = HomeScreen.INSTANCE.banner(home, "2901234567",
+                    DynConfig.Companion.getInstance().tordevelTvEventActivateBannerTitle());
+            TordevelTVEventTransactionActivity progress = HomeScreen.INSTANCE.tap(home, banner, TordevelTVEventTransactionActivity.class);
+            assertEquals("tinco:srv:2901234567:datos", progress.getIntent().getStringExtra("service"));
 
-            Intent next = null;
-            long end = System.currentTimeMillis() + 10000;
-            while (next == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-                next = shadowOf(activity).getNextStartedActivity();
+            // the order makes the line's event subscription, which its processing finds by the event's provider
+            String done = progress.getString(R.string.transaction_already_done_message);
+            for (int i = 0; i < 30 && !HomeScreen.INSTANCE.texts(progress.findViewById(android.R.id.content)).contains(done); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                Thread.sleep(100);
             }
-            assertEquals(TordevelTVEventTransactionActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals("tinco:srv:2901234567:datos", next.getStringExtra("service"));
+            assertTrue(HomeScreen.INSTANCE.texts(progress.findViewById(android.R.id.content)).contains(done));
         } finally {
-            SessionHandler.Companion.getInstance(RuntimeEnvironment.getApplication()).closeSession();
+            HomeScreen.INSTANCE.signOut();
         }
     }
 
