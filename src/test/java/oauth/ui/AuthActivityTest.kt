@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.Control
 import stubs.keystore.AndroidKeyStoreProvider
 import uy.com.tordevel.miantel.databinding.MyServiceBinding
+import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.activities.MainActivity
@@ -67,11 +68,7 @@ class AuthActivityTest {
     private fun signIn(page: Uri, state: String? = page.getQueryParameter("state")): String {
         val form = "user=ana.perez%40correo.example&password=clave123&state=$state&redirect_uri=" +
             Uri.encode(page.getQueryParameter("redirect_uri"))
-        val connection = URL(page.buildUpon().clearQuery().build().toString()).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(form.toByteArray()) }
+        val connection = BackendSession.post(page.buildUpon().clearQuery().build().toString(), form)
         assertEquals(302, connection.responseCode)
         return connection.getHeaderField("Location")
     }
@@ -193,11 +190,7 @@ class AuthActivityTest {
     private fun migrate(activity: Activity, user: String, password: String) {
         val page = loadedUrl(activity)
         val form = "user=" + Uri.encode(user) + "&password=$password&callbackUrl=" + Uri.encode(page.getQueryParameter("callbackUrl"))
-        val connection = URL(page.buildUpon().clearQuery().build().toString()).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(form.toByteArray()) }
+        val connection = BackendSession.post(page.buildUpon().clearQuery().build().toString(), form)
         assertEquals(302, connection.responseCode)
         navigate(activity, connection.getHeaderField("Location"))
     }

@@ -526,8 +526,7 @@ final class EywaRoutes {
             for (JsonElement p : line.has("products") ? line.getAsJsonArray("products") : new JsonArray()) {
                 if (isDisneyAddOn(p.getAsJsonObject()) && "mdm:prd:state:active".equals(string(p.getAsJsonObject(), "productStatus"))) {
                     p.getAsJsonObject().addProperty("productStatus", "mdm:prd:state:inactive");
-                    p.getAsJsonObject().getAsJsonObject("validFor").addProperty("endDateTime",
-                            new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(new Date()));
+                    p.getAsJsonObject().getAsJsonObject("validFor").addProperty("endDateTime", TicketsRoutes.now("yyyy-MM-dd'T'HH:mm:ssXXX"));
                 }
             }
             JsonObject order = store(b, user, "REMOCION_ADICIONAL_DISNEY", "Baja de Disney", line, null);
@@ -569,7 +568,7 @@ final class EywaRoutes {
         product.addProperty("productOfferingId", offeringId);
         product.addProperty("productStatus", "mdm:prd:state:active");
         JsonObject validFor = new JsonObject();
-        validFor.addProperty("startDateTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(new Date()));
+        validFor.addProperty("startDateTime", TicketsRoutes.now("yyyy-MM-dd'T'HH:mm:ssXXX"));
         product.add("validFor", validFor);
         product.add("classifications", offering.get("classification"));
     }

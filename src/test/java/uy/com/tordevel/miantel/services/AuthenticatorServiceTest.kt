@@ -11,8 +11,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
-import java.net.HttpURLConnection
-import java.net.URL
 import oauth.authentication.SessionHandler
 import oauth.ui.LoginActivity
 import oauth.ui.TokenActivity
@@ -26,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.handlers.MiTordevelAuthenticator
+import uy.com.tordevel.miantel.repository.api.BackendSession
 
 @RunWith(RobolectricTestRunner::class)
 class AuthenticatorServiceTest {
@@ -85,11 +84,6 @@ class AuthenticatorServiceTest {
     private fun signIn(page: Uri): String {
         val form = "user=ana.perez%40correo.example&password=clave123&state=${page.getQueryParameter("state")}&redirect_uri=" +
             Uri.encode(page.getQueryParameter("redirect_uri"))
-        val connection = URL(page.buildUpon().clearQuery().build().toString()).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(form.toByteArray()) }
-        return connection.getHeaderField("Location")
+        return BackendSession.post(page.buildUpon().clearQuery().build().toString(), form).getHeaderField("Location")
     }
 }

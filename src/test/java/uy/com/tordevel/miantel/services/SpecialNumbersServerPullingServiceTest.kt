@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,9 +91,7 @@ class SpecialNumbersServerPullingServiceTest {
     /** From the home, the free destinations tab of the line 099123456. */
     private fun freeDestinations(): MobileServiceActivity {
         val line = HomeScreen.detail("99123456", MobileServiceActivity::class.java)
-        val tabs = line.findViewById<TabLayout>(R.id.tabLayout)
-        val title = line.getString(R.string.tab_free_destinations)
-        HomeScreen.press((0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view }.first { HomeScreen.texts(it).contains(title) })
+        HomeScreen.openTab(line, line.getString(R.string.tab_free_destinations))
         return line
     }
 

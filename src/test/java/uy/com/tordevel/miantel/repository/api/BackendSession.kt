@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Looper
 import oauth.authentication.SessionHandler
 import oauth.dto.AuthInfo
+import java.net.HttpURLConnection
+import java.net.URL
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Control
@@ -24,6 +26,15 @@ object BackendSession {
                 Control.token("tuid-0001"), "id-token", System.currentTimeMillis() + 3_600_000, "099123456"))
         return app
     }
+
+    /** Posts the form to the stand-in's page as a WebView does; the answer's redirect is not followed. */
+    fun post(url: String, form: String): HttpURLConnection =
+        (URL(url).openConnection() as HttpURLConnection).apply {
+            instanceFollowRedirects = false
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write(form.toByteArray()) }
+        }
 
     /** Starts a call with a callback that reports one value, and waits (at most 10 s) for it. */
     fun <T> await(start: ((T) -> Unit) -> Unit): T {

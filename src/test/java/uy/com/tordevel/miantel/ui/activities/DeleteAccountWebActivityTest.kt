@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Control
 import uy.com.tordevel.miantel.R
+import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.ui.fragments.SettingsFragment
 
 /**
@@ -61,11 +62,7 @@ class DeleteAccountWebActivityTest {
     private fun confirm(web: DeleteAccountWebActivity, password: String): String {
         val url = shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl
         assertEquals(200, (URL(url).openConnection() as HttpURLConnection).responseCode)
-        val confirm = URL(url).openConnection() as HttpURLConnection
-        confirm.instanceFollowRedirects = false
-        confirm.requestMethod = "POST"
-        confirm.doOutput = true
-        confirm.outputStream.use { it.write("user=ana.perez%40correo.example&password=$password".toByteArray()) }
+        val confirm = BackendSession.post(url, "user=ana.perez%40correo.example&password=$password")
         assertEquals(302, confirm.responseCode)
         return confirm.getHeaderField("Location")
     }
@@ -76,12 +73,7 @@ class DeleteAccountWebActivityTest {
         val page = Uri.parse(shadowOf(login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView).lastLoadedUrl)
         val form = "user=ana.perez%40correo.example&password=clave123&state=${page.getQueryParameter("state")}&redirect_uri=" +
             Uri.encode(page.getQueryParameter("redirect_uri"))
-        val connection = URL(page.buildUpon().clearQuery().build().toString()).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(form.toByteArray()) }
-        return connection.responseCode == 302
+        return BackendSession.post(page.buildUpon().clearQuery().build().toString(), form).responseCode == 302
     }
 
     @Test

@@ -130,6 +130,10 @@ object HomeScreen {
         view.performClick()
     }
 
+    /** Taps the tab of the detail whose title is [title]. */
+    fun openTab(detail: Activity, title: String) =
+        detail.findViewById<TabLayout>(R.id.tabLayout).let { tabs -> press((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.view) }
+
     /** Taps the view and builds the screen the tap starts. */
     fun <A : Activity> tap(home: Activity, view: View, screen: Class<A>): A {
         press(view)

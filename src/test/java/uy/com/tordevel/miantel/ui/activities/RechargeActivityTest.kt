@@ -34,6 +34,7 @@ import uy.com.tordevel.miantel.databinding.ItemDetailedOfferBinding
 import uy.com.tordevel.miantel.databinding.ItemNewPaymentBinding
 import uy.com.tordevel.miantel.databinding.ItemPaymentMethodBinding
 import uy.com.tordevel.miantel.databinding.TypeOfOfferBinding
+import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity
 import uy.com.tordevel.miantel.ui.fragments.detail.RechargeInfoFragment
 import uy.com.tordevel.miantel.ui.fragments.recharge.RechargePaymentsFragment
@@ -143,11 +144,7 @@ class RechargeActivityTest {
         assertTrue(page.inputStream.bufferedReader().readText().contains("name=\"card\""))
 
         // The customer signs in on the wallet's page and saves a card; the page sends them back.
-        val connection = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("user=ana.perez%40correo.example&password=clave123&card=4111111111111111".toByteArray()) }
+        val connection = BackendSession.post(shadowOf(webView).lastLoadedUrl, "user=ana.perez%40correo.example&password=clave123&card=4111111111111111")
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, connection.getHeaderField("Location")))
         shadowOf(activity).receiveResult(open, shadowOf(wallet).resultCode, null)
 

@@ -146,15 +146,7 @@ class PlanUpgradeActivityTest {
     fun aFixedLineConfirmsTheChangeWithTheOwnersDocument() {
         line.type = Service.TYPE_INTERNET
         val host = open()
-        row(host, 1).buttonPlanChange.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val confirmation = DataBindingUtil.getBinding<FragmentPlanConfirmationBinding>(
-            host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        )!!
-
-        confirmation.email.setText("ana@mail.example")
-        confirmation.contactNumber.setText("099123456")
-        confirmation.terms.isChecked = true
+        val confirmation = confirmation(host.requireActivity() as PlanUpgradeActivity, 1)
         // A later tap: the debounce of the previous screen's tap has run out.
         DebouncingClickListener.enabled = true
         confirmation.button.performClick()

@@ -142,9 +142,7 @@ class RequestsFlowTest {
     @Test
     fun fromTheHomeTheFibersFinancingRequestsShowOnlyItsOrderAndStartANewOne() {
         val detail = HomeScreen.detail("2901234567", InternetDetailActivity::class.java)
-        val tabs = detail.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
-        val requests = detail.getString(TabConfig.getTabs(TabConfig.TYPE_INTERNET)[TabConfig.TAB_MY_REQUEST]!!.title)
-        HomeScreen.press((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == requests }.view)
+        HomeScreen.openTab(detail, detail.getString(TabConfig.getTabs(TabConfig.TYPE_INTERNET)[TabConfig.TAB_MY_REQUEST]!!.title))
         val tab = HomeScreen.waitFor { detail.supportFragmentManager.fragments.firstOrNull { it is MyRequestsFragment && it.view != null } }
         idle()
         // a fibre line offers no mobile lock

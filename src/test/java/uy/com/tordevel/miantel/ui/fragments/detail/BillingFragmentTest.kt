@@ -111,9 +111,7 @@ class BillingFragmentTest {
     @Test
     fun fromTheHomeTheBillingTabOfTheFiberShowsItsPendingBillAndOpensTheBillByEmail() {
         val detail = HomeScreen.detail("2901234567", InternetDetailActivity::class.java)
-        val tabs = detail.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
-        val billing = detail.getString(TabConfig.getTabs(TabConfig.TYPE_INTERNET)[TabConfig.TAB_BILLING]!!.title)
-        HomeScreen.press((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == billing }.view)
+        HomeScreen.openTab(detail, detail.getString(TabConfig.getTabs(TabConfig.TYPE_INTERNET)[TabConfig.TAB_BILLING]!!.title))
         val binding = HomeScreen.waitFor {
             detail.supportFragmentManager.fragments.firstOrNull { it is BillingFragment && it.view != null }
                 ?.let { DataBindingUtil.getBinding<BillingFragmentBinding>(it.requireView()) }
