@@ -76,8 +76,6 @@ object HomeScreen {
     fun card(home: MainActivity, number: String): View {
         val list = home.findViewById<RecyclerView>(R.id.services_recycler_view)
         return waitFor {
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 20000)
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(number) } }
         }
     }
