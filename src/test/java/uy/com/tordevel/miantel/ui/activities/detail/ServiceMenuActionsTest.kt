@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +36,8 @@ import uy.com.tordevel.miantel.utils.TabConfig
 
 /**
  * The service menu of a detail screen: a new alias is sent and shown, and a deleted service is
- * gone from the customer's products; the menu of a home card: each row it shows does its job.
+ * gone from the customer's products; the menu of a home card: each row it shows does its job, and
+ * it offers the renewal of a plan whose agreement ended, as the card does.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServiceMenuActionsTest {
@@ -155,5 +157,14 @@ class ServiceMenuActionsTest {
         assertEquals(BlockMobileActivity::class.java.name, opened(home))
         HomeScreen.press(row(home, "94123456", R.id.change_plan_row))
         assertEquals(PlanUpgradeActivity::class.java.name, opened(home))
+    }
+
+    @Test
+    fun theMenuOfACardWhoseAgreementEndedOffersTheRenewal() {
+        val home = HomeScreen.open()
+        val renew = home.getString(R.string.action_plan_renew_or_change)
+        // the internet line's agreement has ended: once its card offers the renewal, so does its menu
+        HomeScreen.waitFor { HomeScreen.card(home, "2901234567").findViewById<TextView>(R.id.button_plan_change).takeIf { it.text.toString() == renew } }
+        assertEquals(renew, row(home, "2901234567", R.id.change_plan_row).findViewById<TextView>(R.id.change_plan_text).text.toString())
     }
 }
