@@ -78,7 +78,7 @@ public class MobileServiceActivity extends BasePagerActivity
         // consumption; other results are ignored.
         if (requestCode == 112) {
             if (resultCode == Activity.RESULT_OK) {
-                mConsumptionViewModel.executeConsumption();
+                mConsumptionViewModel.executeConsumption(true);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);

@@ -21,7 +21,7 @@ import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity
 /**
  * Moving balance between "calls and data" and "calls only" this month: a move may not take more
  * than the side it comes from holds; from a Plan Total line's detail, an amount under its balance is
- * reserved for calls.
+ * reserved for calls, and the detail then shows the new balance.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReserveMoneyCurrentMonthDialogTest {
@@ -60,7 +60,7 @@ class ReserveMoneyCurrentMonthDialogTest {
         .map { screen.findViewById<View>(it).findViewById<TextView>(R.id.amount).text.toString() }
 
     @Test
-    fun fromTheDetailOfAPlanTotalLineAnAmountUnderTheBalanceIsReservedForCalls() {
+    fun fromTheDetailOfAPlanTotalLineAnAmountUnderTheBalanceIsReservedForCallsAndTheDetailShowsIt() {
         val detail = HomeScreen.detail("94123456", MobileServiceActivity::class.java)
         val reserve = HomeScreen.waitFor { detail.findViewById<View>(R.id.reserve_money_current_month)?.takeIf { it.isShown } }
         val screen = HomeScreen.tap(detail, reserve, ReserveMoneyCurrentMonthActivity::class.java)
@@ -78,5 +78,13 @@ class ReserveMoneyCurrentMonthDialogTest {
             screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
         // the backend took the move: the screen shows the amounts moved
         assertEquals(listOf("380,0", "100,0"), amounts(screen))
+
+        // back on the detail, which reloads the balance from the backend: its figure and the screen opened again show the move
+        val balance = detail.findViewById<TextView>(R.id.text_data_amount)
+        assertEquals("480,0", balance.text.toString())
+        screen.onBackPressed()
+        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, shadowOf(screen).resultCode, null)
+        HomeScreen.waitFor { balance.takeIf { it.text.toString() != "480,0" } }
+        assertEquals(listOf("380,0", "100,0"), amounts(HomeScreen.tap(detail, reserve, ReserveMoneyCurrentMonthActivity::class.java)))
     }
 }
