@@ -187,15 +187,14 @@ public class MainActivityTest {
         assertEquals(List.of("Servicios", "Beneficios", "Reclamos", "Promos", "Más"), shown);
     }
 
+    /** The "Más" menu opens my requests, whose bar names the screen. */
     @Test
     public void theMoreMenuOpensMyRequests() {
         MainActivity activity = launch();
         selectTab(activity, R.id.bottom_nav_tordevel);
 
-        activity.findViewById(R.id.requests_icon).performClick();
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MyRequestsActivity.class.getName(), next.getComponent().getClassName());
+        MyRequestsActivity requests = HomeScreen.INSTANCE.tap(activity, activity.findViewById(R.id.requests_icon), MyRequestsActivity.class);
+        assertEquals("Mis solicitudes", requests.getSupportActionBar().getTitle().toString());
     }
 
     /** The "Más" menu's router entry opens the router change page, where the request for the internet service is registered. */
@@ -249,5 +248,13 @@ public class MainActivityTest {
         FreeDestinationsActivity shown = Robolectric.buildActivity(FreeDestinationsActivity.class, next).setup().get();
         assertEquals("099123456", shown.getSupportActionBar().getSubtitle());
         assertTrue(shown.getSupportFragmentManager().findFragmentById(R.id.special_numbers_fragment_container).isVisible());
+        // its bar's up arrow goes back
+        android.view.ViewGroup bar = shown.findViewById(R.id.miantel_toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
+                HomeScreen.INSTANCE.press(bar.getChildAt(i));
+            }
+        }
+        assertTrue(shown.isFinishing());
     }
 }
