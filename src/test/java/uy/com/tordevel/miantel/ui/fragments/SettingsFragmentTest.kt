@@ -4,7 +4,10 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
@@ -56,6 +59,23 @@ class SettingsFragmentTest {
 
         assertTrue(screen.isFinishing)
     }
+
+    @Test
+    fun theLogoutRowIsDrawnAsTheOtherRows() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(home).clickMenuItem(R.id.action_settings)
+        val screen = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        fun row(title: String): TextView = HomeScreen.waitFor { views(screen.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == title } }
+        val account = row(screen.getString(R.string.settings_my_account))
+        val logout = row(screen.getString(R.string.settings_close_session))
+        assertEquals(account.textSize, logout.textSize, 0f)
+        assertEquals(account.currentTextColor, logout.currentTextColor)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     @Test
     fun theHomeMenuOpensTheSettingsWhoseLogoutEmptiesTheHomeScreen() {

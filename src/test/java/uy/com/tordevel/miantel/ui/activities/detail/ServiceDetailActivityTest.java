@@ -36,11 +36,13 @@ import org.robolectric.RuntimeEnvironment;
 import uy.com.tordevel.core.utils.UnitUtils;
 import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.databinding.FragmentMobileConsumptionBinding;
+import uy.com.tordevel.miantel.databinding.FragmentServicePromotionsBinding;
 import uy.com.tordevel.miantel.ui.activities.ConsumptionDetailActivity;
 import uy.com.tordevel.miantel.ui.activities.HomeScreen;
 import uy.com.tordevel.miantel.ui.activities.ReserveMoneyCurrentMonthActivity;
 import uy.com.tordevel.miantel.ui.activities.ReserveMoneyMonthlyActivity;
 import uy.com.tordevel.miantel.ui.fragments.detail.MobileConsumptionWithLimitFragment;
+import uy.com.tordevel.miantel.ui.fragments.detail.ServiceSubscriptionsFragment;
 import uy.com.tordevel.miantel.ui.viewmodel.MobileConsumptionViewModel;
 import uy.com.tordevel.miantel.ui.vo.card.ReserveVO;
 import org.robolectric.shadows.ShadowActivity;
@@ -206,6 +208,24 @@ public class ServiceDetailActivityTest {
         View page = activity.mBinding.viewPager;
         assertTrue(HomeScreen.INSTANCE.waitFor(() -> HomeScreen.INSTANCE.texts(page).containsAll(List.of(
                 "Celular amigo (2 de 2)", "Teléfonos fijos gratis (1 de 1)", "Celulares con SMS gratis (0 de 3)")) ? true : null));
+    }
+
+    @Test
+    public void theSubscriptionsTabOfTheFibreLineWithNoneSaysSo() {
+        BasePagerActivity activity = HomeScreen.INSTANCE.detail("2907654321", InternetDetailActivity.class);
+        HomeScreen.INSTANCE.openTab(activity, activity.getString(R.string.subscriptions));
+
+        FragmentServicePromotionsBinding tab = HomeScreen.INSTANCE.waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ServiceSubscriptionsFragment && f.getView() != null) {
+                    FragmentServicePromotionsBinding b = DataBindingUtil.getBinding(f.requireView());
+                    return b.getEmpty() && !b.getLoading() ? b : null;
+                }
+            }
+            return null;
+        });
+        assertTrue(tab.optionTitle.isShown() && tab.imageView.getDrawable() != null);
+        assertEquals("No tenés suscripciones en este servicio", tab.optionTitle.getText().toString());
     }
 
     @Test
