@@ -76,8 +76,6 @@ object HomeScreen {
     fun card(home: MainActivity, number: String): View {
         val list = home.findViewById<RecyclerView>(R.id.services_recycler_view)
         return waitFor {
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 20000)
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(number) } }
         }
     }
@@ -99,8 +97,6 @@ object HomeScreen {
         return waitFor {
             val list = detail.supportFragmentManager.fragments.firstOrNull { it is ServiceSubscriptionsFragment && it.view != null }
                 ?.let { DataBindingUtil.getBinding<FragmentServicePromotionsBinding>(it.requireView())!!.recycler }
-            list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
-            list?.layout(0, 0, 1080, 20_000)
             list?.let { views(it) }?.firstOrNull { it is TextView && it.text.toString().equals(text, true) }
         }
     }
