@@ -589,7 +589,7 @@ final class EywaRoutes {
                 return error(400, "DATOS_INVALIDOS", "Servicio o producto inválido");
             }
             JsonObject order = store(b, user, "ALTA_OTT", "Alta " + string(item, "productId"), line, null);
-            OttRoutes.newOtt(b, user, line.get("id").getAsString(), string(item, "productId"), request.getAsJsonObject("contactData"), "PogoActivation");
+            OttRoutes.newOtt(b, user, line.get("id").getAsString(), string(item, "productId"), request.getAsJsonObject("contactData"), "Initialization");
             JsonObject body = new JsonObject();
             body.addProperty("correlationId", string(order, "codTrx"));
             body.add("issues", new JsonArray());

@@ -97,7 +97,7 @@ public class MainActivityTest {
 
     /** The fiber card's TV event banner orders the event and follows it until it is the line's. */
     @Test
-    public void theTordevelTvEventBannerOrdersTheEventAndItsProcessingEnds() throws InterruptedException {
+    public void theTordevelTvEventBannerOrdersTheEventAndItsProcessingOpensItsSetUp() throws InterruptedException {
         try {
             MainActivity home = HomeScreen.INSTANCE.open();
             android.view.View banner = HomeScreen.INSTANCE.banner(home, "2901234567",
@@ -105,13 +105,16 @@ public class MainActivityTest {
             TordevelTVEventTransactionActivity progress = HomeScreen.INSTANCE.tap(home, banner, TordevelTVEventTransactionActivity.class);
             assertEquals("tinco:srv:2901234567:datos", progress.getIntent().getStringExtra("service"));
 
-            // the order makes the line's event subscription, which its processing finds by the event's provider
-            String done = progress.getString(R.string.transaction_already_done_message);
-            for (int i = 0; i < 30 && !HomeScreen.INSTANCE.texts(progress.findViewById(android.R.id.content)).contains(done); i++) {
+            // the order makes the line's event subscription, waiting for its account's set-up: the processing opens its page
+            Intent setUp = null;
+            for (int i = 0; i < 30 && (setUp == null || !WebViewActivity.class.getName().equals(setUp.getComponent().getClassName())); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
                 Thread.sleep(100);
+                setUp = shadowOf(progress).getNextStartedActivity();
             }
-            assertTrue(HomeScreen.INSTANCE.texts(progress.findViewById(android.R.id.content)).contains(done));
+            WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, setUp).setup().get();
+            String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("https://ott-api.example/activar/ott-sub-"));
         } finally {
             HomeScreen.INSTANCE.signOut();
         }
