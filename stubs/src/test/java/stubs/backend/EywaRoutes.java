@@ -319,9 +319,13 @@ final class EywaRoutes {
         if (order.has("fin")) {
             long age = System.currentTimeMillis() - order.get("creada").getAsLong();
             order.addProperty("estado", age < 1000 ? "ORDEN_INICIADA" : age < 2000 ? "ORDEN_EN_PROCESO" : string(order, "fin"));
-            if ("ORDEN_COMPLETADA".equals(string(order, "estado")) && "CAMBIO_PLAN".equals(string(order, "tipoOrden")) && !order.has("aplicada")) {
+            if ("ORDEN_COMPLETADA".equals(string(order, "estado")) && !order.has("aplicada")) {
                 order.addProperty("aplicada", true);
-                changePlan(Backend.get(), order);
+                if ("CAMBIO_PLAN".equals(string(order, "tipoOrden"))) {
+                    changePlan(Backend.get(), order);
+                } else if ("SOLICITUD_PIN".equals(string(order, "tipoOrden"))) {
+                    abyaPin(Backend.get(), order);
+                }
             }
         }
         return string(order, "estado");
@@ -367,6 +371,26 @@ final class EywaRoutes {
             agreement.addProperty("startDateTime", now.format(iso));
             agreement.addProperty("endDateTime", now.plus(java.time.Duration.between(start, end)).format(iso));
         }
+    }
+
+    /** A completed PIN request: the line has the Abya product, whose characteristic "PIN Abya" is the code to redeem. */
+    private static void abyaPin(Backend b, JsonObject order) {
+        JsonObject line = CustomerRoutes.customer(b).getAsJsonObject("lines").getAsJsonObject(string(order, "serviceId"));
+        if (!line.has("products")) {
+            line.add("products", new JsonArray());
+        }
+        JsonObject pin = new JsonObject();
+        pin.addProperty("name", "pinAbya");
+        pin.addProperty("code", "pinAbya");
+        pin.addProperty("label", "PIN Abya");
+        pin.addProperty("value", String.valueOf(100000 + Math.abs(java.util.UUID.randomUUID().hashCode()) % 900000));
+        JsonArray characteristics = new JsonArray();
+        characteristics.add(pin);
+        JsonObject product = new JsonObject();
+        product.addProperty("id", string(order, "serviceId") + ":abya");
+        product.addProperty("productStatus", "mdm:prd:state:active");
+        product.add("characteristics", characteristics);
+        line.getAsJsonArray("products").add(product);
     }
 
     private static final String BENEFIT_INVALID = "benefitInvalid";

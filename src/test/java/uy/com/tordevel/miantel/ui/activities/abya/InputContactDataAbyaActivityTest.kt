@@ -2,11 +2,15 @@ package uy.com.tordevel.miantel.ui.activities.abya
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,14 +21,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.databinding.ActivityInputContactDataAbyaBinding
-import uy.com.tordevel.miantel.repository.api.BackendSession
+import uy.com.tordevel.miantel.databinding.HolderAbyaItemBinding
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.activities.MessageGenericActivity
+import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity
 import uy.com.tordevel.miantel.utils.DebouncingClickListener
 import uy.com.tordevel.miantel.repository.database.entity.Service
 
 /**
- * The Abya PIN request form: contact data is checked in a fixed order before any request.
+ * The Abya PIN request form: contact data is checked in a fixed order before any request; asked from
+ * the line's subscriptions, the code then shows on the line.
  */
 @RunWith(RobolectricTestRunner::class)
 class InputContactDataAbyaActivityTest {
@@ -64,35 +71,37 @@ class InputContactDataAbyaActivityTest {
     }
 
     @Test
-    fun thePinRequestEndsOnTheSuccessScreen() {
-        BackendSession.signIn()
-        // A line the Abya banner is offered for: its plan is one of abya_ids_plan.
-        val service = Service().apply {
-            type = Service.TYPE_MOBILE
-            serviceNumber = "99123456"
-            serviceExternalId = "acm:srv:99123456"
-            productOfferingId = "abya_plan_1"
-            customerId = "mdm:party:doc:12345672"
-        }
-        val intent = Intent(RuntimeEnvironment.getApplication(), InputContactDataAbyaActivity::class.java)
-            .putExtra("service", service)
-        val activity = Robolectric.buildActivity(InputContactDataAbyaActivity::class.java, intent).setup().get()
-        val binding = DataBindingUtil.getBinding<ActivityInputContactDataAbyaBinding>(
-            activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        )!!
-        binding.email.setText("ana@mail.example")
-        binding.phoneNumber.setText("099123456")
-        binding.termsAndConditions.isChecked = true
+    fun fromTheLinesSubscriptionsThePinRequestEndsOnTheSuccessScreenAndTheLineThenShowsItsCode() {
+        try {
+            // a line the Abya offer is for (its plan is one of abya_ids_plan), without a code yet
+            val home = HomeScreen.open()
+            val detail = HomeScreen.tap(home, HomeScreen.card(home, "94123456").findViewById(R.id.card_container), MobileServiceActivity::class.java)
+            val activity = HomeScreen.tap(detail, HomeScreen.subscriptionButton(detail, detail.getString(R.string.abya_dialog_button_action_lbl)),
+                InputContactDataAbyaActivity::class.java)
+            val binding = DataBindingUtil.getBinding<ActivityInputContactDataAbyaBinding>(
+                activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+            )!!
+            binding.email.setText("ana@mail.example")
+            binding.phoneNumber.setText("099123456")
+            binding.termsAndConditions.isChecked = true
+            // a later tap: the debounce of the previous screen's tap has run out
+            DebouncingClickListener.enabled = true
+            HomeScreen.press(binding.button)
+            val next = HomeScreen.waitFor { shadowOf(activity).nextStartedActivity }
+            assertEquals(MessageGenericActivity::class.java.name, next.component!!.className)
+            assertEquals(MessageGenericActivity.MessageGenericIcon.ICON_SUCCESS, next.getSerializableExtra("icon"))
 
-        binding.button.performClick()
-        // The answer comes back on the main looper.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+            // once the order has completed, the line's Abya row shows the code
+            Thread.sleep(2_000)
+            HomeScreen.refresh(home)
+            HomeScreen.waitFor { home.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).takeIf { !it.isRefreshing } }
+            val again = HomeScreen.tap(home, HomeScreen.card(home, "94123456").findViewById(R.id.card_container), MobileServiceActivity::class.java)
+            val row = generateSequence(HomeScreen.subscriptionButton(again, DynConfig.getInstance().abyaSubscriptionDescriptionWithPin())) { it.parent as? View }
+                .first { it.parent is RecyclerView }
+            val code = DataBindingUtil.getBinding<HolderAbyaItemBinding>(row)!!.textCode
+            assertTrue(code.text.toString(), code.isShown && code.text.matches(Regex("\\d{6}")))
+        } finally {
+            HomeScreen.signOut()
         }
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(MessageGenericActivity::class.java.name, next.component!!.className)
-        assertEquals(MessageGenericActivity.MessageGenericIcon.ICON_SUCCESS, next.getSerializableExtra("icon"))
     }
 }
