@@ -316,7 +316,7 @@ final class OttRoutes {
         s.addProperty("provider", "TORDEVEL_UY");
         s.addProperty("origin", origin);
         s.addProperty("identityProvider", "TUID");
-        s.addProperty("usuario", user.getAsJsonObject("profile").get("uuid").getAsString());
+        s.addProperty("usuario", user.get("login").getAsString());
         s.addProperty("nroServicio", serviceId);
         s.addProperty("hasScheduledDowngrade", false);
         s.addProperty("hasScheduledCancelation", false);

@@ -3,10 +3,12 @@ package uy.com.tordevel.miantel.ui.activities.disney
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,11 +112,13 @@ class DisneyAdditionalSelectionActivityTest {
         assertTrue(activation.dataString, activation.dataString!!.startsWith("https://journey-api.example/"))
         assertTrue(transaction.isFinishing)
 
-        // the line has the add-on: its subscriptions list it, to be cancelled
+        // the line has the add-on: its subscriptions list it, to be cancelled, with the account it was bought with
         HomeScreen.refresh(home)
         HomeScreen.waitFor { HomeScreen.card(home, "2907654321").takeIf { DynConfig.getInstance().additionalDisneyBannerTitle() !in HomeScreen.texts(it) } }
         val detail = HomeScreen.tap(home, HomeScreen.card(home, "2907654321").findViewById(R.id.card_container), InternetDetailActivity::class.java)
-        HomeScreen.subscriptionButton(detail, detail.getString(R.string.cancel_subscription))
+        val disney = generateSequence(HomeScreen.subscriptionButton(detail, detail.getString(R.string.cancel_subscription))) { it.parent as? View }
+            .first { it.parent is RecyclerView }
+        assertTrue(HomeScreen.texts(disney).toString(), HomeScreen.texts(disney).any { it.endsWith("Usuario: ana.perez@correo.example.") })
     }
 
     private fun <T> waitFor(next: () -> T?): T {
