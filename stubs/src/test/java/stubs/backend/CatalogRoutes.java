@@ -2,7 +2,8 @@
  * Backend stand-in (see Backend): the product catalogue of api.telco.example: the whole catalogue, one
  * offering of it, and the offerings a customer's service qualifies for in a context (recharges, ott,
  * entertainment, changeplan). Data: backend/catalog.json ("catalogs" as the API gives them, an offering's
- * "classification" answered with it in a context, "qualifications" the offering urns of each service by context).
+ * "classification" answered with it in a context, "qualifications" the offering urns of each service by context;
+ * a plan change's are the catalogue's plans of the same kind as the line's own).
  */
 package stubs.backend;
 
@@ -45,7 +46,7 @@ final class CatalogRoutes {
                 return Backend.Response.error(404, "servicio o catálogo inexistente");
             }
             JsonObject byContext = b.state.getAsJsonObject("catalog").getAsJsonObject("qualifications").getAsJsonObject(serviceId);
-            JsonElement urns = byContext == null ? null : byContext.get(r.group(3));
+            JsonElement urns = byContext == null ? null : "changeplan".equals(r.group(3)) ? plans(b, catalog, serviceId) : byContext.get(r.group(3));
             if (urns == null) {
                 return Backend.Response.error(400, "contexto inválido");
             }
@@ -67,6 +68,23 @@ final class CatalogRoutes {
             body.add("offerings", offerings);
             return Backend.Response.json(body);
         });
+    }
+
+    /** The catalogue's plans of the line's kind (the product specification of its plan), its own plan among them. */
+    private static JsonArray plans(Backend b, JsonObject catalog, String serviceId) {
+        JsonObject own = offering(b, EywaRoutes.string(CustomerRoutes.customer(b).getAsJsonObject("lines").getAsJsonObject(serviceId), "productOfferingId"));
+        JsonArray urns = new JsonArray();
+        for (JsonElement e : catalog.getAsJsonArray("prodCatalogProdOffer")) {
+            JsonObject bundle = e.getAsJsonObject().getAsJsonObject("productOffering");
+            for (JsonElement option : bundle.has("bundledProdOfferOption") ? bundle.getAsJsonArray("bundledProdOfferOption") : new JsonArray()) {
+                for (JsonElement plan : option.getAsJsonObject().getAsJsonArray("productOffering")) {
+                    if (own != null && plan.getAsJsonObject().get("productSpecification").equals(own.get("productSpecification"))) {
+                        urns.add(plan.getAsJsonObject().get("urn"));
+                    }
+                }
+            }
+        }
+        return urns;
     }
 
     private static JsonObject catalog(Backend b, String urn) {

@@ -166,6 +166,10 @@ class PlanUpgradeActivityTest {
 
     /** Taps the plan-change button of the card of the line and waits for the plan picker. */
     private fun fromTheCard(home: MainActivity, number: String = "2901234567"): PlanUpgradeActivity {
+        // the cards' rows come in as their answers arrive: the finger waits until they stay put
+        val cards = home.findViewById<View>(R.id.services_recycler_view)
+        var heights = listOf<Int>()
+        HomeScreen.waitFor { Thread.sleep(100); heights = (heights + cards.height).takeLast(3); cards.takeIf { heights.size == 3 && heights.toSet().size == 1 } }
         DebouncingClickListener.enabled = true
         val activity = HomeScreen.tap(home, HomeScreen.card(home, number).findViewById(R.id.button_plan_change),
             PlanUpgradeActivity::class.java)
@@ -235,9 +239,9 @@ class PlanUpgradeActivityTest {
     }
 
     @Test
-    fun fromTheInternetCardAFiberPlanIsChangedWithTheOwnersDocument() {
+    fun fromTheSecondInternetCardAFiberPlanIsChangedWithTheOwnersDocument() {
         val home = HomeScreen.open()
-        val activity = fromTheCard(home)
+        val activity = fromTheCard(home, "2907654321")
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         // the line's plan (Fibra 300 Mb, of the catalogue) first, then the other fiber plan the catalogue qualifies it for
         row(host, 1).buttonDetails.performClick()
@@ -251,34 +255,47 @@ class PlanUpgradeActivityTest {
         // the order is placed and followed until the backend settles it
         assertEquals(listOf(DynConfig.getInstance().messagePlanChangeWaiting(), DynConfig.getInstance().messagePlanChangeSuccess()), messages(activity, 2))
         // the line has the new plan: its card names it, and its picker offers the other plans, not the same change again
-        cardShowing(home, "2901234567", "Fibra 600 Mb")
-        assertEquals(listOf("Fibra 600 Mb", "Fibra 300 Mb", "Fibra 1 Gb"), pickerTitles(fromTheCard(home)))
+        cardShowing(home, "2907654321", "Fibra 600 Mb")
+        assertEquals(listOf("Fibra 600 Mb", "Fibra 300 Mb", "Fibra 1 Gb"), pickerTitles(fromTheCard(home, "2907654321")))
     }
 
-    @Test
-    fun fromTheTotalPlanCardTheMobilePlanIsChangedWithTheCodeSentToTheLine() {
-        val home = HomeScreen.open()
-        val activity = fromTheCard(home, "94123456")
-        // the line's plan, then the one the catalogue offers it
-        assertEquals(listOf("Plan Total 20", "Plan Total 30"), pickerTitles(activity))
+    /** Taps the plan change button of the picker's second row, confirms it and types on the SMS screen it opens the [code]
+     * (by default the one the Plan Total line received); the answer goes back to the change. */
+    private fun confirmWithTheSmsCode(activity: PlanUpgradeActivity, code: () -> String = { Control.lastSms("%2B59894123456") },
+                                      shown: (FragmentPlanConfirmationBinding) -> Unit = {}) {
         val confirmation = confirmation(activity, 1)
+        shown(confirmation)
         DebouncingClickListener.enabled = true
         confirmation.button.performClick()
-
-        // the owner's check: the code the line receives by SMS, typed on the screen the confirmation opens
         val ask = HomeScreen.waitFor {
             generateSequence { shadowOf(activity).nextStartedActivityForResult }
                 .firstOrNull { it.intent.component?.className == SmsValidationActivity::class.java.name }
         }
         val sms = Robolectric.buildActivity(SmsValidationActivity::class.java, ask.intent).setup().get()
         val typed = DataBindingUtil.getBinding<ActivitySmsValidationBinding>(sms.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        typed.documentNumber.setText(Control.lastSms("%2B59894123456"))
+        typed.documentNumber.setText(code())
         DebouncingClickListener.enabled = true
         typed.button.performClick()
         shadowOf(activity).callOnActivityResult(ask.requestCode, shadowOf(sms).resultCode, shadowOf(sms).resultIntent)
+    }
 
-        assertEquals(listOf(DynConfig.getInstance().messagePlanChangeWaiting(), DynConfig.getInstance().messagePlanChangeSuccess()), messages(activity, 2))
+    @Test
+    fun fromTheTotalPlanCardTheMobilePlanIsChangedTwiceWithTheCodeSentToTheLine() {
+        val home = HomeScreen.open()
+        val activity = fromTheCard(home, "94123456")
+        // the line's plan, then the other one of its kind in the catalogue; the confirmation shows the line's monthly charge
+        assertEquals(listOf("Plan Total 20", "Plan Total 30"), pickerTitles(activity))
+        confirmWithTheSmsCode(activity) { assertTrue(it.priceCurrent.text.toString(), it.priceCurrent.text.contains("$1.190")) }
+        val done = listOf(DynConfig.getInstance().messagePlanChangeWaiting(), DynConfig.getInstance().messagePlanChangeSuccess())
+        assertEquals(done, messages(activity, 2))
         cardShowing(home, "94123456", "Plan Total 30")
+
+        // and back, from the new plan at its monthly charge
+        val again = fromTheCard(home, "94123456")
+        assertEquals(listOf("Plan Total 30", "Plan Total 20"), pickerTitles(again))
+        confirmWithTheSmsCode(again) { assertTrue(it.priceCurrent.text.toString(), it.priceCurrent.text.contains("$1.490")) }
+        assertEquals(done, messages(again, 2))
+        cardShowing(home, "94123456", "Plan Total 20")
     }
 
     @Test
