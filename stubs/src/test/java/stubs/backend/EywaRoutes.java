@@ -159,7 +159,7 @@ final class EywaRoutes {
             if (to.equals(string(request, "planActual")) && !agreementEnded(line)) {
                 return error(400, "PLAN_ACTUAL", "El servicio ya tiene ese plan");
             }
-            Backend.Response invalid = validation(b, user, request);
+            Backend.Response invalid = validation(b, user, request, line);
             if (invalid != null) {
                 return invalid;
             }
@@ -202,7 +202,7 @@ final class EywaRoutes {
             if (line == null || !request.has("catalogInfo")) {
                 return error(400, "DATOS_INVALIDOS", "Servicio o catálogo inválido");
             }
-            Backend.Response invalid = validation(b, user, request);
+            Backend.Response invalid = validation(b, user, request, line);
             if (invalid != null) {
                 return invalid;
             }
@@ -490,7 +490,7 @@ final class EywaRoutes {
             if (line == null || isEmpty(string(request, "productoExterno"))) {
                 return error(400, "SERVICIO_INVALIDO", "Servicio o producto inválido");
             }
-            Backend.Response invalid = validation(b, user, request);
+            Backend.Response invalid = validation(b, user, request, line);
             if (invalid != null) {
                 return invalid;
             }
@@ -788,15 +788,15 @@ final class EywaRoutes {
     // ---- helpers ----------------------------------------------------------------------------------
 
     /**
-     * The owner validation a change carries (validationInfo): the code sent by SMS to the customer's line,
+     * The owner validation a change of the line carries (validationInfo): the code sent by SMS to that line,
      * or the holder's document number. Null when it passes or none was asked for.
      */
-    static Backend.Response validation(Backend b, JsonObject user, JsonObject request) {
+    static Backend.Response validation(Backend b, JsonObject user, JsonObject request, JsonObject line) {
         JsonObject info = request.has("validationInfo") && request.get("validationInfo").isJsonObject()
                 ? request.getAsJsonObject("validationInfo") : null;
         String code = string(info, "tokenValidation");
-        if (!isEmpty(code) && !CustomerRoutes.customer(b).getAsJsonObject("sms").entrySet().stream()
-                .anyMatch(e -> e.getValue().getAsString().equals(code))) {
+        JsonElement sent = CustomerRoutes.customer(b).getAsJsonObject("sms").get("+598" + Services.number(line.get("id").getAsString()));
+        if (!isEmpty(code) && (sent == null || !sent.getAsString().equals(code))) {
             return error(400, "VALIDACION_OTP_INCORRECTA", "El código ingresado no es correcto");
         }
         String document = string(info, "documentValidation");

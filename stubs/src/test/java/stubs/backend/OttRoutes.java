@@ -72,10 +72,11 @@ final class OttRoutes {
                 }
             }
             String service = subscription == null ? null : subscription.getAsJsonObject("serviceData").get("serviceId").getAsString();
-            if (subscription == null || EywaRoutes.line(b, user, service) == null) {
+            JsonObject line = EywaRoutes.line(b, user, service);
+            if (subscription == null || line == null) {
                 return EywaRoutes.error(404, "SUSCRIPCION_NO_ENCONTRADA", "No existe la suscripción");
             }
-            Backend.Response invalid = EywaRoutes.validation(b, user, request);
+            Backend.Response invalid = EywaRoutes.validation(b, user, request, line);
             if (invalid != null) {
                 return invalid;
             }

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import uy.com.tordevel.miantel.databinding.FragmentSelectDocumentBinding
 import uy.com.tordevel.miantel.ui.activities.HomeScreen
@@ -295,6 +297,22 @@ class PlanUpgradeActivityTest {
         assertEquals(listOf("Plan Total 30", "Plan Total 20"), pickerTitles(again))
         confirmWithTheSmsCode(again) { assertTrue(it.priceCurrent.text.toString(), it.priceCurrent.text.contains("$1.490")) }
         assertEquals(done, messages(again, 2))
+        cardShowing(home, "94123456", "Plan Total 20")
+    }
+
+    @Test
+    fun aCodeSentToAnotherLineDoesNotConfirmTheChange() {
+        val home = HomeScreen.open()
+        val activity = fromTheCard(home, "94123456")
+        // the customer's prepaid line receives a code too
+        Robolectric.buildActivity(SmsValidationActivity::class.java, Intent(home, SmsValidationActivity::class.java).putExtra("mobile_service", "099123456")).setup()
+        val sent = HomeScreen.waitFor { runCatching { Control.lastSms("%2B59899123456") }.getOrNull() }
+
+        confirmWithTheSmsCode(activity, { sent })
+        val refused = HomeScreen.waitFor {
+            ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<TextView>(android.R.id.message)?.text?.toString() }.lastOrNull { it.isNotEmpty() }
+        }
+        assertEquals(activity.getString(R.string.error_wrong_otp), refused)
         cardShowing(home, "94123456", "Plan Total 20")
     }
 
