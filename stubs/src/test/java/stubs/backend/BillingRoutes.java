@@ -1,6 +1,6 @@
 /*
  * Backend stand-in (see Backend): the bills of the customer's services: the pending ones (state
- * "sent"), the history from a month on, and each bill's PDF (backend/billing/factura.pdf). A bill
+ * "sent"), the history from a month on, and each bill's PDF (one page with its id, date and amount). A bill
  * is never paid here; only a test may settle one (Control.markPaid with the bill id, or with a bill
  * payment's transaction that names it).
  * Data: backend/billing.json.
@@ -11,7 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 final class BillingRoutes {
 
@@ -46,17 +46,33 @@ final class BillingRoutes {
             if (Services.owner(b, r, r.group(1)) == null) {
                 return Services.denied(b, r);
             }
-            boolean known = false;
             for (JsonElement e : bills(b, r.group(1))) {
-                known |= e.getAsJsonObject().get("billId").getAsString().equals(r.group(2));
+                if (e.getAsJsonObject().get("billId").getAsString().equals(r.group(2))) {
+                    return new Backend.Response(200, "application/pdf", pdf(e.getAsJsonObject()));
+                }
             }
-            if (!known) {
-                return Backend.Response.error(404, "factura inexistente");
-            }
-            try (InputStream in = Backend.resource("backend/billing/factura.pdf")) {
-                return new Backend.Response(200, "application/pdf", Backend.readAll(in));
-            }
+            return Backend.Response.error(404, "factura inexistente");
         });
+    }
+
+    /** A one-page PDF of the bill: its id, date and total, each object's offset in the cross-reference table. */
+    private static byte[] pdf(JsonObject bill) {
+        JsonObject total = bill.getAsJsonObject("amountsResume").getAsJsonObject("totalAmount");
+        String text = "BT /F1 14 Tf 24 100 Td (Factura " + bill.get("billId").getAsString() + ") Tj 0 -24 Td (Fecha "
+                + bill.get("billingDate").getAsString() + ") Tj 0 -24 Td (Total " + total.get("currency").getAsString() + " "
+                + total.get("amount").getAsString() + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 300 144] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     private static JsonArray bills(Backend b, String service) {

@@ -659,7 +659,7 @@ final class EywaRoutes {
             JsonObject user = Routes.signedIn(b, form);
             String card = form.get("card");
             if (user == null || card == null || !card.matches("\\d{16}")) {
-                return error(400, "DATOS_INVALIDOS", "Usuario o tarjeta inválidos");
+                return PageRoutes.page("Agregar tarjeta", "<p>Usuario, contraseña o tarjeta incorrectos.</p>");
             }
             String last = card.substring(12);
             JsonObject method = new JsonObject();

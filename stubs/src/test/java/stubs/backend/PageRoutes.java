@@ -53,9 +53,12 @@ final class PageRoutes {
             Map<String, String> form = r.form();
             String number = form.get("servicio") == null ? "" : form.get("servicio");
             String phone = form.get("telefono");
+            if (EywaRoutes.isEmpty(phone)) {
+                return page("Cambio de router", "<p>Ingresá un número de contacto.</p>");
+            }
             for (Map.Entry<String, JsonElement> e : CustomerRoutes.customer(b).getAsJsonObject("lines").entrySet()) {
                 if ("internet".equals(EywaRoutes.string(e.getValue().getAsJsonObject(), "productLine"))
-                        && Services.number(e.getKey()).equals(Services.number(number)) && !EywaRoutes.isEmpty(phone)) {
+                        && Services.number(e.getKey()).equals(Services.number(number))) {
                     if (!b.state.has("routerRequests")) {
                         b.state.add("routerRequests", new JsonArray());
                     }

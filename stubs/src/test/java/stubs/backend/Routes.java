@@ -81,7 +81,7 @@ final class Routes {
             java.util.Map<String, String> form = r.form();
             JsonObject user = signedIn(b, form);
             if (user == null) {
-                return Backend.Response.error(401, "usuario o contraseña incorrectos");
+                return PageRoutes.page("Ingresar", "<p>Usuario o contraseña incorrectos.</p>");
             }
             String code = UUID.randomUUID().toString();
             b.state.getAsJsonObject("codes").addProperty(code, user.get("sub").getAsString());
@@ -103,7 +103,7 @@ final class Routes {
             JsonObject user = signedIn(b, form);
             JsonObject old = legacy(b, form);
             if (user == null && old == null || form.get("callbackUrl") == null) {
-                return Backend.Response.error(401, "usuario o contraseña incorrectos");
+                return PageRoutes.page("Migrar mi cuenta", "<p>Usuario o contraseña incorrectos.</p>");
             }
             if (old == null) {
                 // signed in with the account itself: it needs no migration
