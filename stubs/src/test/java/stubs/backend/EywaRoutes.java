@@ -159,7 +159,7 @@ final class EywaRoutes {
             if (to.equals(string(request, "planActual")) && !agreementEnded(line)) {
                 return error(400, "PLAN_ACTUAL", "El servicio ya tiene ese plan");
             }
-            Backend.Response invalid = validation(b, user, request);
+            Backend.Response invalid = validation(b, user, request, line);
             if (invalid != null) {
                 return invalid;
             }
@@ -202,7 +202,7 @@ final class EywaRoutes {
             if (line == null || !request.has("catalogInfo")) {
                 return error(400, "DATOS_INVALIDOS", "Servicio o catálogo inválido");
             }
-            Backend.Response invalid = validation(b, user, request);
+            Backend.Response invalid = validation(b, user, request, line);
             if (invalid != null) {
                 return invalid;
             }
@@ -319,9 +319,13 @@ final class EywaRoutes {
         if (order.has("fin")) {
             long age = System.currentTimeMillis() - order.get("creada").getAsLong();
             order.addProperty("estado", age < 1000 ? "ORDEN_INICIADA" : age < 2000 ? "ORDEN_EN_PROCESO" : string(order, "fin"));
-            if ("ORDEN_COMPLETADA".equals(string(order, "estado")) && "CAMBIO_PLAN".equals(string(order, "tipoOrden")) && !order.has("aplicada")) {
+            if ("ORDEN_COMPLETADA".equals(string(order, "estado")) && !order.has("aplicada")) {
                 order.addProperty("aplicada", true);
-                changePlan(Backend.get(), order);
+                if ("CAMBIO_PLAN".equals(string(order, "tipoOrden"))) {
+                    changePlan(Backend.get(), order);
+                } else if ("SOLICITUD_PIN".equals(string(order, "tipoOrden"))) {
+                    abyaPin(Backend.get(), order);
+                }
             }
         }
         return string(order, "estado");
@@ -367,6 +371,26 @@ final class EywaRoutes {
             agreement.addProperty("startDateTime", now.format(iso));
             agreement.addProperty("endDateTime", now.plus(java.time.Duration.between(start, end)).format(iso));
         }
+    }
+
+    /** A completed PIN request: the line has the Abya product, whose characteristic "PIN Abya" is the code to redeem. */
+    private static void abyaPin(Backend b, JsonObject order) {
+        JsonObject line = CustomerRoutes.customer(b).getAsJsonObject("lines").getAsJsonObject(string(order, "serviceId"));
+        if (!line.has("products")) {
+            line.add("products", new JsonArray());
+        }
+        JsonObject pin = new JsonObject();
+        pin.addProperty("name", "pinAbya");
+        pin.addProperty("code", "pinAbya");
+        pin.addProperty("label", "PIN Abya");
+        pin.addProperty("value", String.valueOf(100000 + Math.abs(java.util.UUID.randomUUID().hashCode()) % 900000));
+        JsonArray characteristics = new JsonArray();
+        characteristics.add(pin);
+        JsonObject product = new JsonObject();
+        product.addProperty("id", string(order, "serviceId") + ":abya");
+        product.addProperty("productStatus", "mdm:prd:state:active");
+        product.add("characteristics", characteristics);
+        line.getAsJsonArray("products").add(product);
     }
 
     private static final String BENEFIT_INVALID = "benefitInvalid";
@@ -466,7 +490,7 @@ final class EywaRoutes {
             if (line == null || isEmpty(string(request, "productoExterno"))) {
                 return error(400, "SERVICIO_INVALIDO", "Servicio o producto inválido");
             }
-            Backend.Response invalid = validation(b, user, request);
+            Backend.Response invalid = validation(b, user, request, line);
             if (invalid != null) {
                 return invalid;
             }
@@ -589,7 +613,7 @@ final class EywaRoutes {
                 return error(400, "DATOS_INVALIDOS", "Servicio o producto inválido");
             }
             JsonObject order = store(b, user, "ALTA_OTT", "Alta " + string(item, "productId"), line, null);
-            OttRoutes.newOtt(b, user, line.get("id").getAsString(), string(item, "productId"), request.getAsJsonObject("contactData"), "PogoActivation");
+            OttRoutes.newOtt(b, user, line.get("id").getAsString(), string(item, "productId"), request.getAsJsonObject("contactData"), "Initialization");
             JsonObject body = new JsonObject();
             body.addProperty("correlationId", string(order, "codTrx"));
             body.add("issues", new JsonArray());
@@ -635,7 +659,7 @@ final class EywaRoutes {
             JsonObject user = Routes.signedIn(b, form);
             String card = form.get("card");
             if (user == null || card == null || !card.matches("\\d{16}")) {
-                return error(400, "DATOS_INVALIDOS", "Usuario o tarjeta inválidos");
+                return PageRoutes.page("Agregar tarjeta", "<p>Usuario, contraseña o tarjeta incorrectos.</p>");
             }
             String last = card.substring(12);
             JsonObject method = new JsonObject();
@@ -764,15 +788,15 @@ final class EywaRoutes {
     // ---- helpers ----------------------------------------------------------------------------------
 
     /**
-     * The owner validation a change carries (validationInfo): the code sent by SMS to the customer's line,
+     * The owner validation a change of the line carries (validationInfo): the code sent by SMS to that line,
      * or the holder's document number. Null when it passes or none was asked for.
      */
-    static Backend.Response validation(Backend b, JsonObject user, JsonObject request) {
+    static Backend.Response validation(Backend b, JsonObject user, JsonObject request, JsonObject line) {
         JsonObject info = request.has("validationInfo") && request.get("validationInfo").isJsonObject()
                 ? request.getAsJsonObject("validationInfo") : null;
         String code = string(info, "tokenValidation");
-        if (!isEmpty(code) && !CustomerRoutes.customer(b).getAsJsonObject("sms").entrySet().stream()
-                .anyMatch(e -> e.getValue().getAsString().equals(code))) {
+        JsonElement sent = CustomerRoutes.customer(b).getAsJsonObject("sms").get("+598" + Services.number(line.get("id").getAsString()));
+        if (!isEmpty(code) && (sent == null || !sent.getAsString().equals(code))) {
             return error(400, "VALIDACION_OTP_INCORRECTA", "El código ingresado no es correcto");
         }
         String document = string(info, "documentValidation");
