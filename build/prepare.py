@@ -192,7 +192,12 @@ def write_stub_tls():
     os.makedirs(out, exist_ok=True)
     with open(os.path.join(out, ".lock"), "w") as lock:
         fcntl.flock(lock, fcntl.LOCK_EX)
-        if not os.path.exists(os.path.join(out, "truststore.p12")):
+        store = os.path.join(out, "truststore.p12")
+        # made anew when stubs/hosts changed since, so that it names every host
+        if not os.path.exists(store) or os.path.getmtime(store) < os.path.getmtime(os.path.join(ROOT, "stubs/hosts")):
+            for name in ("keystore.p12", "truststore.p12", "backend.crt"):
+                if os.path.exists(os.path.join(out, name)):
+                    os.remove(os.path.join(out, name))
             make_stub_tls(out)
 
 

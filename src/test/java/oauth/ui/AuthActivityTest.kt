@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.net.HttpURLConnection
 import java.net.URL
 import oauth.authentication.SessionHandler
@@ -179,13 +178,6 @@ class AuthActivityTest {
         await("local data not wiped") { !preferences.getMigration() }
     }
 
-    /** As a published remote configuration would set it: the home signs in through the migration. */
-    @Suppress("UNCHECKED_CAST")
-    private fun migrationOn(on: Boolean) {
-        val values = FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
-        (values.get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>)["tuid_habilitar_migracion"] = on.toString()
-    }
-
     /** Signs in with [user] on the migration page that [activity] loaded, and hands where the page sends it back to the activity. */
     private fun migrate(activity: Activity, user: String, password: String) {
         val page = loadedUrl(activity)
@@ -221,7 +213,8 @@ class AuthActivityTest {
     fun fromTheHomeAnOldAccountIsMigratedOnceThenItsOwnerSignsIn() {
         Control.reset()
         DynConfig.getInstance().setup()
-        migrationOn(true)
+        // published on the config console: the home signs in through the migration
+        HomeScreen.publish("tuid_habilitar_migracion" to "true")
         try {
             var home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             var migration = migrationFromTheWelcomeCard(home)
@@ -241,7 +234,7 @@ class AuthActivityTest {
             signInAndBackHome(home, migration)
             assertTrue(shadowOf(migration).resultIntent.getBooleanExtra("loginProcess", false))
         } finally {
-            migrationOn(false)
+            HomeScreen.publish()
             HomeScreen.signOut()
             Control.reset()
         }

@@ -23,6 +23,11 @@ public final class Control {
         post("/__control/paid/" + transactionId);
     }
 
+    /** Publishes the config values as the config console does, in place of those published before. */
+    public static void publish(java.util.Map<String, String> values) {
+        post("/__control/config", new com.google.gson.Gson().toJson(values));
+    }
+
     /** The last code the stand-in sent by SMS to a line (e.g. "acm:srv:99123456"), as the customer would read it. */
     public static String lastSms(String line) {
         try {
@@ -57,9 +62,15 @@ public final class Control {
     }
 
     private static void post(String path) {
+        post(path, "");
+    }
+
+    private static void post(String path, String body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + Integer.getInteger("stubs.http.port", 80) + path).openConnection();
             c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             if (c.getResponseCode() != 200) {
                 throw new IllegalStateException("backend stand-in: " + path + " answered " + c.getResponseCode());
             }

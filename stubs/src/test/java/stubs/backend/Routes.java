@@ -23,6 +23,12 @@ final class Routes {
     static void register(Backend b) {
         control(b);
         signIn(b);
+        // the config backend (FirebaseRemoteConfig's fetch): the values last published for the app's project
+        b.route("GET", "remote-config\\.example", "/v1/projects/miantel-example/namespaces/firebase:fetch", r -> {
+            JsonObject body = new JsonObject();
+            body.add("entries", b.state.has("remoteConfig") ? b.state.get("remoteConfig") : new JsonObject());
+            return Backend.Response.json(body);
+        });
         CustomerRoutes.register(b);
         Services.register(b);
         ConsumptionRoutes.register(b);
@@ -39,7 +45,7 @@ final class Routes {
         PageRoutes.register(b);
     }
 
-    // ---- for tests only (Control): reset the state, settle a payment as paid --------------------
+    // ---- for tests only (Control): reset the state, settle a payment as paid, publish config values ----
 
     private static void control(Backend b) {
         b.route("POST", "localhost", "/__control/reset", r -> {
@@ -50,6 +56,10 @@ final class Routes {
             JsonObject paid = b.state.has("paid") ? b.state.getAsJsonObject("paid") : new JsonObject();
             paid.addProperty(r.group(1), true);
             b.state.add("paid", paid);
+            return Backend.Response.json("{}");
+        });
+        b.route("POST", "localhost", "/__control/config", r -> {
+            b.state.add("remoteConfig", r.json());
             return Backend.Response.json("{}");
         });
         b.route("GET", "localhost", "/__control/mail/([^/]+)", r -> {

@@ -1,17 +1,20 @@
 // Stand-in for com.google.firebase:firebase-config (not served): the members the app calls.
-// Values come from the defaults set with setDefaultsAsync(xml res); there is no remote backend, so
-// fetchAndActivate activates nothing new and answers false.
+// Values come from the defaults set with setDefaultsAsync(xml res), under those that fetchAndActivate
+// fetched from the config backend (remote-config.example, the backend stand-in) and activated.
 package com.google.firebase.remoteconfig
 
 import android.content.Context
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
+import java.net.URL
+import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 
-class FirebaseRemoteConfig internal constructor(private val context: Context) {
+class FirebaseRemoteConfig internal constructor(private val context: Context, private val projectId: String?) {
 
     private val defaults = mutableMapOf<String, String>()
+    private var activated = mapOf<String, String>()
     private var settings = FirebaseRemoteConfigSettings.Builder().build()
 
     fun setDefaultsAsync(resourceId: Int): Task<Void?> {
@@ -46,9 +49,15 @@ class FirebaseRemoteConfig internal constructor(private val context: Context) {
         return Tasks.forResult(null)
     }
 
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+    /** Fetches the values published for the project and activates them; true when that changed a value. */
+    fun fetchAndActivate(): Task<Boolean> = Tasks.call({ Thread(it).apply { isDaemon = true }.start() }) {
+        val url = URL("https://remote-config.example/v1/projects/$projectId/namespaces/firebase:fetch")
+        val entries = JSONObject(url.readText()).getJSONObject("entries")
+        val fetched = entries.keys().asSequence().associateWith { entries.getString(it) }
+        synchronized(defaults) { (fetched != activated).also { activated = fetched } }
+    }
 
-    fun getString(key: String): String = synchronized(defaults) { defaults[key] } ?: DEFAULT_VALUE_FOR_STRING
+    fun getString(key: String): String = synchronized(defaults) { activated[key] ?: defaults[key] } ?: DEFAULT_VALUE_FOR_STRING
 
     fun getBoolean(key: String): Boolean =
         getString(key).lowercase() in TRUE_VALUES
@@ -66,7 +75,7 @@ class FirebaseRemoteConfig internal constructor(private val context: Context) {
 
         @JvmStatic
         fun getInstance(app: FirebaseApp): FirebaseRemoteConfig = synchronized(instances) {
-            instances.getOrPut(app.name) { FirebaseRemoteConfig(app.applicationContext) }
+            instances.getOrPut(app.name) { FirebaseRemoteConfig(app.applicationContext, app.options.projectId) }
         }
     }
 }

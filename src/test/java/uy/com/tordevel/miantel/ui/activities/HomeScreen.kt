@@ -14,6 +14,7 @@ import oauth.authentication.SessionHandler
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.Control
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
@@ -70,6 +71,12 @@ object HomeScreen {
         waitFor { preferences.fcmToken.takeIf { it.isEmpty() } }
         session.setLastServiceUpdate(Date(0))
         session.setLastBillingUpdate(Date(0))
+    }
+
+    /** Publishes the config values as the config console does (none: the defaults) and fetches them, as the splash does. */
+    fun publish(vararg values: Pair<String, String>) {
+        Control.publish(mapOf(*values))
+        BackendSession.await<Boolean> { done -> DynConfig.getInstance().fetch { done(it) } }
     }
 
     /** The service card whose header shows the number. */

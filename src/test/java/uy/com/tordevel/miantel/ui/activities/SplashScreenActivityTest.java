@@ -16,8 +16,6 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,10 +26,10 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import stubs.backend.Control;
 import uy.com.tordevel.miantel.services.UpdateCommonDataService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,19 +62,20 @@ public class SplashScreenActivityTest {
      * notice instead of the home screen.
      */
     @Test
-    @SuppressWarnings("unchecked")
-    public void aMandatoryVersionAboveTheInstalledOneOpensTheUpdateNotice() throws Exception {
+    public void aMandatoryVersionAboveTheInstalledOneOpensTheUpdateNotice() {
         Application app = RuntimeEnvironment.getApplication();
-        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        Intent update = waitFor(() -> shadowOf(app).getNextStartedService());
-        // As a published remote configuration would set it.
-        Field values = FirebaseRemoteConfig.class.getDeclaredField("defaults");
-        values.setAccessible(true);
-        ((Map<String, String>) values.get(FirebaseRemoteConfig.getInstance())).put("actualizacion_forzar_version", "2.10.6");
-        Robolectric.buildIntentService(UpdateCommonDataService.class, update).create().startCommand(0, 1);
+        // published on the config console: the splash fetches it
+        Control.publish(Map.of("actualizacion_forzar_version", "2.10.6"));
+        try {
+            ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+            Intent update = waitFor(() -> shadowOf(app).getNextStartedService());
+            Robolectric.buildIntentService(UpdateCommonDataService.class, update).create().startCommand(0, 1);
 
-        Intent next = waitFor(() -> shadowOf(splash.get()).getNextStartedActivity());
-        assertEquals(DeprecatedWarningActivity.class.getName(), next.getComponent().getClassName());
+            Intent next = waitFor(() -> shadowOf(splash.get()).getNextStartedActivity());
+            assertEquals(DeprecatedWarningActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            HomeScreen.INSTANCE.publish();
+        }
     }
 
     /** What the screen shows, as a PNG (the README's start command runs the test above for it). */
