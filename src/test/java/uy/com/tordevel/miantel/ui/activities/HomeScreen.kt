@@ -83,8 +83,6 @@ object HomeScreen {
     fun card(home: MainActivity, number: String): View {
         val list = home.findViewById<RecyclerView>(R.id.services_recycler_view)
         return waitFor {
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 20000)
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(number) } }
         }
     }
@@ -106,9 +104,9 @@ object HomeScreen {
         return waitFor {
             val list = detail.supportFragmentManager.fragments.firstOrNull { it is ServiceSubscriptionsFragment && it.view != null }
                 ?.let { DataBindingUtil.getBinding<FragmentServicePromotionsBinding>(it.requireView())!!.recycler }
-            list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
-            list?.layout(0, 0, 1080, 20_000)
+            // not shown yet: a finger scrolls the list on (from its end, back to its top)
             list?.let { views(it) }?.firstOrNull { it is TextView && it.text.toString().equals(text, true) }
+                .also { if (it == null) list?.run { if (canScrollVertically(1)) scrollBy(0, height / 2) else scrollToPosition(0) } }
         }
     }
 
