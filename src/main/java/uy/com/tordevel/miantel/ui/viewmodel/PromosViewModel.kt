@@ -40,10 +40,11 @@ class PromosViewModel(application: Application) : AndroidViewModel(
         PromotionCache.removeObserver(this)
     }
 
+    /** The service whose promotions are shown. */
+    private var id: String? = null
+
     override fun onUpdate(service: String, items: List<IPromotion>) {
-        // The service argument is ignored, so an update for any service replaces the current
-        // state.
-        send(items)
+        if (service == id) send(items)
     }
 
     fun send(items: List<IPromotion>) {
@@ -58,6 +59,7 @@ class PromosViewModel(application: Application) : AndroidViewModel(
     }
 
     fun getPromos(id: String) {
+        this.id = id
         if (PromotionCache.hasError(id)) {
             promosFlow.value = State.Error
         } else {
