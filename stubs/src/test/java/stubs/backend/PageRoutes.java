@@ -3,7 +3,10 @@
  * The account deletion page (wallet-account): the customer signs in there and confirms; the account is
  * removed and the page hands back to the app's callback, or shows its error page, whose link goes back
  * to the app. The router change request (apps.telco.example): the customer names the internet
- * service and a contact number, and the request is registered.
+ * service and a contact number, and the request is registered. The office booking page (by the office's
+ * agenda), the online store, a device's configuration guide (by its model), a poll (by its id) and the
+ * OTT account set-up page, whose form activates the subscription with the provider and hands back to the
+ * app (fin_proceso_tordevel).
  */
 package stubs.backend;
 
@@ -70,6 +73,70 @@ final class PageRoutes {
             }
             return page("Cambio de router", "<p>No encontramos un servicio de internet con ese número.</p>");
         });
+        others(b);
+    }
+
+    private static void others(Backend b) {
+        b.route("GET", "booking\\.telco\\.example", "/SAE/agendarReserva/Paso1\\.xhtml", r -> EywaRoutes.isEmpty(r.query.get("agenda"))
+                ? Backend.Response.error(404, "agenda inexistente") : page("Reservá tu hora", "<p>Agenda " + r.query.get("agenda") + "</p>"));
+        b.route("GET", "shop\\.telco\\.example|tienda\\.tordevel\\.com\\.uy", "/form/pages/slideDestacados\\.jsf", r ->
+                page("Tienda en línea", "<a href=\"/producto/42\">Destacados</a>"));
+        b.route("GET", "devices\\.telco\\.example", "/guia/([^/]+)", r -> {
+            for (Map.Entry<String, JsonElement> e : EywaRoutes.eywa(b).getAsJsonObject("deviceConfigs").entrySet()) {
+                JsonObject device = e.getValue().getAsJsonObject();
+                if (r.group(1).equals(EywaRoutes.string(device, "nombreInterno"))) {
+                    return page("Guía de configuración", "<p>" + EywaRoutes.string(device, "nombreMarketing") + " (" + r.group(1) + ")</p>");
+                }
+            }
+            return Backend.Response.error(404, "no hay guía para " + r.group(1));
+        });
+        b.route("GET", "encuestas\\.telco\\.example", "/s/([^/]+)", r -> {
+            for (Map.Entry<String, JsonElement> e : b.state.getAsJsonObject("orders").getAsJsonObject("polls").entrySet()) {
+                if (e.getValue().getAsString().endsWith("/s/" + r.group(1))) {
+                    return page("Encuesta", "<p>Encuesta " + r.group(1) + " (" + e.getKey() + ")</p>");
+                }
+            }
+            return Backend.Response.error(404, "encuesta inexistente");
+        });
+        b.route("GET", "ott-api\\.example", "/activar/([^/]+)", r -> {
+            JsonObject subscription = subscription(b, r.group(1));
+            return subscription == null ? Backend.Response.error(404, "suscripción inexistente")
+                    : page("Activá " + EywaRoutes.string(subscription, "productPublicName"), setUpOperation(subscription) == null
+                    ? "<p>Tu cuenta ya está activa.</p>" : "<form method=\"post\"><input name=\"email\"/>"
+                    + "<input name=\"password\" type=\"password\"/><button type=\"submit\">Activar</button></form>");
+        });
+        b.route("POST", "ott-api\\.example", "/activar/([^/]+)", r -> {
+            JsonObject subscription = subscription(b, r.group(1));
+            String email = r.form().get("email");
+            if (subscription == null || setUpOperation(subscription) == null || EywaRoutes.isEmpty(email)) {
+                return Backend.Response.error(400, "nada que activar para esa cuenta");
+            }
+            // the account is set up: the subscription is active with the provider, for that account
+            subscription.addProperty("state", "ACTIVE_OPERATIVE");
+            subscription.addProperty("providerSubscriberId", email);
+            subscription.addProperty("formattedProviderSubscriberId", email);
+            subscription.getAsJsonArray("channelOperations").remove(setUpOperation(subscription));
+            return Backend.Response.redirect("https://ott-api.example/activar/" + r.group(1) + "?fin_proceso_tordevel=1");
+        });
+    }
+
+    private static JsonObject subscription(Backend b, String id) {
+        for (JsonElement e : OttRoutes.ott(b).getAsJsonArray("subscriptions")) {
+            if (id.equals(EywaRoutes.string(e.getAsJsonObject(), "subscriptionId"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The subscription's account set-up (Initialization) while it waits for it, or null. */
+    private static JsonElement setUpOperation(JsonObject subscription) {
+        for (JsonElement o : subscription.getAsJsonArray("channelOperations")) {
+            if ("Initialization".equals(EywaRoutes.string(o.getAsJsonObject(), "name"))) {
+                return o;
+            }
+        }
+        return null;
     }
 
     static Backend.Response page(String title, String body) {

@@ -5,9 +5,12 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import java.util.Date
 import oauth.authentication.SessionHandler
@@ -77,6 +80,13 @@ object HomeScreen {
     fun publish(vararg values: Pair<String, String>) {
         Control.publish(mapOf(*values))
         BackendSession.await<Boolean> { done -> DynConfig.getInstance().fetch { done(it) } }
+    }
+
+    /** The page the web view loads, as its server answers it (a page, not the screen's error state). */
+    fun page(webView: WebView): String {
+        val page = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
+        check(page.responseCode == 200) { "${page.url} answered ${page.responseCode}" }
+        return page.inputStream.bufferedReader().readText()
     }
 
     /** The service card whose header shows the number. */

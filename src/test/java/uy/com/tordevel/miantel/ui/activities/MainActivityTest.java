@@ -117,19 +117,23 @@ public class MainActivityTest {
         }
     }
 
+    /** A poll published on the config console: the home, refreshed, shows its banner, which opens the poll's page. */
     @Test
-    public void theSurveyBannerOpensThePollPage() {
-        MainActivity activity = launch();
-        MyServiceBinding binding = DataBindingUtil.getBinding(fragment(activity, MyServicesFragment.class).requireView());
-        binding.setPollLocation("https://www.telco.example/encuesta/abc");
-        binding.setDisplayPollBanner(true);
+    public void aPublishedPollShowsItsBannerOnTheHomeAndItsPageLoads() {
+        MainActivity home = HomeScreen.INSTANCE.open();
+        try {
+            HomeScreen.INSTANCE.publish(new kotlin.Pair<>("encuesta_habilitar", "true"));
+            HomeScreen.INSTANCE.refresh(home);
+            MyServiceBinding binding = DataBindingUtil.getBinding(fragment(home, MyServicesFragment.class).requireView());
+            View banner = HomeScreen.INSTANCE.waitFor(() -> binding.pollBannerContainer.campaign.isShown() ? binding.pollBannerContainer.campaign : null);
 
-        HomeScreen.INSTANCE.press(binding.pollBannerContainer.campaign);
-
-        Intent poll = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebPollActivity.class.getName(), poll.getComponent().getClassName());
-        WebPollActivity page = Robolectric.buildActivity(WebPollActivity.class, poll).setup().get();
-        assertEquals("https://www.telco.example/encuesta/abc", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+            WebPollActivity poll = HomeScreen.INSTANCE.tap(home, banner, WebPollActivity.class);
+            String page = HomeScreen.INSTANCE.page(poll.findViewById(R.id.webView));
+            assertTrue(page, page.contains("Encuesta 3fA9kq"));
+        } finally {
+            HomeScreen.INSTANCE.publish();
+            HomeScreen.INSTANCE.signOut();
+        }
     }
 
     @Test

@@ -1,16 +1,16 @@
 package uy.com.tordevel.miantel.ui.activities
 
-import android.webkit.WebView
-import org.junit.Assert.assertEquals
+import android.Manifest
+import android.view.View
+import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import uy.com.tordevel.eywa.models.MobileConfig
 import uy.com.tordevel.miantel.R
-import uy.com.tordevel.miantel.repository.database.entity.Service
+import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity
 
 /**
  * The device configuration guide the "configure device" tab opens with the answer of the device
@@ -19,19 +19,20 @@ import uy.com.tordevel.miantel.repository.database.entity.Service
 @RunWith(RobolectricTestRunner::class)
 class MobileConfigurationActivityTest {
 
-    @Test
-    fun showsTheGuideOfTheServiceDevice() {
-        val service = Service().apply {
-            type = Service.TYPE_MOBILE
-            serviceNumber = "099123456"
-            alias = "Mi celular"
-        }
-        val config = MobileConfig("sm-a145", "Galaxy A14", "https://devices.telco.example/guia/sm-a145")
-        val intent = MobileConfigurationActivity.getIntent(RuntimeEnvironment.getApplication(), service, config)
-        val activity = Robolectric.buildActivity(MobileConfigurationActivity::class.java, intent).setup().get()
+    @After
+    fun signOut() = HomeScreen.signOut()
 
-        assertEquals("Mi celular - 099123456", activity.title.toString())
-        val webView = activity.findViewById<WebView>(R.id.web_view)
-        assertEquals("https://devices.telco.example/guia/sm-a145", shadowOf(webView).lastLoadedUrl)
+    @Test
+    fun fromTheLinesDetailTheGuideOfItsDeviceLoads() {
+        // allowed before: the free destinations tab, on the way to the guide's, asks for none
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val detail = HomeScreen.detail("99123456", MobileServiceActivity::class.java)
+        HomeScreen.openTab(detail, detail.getString(R.string.tab_configure_equipment))
+        val see = HomeScreen.waitFor { detail.findViewById<View>(R.id.text_see_configuration_guide)?.takeIf { it.isShown } }
+        val guide = HomeScreen.tap(detail, see, MobileConfigurationActivity::class.java)
+
+        assertTrue(guide.title.toString(), guide.title.endsWith("099123456"))
+        val page = HomeScreen.page(guide.findViewById(R.id.web_view))
+        assertTrue(page, page.contains("Galaxy A14 (sm-a145)"))
     }
 }

@@ -32,6 +32,15 @@ class StoreWebViewActivityTest {
     }
 
     @Test
+    fun fromTheMoreMenuTheStoreLoads() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        HomeScreen.press(home.findViewById(R.id.bottom_nav_tordevel))
+        val store = HomeScreen.tap(home, home.findViewById(R.id.tienda_en_linea_btn), StoreWebViewActivity::class.java)
+
+        assertTrue(HomeScreen.page(store.findViewById(R.id.web_view)).contains("Tienda en línea"))
+    }
+
+    @Test
     fun linksOfTheStoreOpenInTheBrowser() {
         val intent = Intent(RuntimeEnvironment.getApplication(), StoreWebViewActivity::class.java)
             .putExtra("url", store)

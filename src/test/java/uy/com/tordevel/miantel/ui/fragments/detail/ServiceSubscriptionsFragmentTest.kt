@@ -4,17 +4,20 @@ import android.content.Intent
 import android.os.Looper
 import android.app.Activity
 import android.content.DialogInterface
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.activities.NetflixConfirmationActivity
+import uy.com.tordevel.miantel.ui.activities.WebViewActivity
+import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.ui.activities.VALIDATION_DATA
 import uy.com.tordevel.miantel.ui.activities.help.OttTransactionActivity
 import uy.com.tordevel.miantel.ui.activities.inputDocument.InputDocumentActivity
@@ -148,31 +151,61 @@ class ServiceSubscriptionsFragmentTest {
         shadowOf(detail).receiveResult(ask, Activity.RESULT_OK, Intent().putExtra(VALIDATION_DATA, "A123456"))
     }
 
+    /**
+     * The fibre line's Netflix activated: the provider's set-up page, opened once the order is done, activates
+     * it, and the line shows its plan; upgraded (at the price of the offer the token names), it shows the new one.
+     */
     @Test
-    fun theNetflixUpgradeConfirmsThePriceOfTheOfferItsTokenNamesAndEndsUpgraded() {
+    fun theNetflixSetUpActivatesItsPlanAndAnUpgradeThenShowsTheNewPlanOnTheLine() {
         val home = HomeScreen.open()
-        val detail = HomeScreen.tap(home, HomeScreen.card(home, "2901234567").findViewById(R.id.card_container), InternetDetailActivity::class.java)
-        HomeScreen.subscriptionButton(detail, "Mejorar plan").performClick()
+        // the title the config console gives an active Netflix: its plan
+        HomeScreen.publish("netflix_titulo_suscripcion" to "@PRODUCT")
+        try {
+            val detail = HomeScreen.tap(home, HomeScreen.card(home, "2901234567").findViewById(R.id.card_container), InternetDetailActivity::class.java)
+            // the row's button, beside its upgrade (its title reads the same)
+            val buttons = HomeScreen.subscriptionButton(detail, "Mejorar plan").parent as ViewGroup
+            HomeScreen.press((0 until buttons.childCount).map { buttons.getChildAt(it) as TextView }.first { it.text.toString().equals("Activar Netflix", true) })
+            validateOwner(detail)
+            val activation = HomeScreen.follow(detail, OttTransactionActivity::class.java)
+            idle(60) { shadowOf(activation).peekNextStartedActivity() != null }
+            val web = HomeScreen.follow(activation, WebViewActivity::class.java)
+            val webView = web.findViewById<WebView>(R.id.web_view)
+            assertTrue(HomeScreen.page(webView).contains("Activá Netflix Estándar"))
+            val done = BackendSession.post(shadowOf(webView).lastLoadedUrl, "email=ana.perez%40correo.example&password=clave-netflix")
+            assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, done.getHeaderField("Location")))
+            assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
+            shadowOf(activation).receiveResult(web.intent, Activity.RESULT_OK, null)
 
-        val ask = HomeScreen.waitFor { shadowOf(detail).nextStartedActivity }
-        val confirmation = Robolectric.buildActivity(NetflixConfirmationActivity::class.java, ask).setup().get()
-        val price = confirmation.findViewById<TextView>(R.id.price)
-        HomeScreen.waitFor { price.text.toString().takeIf { it.isNotEmpty() } }
-        // the price of the plan the upgrade leads to (Netflix Premium)
-        assertTrue(price.text.toString(), price.text.contains("$390"))
-        confirmation.findViewById<CheckBox>(R.id.checkboxTerms).isChecked = true
-        confirmation.findViewById<View>(R.id.buttonConfirm).performClick()
-        shadowOf(detail).receiveResult(ask, shadowOf(confirmation).resultCode, null)
-        validateOwner(detail)
+            HomeScreen.refresh(home)
+            val active = HomeScreen.tap(home, HomeScreen.card(home, "2901234567").findViewById(R.id.card_container), InternetDetailActivity::class.java)
+            // the line's Netflix, active, shows its plan
+            HomeScreen.subscriptionButton(active, "Mejorar plan")
+            HomeScreen.waitFor { HomeScreen.texts(active.findViewById(android.R.id.content)).takeIf { "Netflix Estándar" in it } }
+            HomeScreen.press(HomeScreen.subscriptionButton(active, "Mejorar plan"))
+            val ask = HomeScreen.waitFor { shadowOf(active).nextStartedActivity }
+            val confirmation = Robolectric.buildActivity(NetflixConfirmationActivity::class.java, ask).setup().get()
+            val price = confirmation.findViewById<TextView>(R.id.price)
+            HomeScreen.waitFor { price.text.toString().takeIf { it.isNotEmpty() } }
+            // the price of the plan the upgrade leads to (Netflix Premium)
+            assertTrue(price.text.toString(), price.text.contains("$390"))
+            HomeScreen.press(confirmation.findViewById(R.id.checkboxTerms))
+            DebouncingClickListener.enabled = true
+            HomeScreen.press(confirmation.findViewById(R.id.buttonConfirm))
+            shadowOf(active).receiveResult(ask, shadowOf(confirmation).resultCode, null)
+            validateOwner(active)
+            val upgrade = HomeScreen.follow(active, OttTransactionActivity::class.java)
+            val shown = { HomeScreen.texts(upgrade.findViewById(android.R.id.content)) }
+            idle(60) { shown().contains(DynConfig.getInstance().netflixUpgradeOkMessage()) }
+            assertTrue(shown().toString(), shown().contains(DynConfig.getInstance().netflixUpgradeOkMessage()))
 
-        val progress = HomeScreen.follow(detail, OttTransactionActivity::class.java)
-        val shown = { HomeScreen.texts(progress.findViewById(android.R.id.content)) }
-        idle(60) { shown().contains(DynConfig.getInstance().netflixUpgradeOkMessage()) }
-        assertTrue(shown().toString(), shown().contains(DynConfig.getInstance().netflixUpgradeOkMessage()))
-        // the subscription is of the upgraded plan: the line's detail now offers the way back, not the upgrade
-        val again = HomeScreen.tap(home, HomeScreen.card(home, "2901234567").findViewById(R.id.card_container), InternetDetailActivity::class.java)
-        HomeScreen.subscriptionButton(again, "Bajar plan")
-        assertFalse(HomeScreen.texts(again.findViewById(android.R.id.content)).any { it.equals("Mejorar plan", true) })
+            HomeScreen.refresh(home)
+            val again = HomeScreen.tap(home, HomeScreen.card(home, "2901234567").findViewById(R.id.card_container), InternetDetailActivity::class.java)
+            HomeScreen.subscriptionButton(again, "Bajar plan")
+            assertTrue(HomeScreen.texts(again.findViewById(android.R.id.content)).contains("Netflix Premium"))
+            assertFalse(HomeScreen.texts(again.findViewById(android.R.id.content)).any { it.equals("Mejorar plan", true) })
+        } finally {
+            HomeScreen.publish()
+        }
     }
 
     @Test
