@@ -5,15 +5,19 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import java.util.Date
 import oauth.authentication.SessionHandler
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.Control
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
@@ -72,6 +76,19 @@ object HomeScreen {
         session.setLastBillingUpdate(Date(0))
     }
 
+    /** Publishes the config values as the config console does (none: the defaults) and fetches them, as the splash does. */
+    fun publish(vararg values: Pair<String, String>) {
+        Control.publish(mapOf(*values))
+        BackendSession.await<Boolean> { done -> DynConfig.getInstance().fetch { done(it) } }
+    }
+
+    /** The page the web view loads, as its server answers it (a page, not the screen's error state). */
+    fun page(webView: WebView): String {
+        val page = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
+        check(page.responseCode == 200) { "${page.url} answered ${page.responseCode}" }
+        return page.inputStream.bufferedReader().readText()
+    }
+
     /** The service card whose header shows the number. */
     fun card(home: MainActivity, number: String): View {
         val list = home.findViewById<RecyclerView>(R.id.services_recycler_view)
@@ -97,9 +114,9 @@ object HomeScreen {
         return waitFor {
             val list = detail.supportFragmentManager.fragments.firstOrNull { it is ServiceSubscriptionsFragment && it.view != null }
                 ?.let { DataBindingUtil.getBinding<FragmentServicePromotionsBinding>(it.requireView())!!.recycler }
-            // scrolls the list down, as a finger does, until the row shows
+            // not shown yet: a finger scrolls the list on (from its end, back to its top)
             list?.let { views(it) }?.firstOrNull { it is TextView && it.text.toString().equals(text, true) }
-                ?: null.also { list?.scrollBy(0, list.height / 2) }
+                .also { if (it == null) list?.run { if (canScrollVertically(1)) scrollBy(0, height / 2) else scrollToPosition(0) } }
         }
     }
 
