@@ -2,13 +2,7 @@ package uy.com.tordevel.miantel.ui.activities
 
 import android.content.Intent
 import android.os.Looper
-import android.widget.Button
-import android.widget.CheckBox
 import org.junit.Assert.assertTrue
-import uy.com.tordevel.miantel.repository.api.BackendSession
-import uy.com.tordevel.miantel.repository.ServiceRepository
-import uy.com.tordevel.miantel.repository.callback.CallbackOffer
-import uy.com.tordevel.rechage.network.model.Offer
 import uy.com.tordevel.miantel.ui.activities.help.OttTransactionActivity
 import android.widget.TextView
 import java.time.Duration
@@ -58,7 +52,7 @@ class DgoAdditionalActivityTest {
         val activity = Robolectric.buildActivity(DgoAdditionalActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        activity.findViewById<Button>(R.id.button).performClick()
+        HomeScreen.press(activity.findViewById(R.id.button))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         val alert = ShadowDialog.getLatestDialog()
@@ -72,35 +66,15 @@ class DgoAdditionalActivityTest {
 
     @Test
     fun withTheTermsTheOrderIsPlacedAndItsProgressFollowed() {
-        val app = BackendSession.signIn()
-        // The DGO banner that opens this form has read the offers catalog, whose date the order
-        // carries.
-        BackendSession.await<Any?> { done ->
-            ServiceRepository(app).getCompleteCatalog(object : CallbackOffer<Offer> {
-                override fun onOfferReceived(offers: List<Offer>) = done(offers)
-                override fun onOfferError() = done(null)
-            }, "mdm:prdcat:id:21")
-        }
-        val service = Service().apply {
-            type = Service.TYPE_INTERNET
-            serviceNumber = "2901234567"
-            serviceExternalId = "tinco:srv:2901234567"
-            secondaryUrn = "tinco:srv:2901234567"
-            customerId = "tuid:customer:doc:12345672"
-        }
-        val intent = Intent(RuntimeEnvironment.getApplication(), DgoAdditionalActivity::class.java)
-            .putExtra("landline_internet_service", service)
-            .putExtra("offer_urn", "mdm:po:dgo")
-        val activity = Robolectric.buildActivity(DgoAdditionalActivity::class.java, intent).setup().get()
-        activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        // The fibre card's DGO banner opens the form.
+        val home = HomeScreen.open()
+        val activity = HomeScreen.tap(home, HomeScreen.banner(home, "2901234567", DynConfig.getInstance().dgoBannerTitleActivate()),
+            DgoAdditionalActivity::class.java)
+        HomeScreen.press(activity.findViewById(R.id.checkbox))
 
-        activity.findViewById<Button>(R.id.button).performClick()
+        HomeScreen.press(activity.findViewById(R.id.button))
         // The order goes out off the main thread.
-        var waited = 0
-        while (!activity.isFinishing && waited++ < 500) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        HomeScreen.waitFor { activity.isFinishing.takeIf { it } }
 
         val progress = shadowOf(activity).nextStartedActivity
         assertEquals(OttTransactionActivity::class.java.name, progress.component!!.className)

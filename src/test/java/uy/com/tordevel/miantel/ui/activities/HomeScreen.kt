@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.platform.app.InstrumentationRegistry
 import java.time.Duration
 import java.util.Date
 import oauth.authentication.SessionHandler
@@ -50,6 +51,8 @@ object HomeScreen {
         DebouncingClickListener.enabled = true
         val app = BackendSession.signIn()
         SessionHandler.getInstance(app).setLastServiceUpdate(Date(0))
+        // A finger keeps the phone in touch mode: no view takes focus, and no scroll goes back to it.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -126,12 +129,16 @@ object HomeScreen {
 
     /**
      * Taps the view as a finger does on the phone-sized screen: its scrolling parents first bring it
-     * into view; it fails on a view that isn't shown, has no size or still lies outside the window.
+     * into view, again while answers still arriving move it (a few times); it fails on a view that isn't
+     * shown, has no size or still lies outside the window.
      */
     fun press(view: View) {
-        shadowOf(Looper.getMainLooper()).idle()
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
+        var looks = 0
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (!view.getGlobalVisibleRect(Rect()) && ++looks < 3)
         check(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())) { "a finger can't tap $view" }
         view.performClick()
     }

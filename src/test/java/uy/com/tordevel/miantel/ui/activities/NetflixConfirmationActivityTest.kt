@@ -5,6 +5,8 @@ import android.os.Looper
 import android.util.Base64
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,9 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.databinding.ActivityNfConfirmationBinding
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.repository.database.entity.Service
+import uy.com.tordevel.miantel.ui.activities.detail.InternetDetailActivity
 import uy.com.tordevel.miantel.utils.DebouncingClickListener
 
 /**
@@ -33,6 +37,9 @@ class NetflixConfirmationActivityTest {
         DynConfig.getInstance().setup()
         DebouncingClickListener.enabled = true
     }
+
+    @After
+    fun signOut() = HomeScreen.signOut()
 
     private fun jwt(payload: String): String {
         fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
@@ -64,5 +71,20 @@ class NetflixConfirmationActivityTest {
         HomeScreen.press(binding.buttonConfirm)
         assertTrue(activity.isFinishing)
         assertEquals(2, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun theUpgradeOfTheFibreLinesNetflixIsConfirmedOnScreen() {
+        val detail = HomeScreen.detail("2901234567", InternetDetailActivity::class.java)
+        HomeScreen.press(HomeScreen.subscriptionButton(detail, "Mejorar plan"))
+        val confirmation = HomeScreen.follow(detail, NetflixConfirmationActivity::class.java)
+
+        HomeScreen.press(confirmation.findViewById(R.id.checkboxTerms))
+        // the next tap, once the taps' debounce is over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        HomeScreen.press(confirmation.findViewById(R.id.buttonConfirm))
+
+        assertTrue(confirmation.isFinishing)
+        assertEquals(2, shadowOf(confirmation).resultCode)
     }
 }

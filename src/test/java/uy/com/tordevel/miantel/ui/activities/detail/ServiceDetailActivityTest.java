@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -36,11 +37,14 @@ import org.robolectric.RuntimeEnvironment;
 import uy.com.tordevel.core.utils.UnitUtils;
 import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.databinding.FragmentMobileConsumptionBinding;
+import uy.com.tordevel.miantel.databinding.FragmentRechargeLayoutBinding;
 import uy.com.tordevel.miantel.ui.activities.ConsumptionDetailActivity;
 import uy.com.tordevel.miantel.ui.activities.HomeScreen;
+import uy.com.tordevel.miantel.ui.activities.RechargeActivity;
 import uy.com.tordevel.miantel.ui.activities.ReserveMoneyCurrentMonthActivity;
 import uy.com.tordevel.miantel.ui.activities.ReserveMoneyMonthlyActivity;
 import uy.com.tordevel.miantel.ui.fragments.detail.MobileConsumptionWithLimitFragment;
+import uy.com.tordevel.miantel.ui.fragments.detail.RechargeInfoFragment;
 import uy.com.tordevel.miantel.ui.viewmodel.MobileConsumptionViewModel;
 import uy.com.tordevel.miantel.ui.vo.card.ReserveVO;
 import org.robolectric.shadows.ShadowActivity;
@@ -248,5 +252,29 @@ public class ServiceDetailActivityTest {
         String minutes = UnitUtils.formatCallsValue(UnitUtils.secondsToMins(2400));
         View calls = breakdown.findViewById(R.id.calls_section);
         assertTrue(HomeScreen.INSTANCE.waitFor(() -> HomeScreen.INSTANCE.texts(calls).contains(minutes) ? true : null));
+    }
+
+    /** The fibre line's Netflix banner shows in the bar above the pages: a tab's page still opens on screen. */
+    @Test
+    public void theFibreLinesRechargeTabOpensItsRechargeWithTheBannerShown() {
+        BasePagerActivity activity = HomeScreen.INSTANCE.detail("2901234567", InternetDetailActivity.class);
+        TextView banner = activity.mBinding.actionBarContainer.getRoot().findViewById(R.id.banner_title);
+        HomeScreen.INSTANCE.waitFor(() -> banner.isShown()
+                && banner.getText().toString().equals(DynConfig.Companion.getInstance().netflixActivationBannerTitle()) ? true : null);
+
+        HomeScreen.INSTANCE.openTab(activity, activity.getString(R.string.tab_recharge));
+        FragmentRechargeLayoutBinding page = HomeScreen.INSTANCE.waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RechargeInfoFragment && f.getView() != null) {
+                    FragmentRechargeLayoutBinding b = DataBindingUtil.getBinding(f.requireView());
+                    return b.getRoot().isShown() && b.getEnableRecharges() ? b : null;
+                }
+            }
+            return null;
+        });
+        HomeScreen.INSTANCE.press(((ViewGroup) page.sectionRecharge.getRoot()).getChildAt(0));
+
+        Intent recharge = HomeScreen.INSTANCE.waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
     }
 }

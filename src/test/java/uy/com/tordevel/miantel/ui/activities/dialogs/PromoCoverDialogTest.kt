@@ -2,6 +2,7 @@ package uy.com.tordevel.miantel.ui.activities.dialogs
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,10 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity
+import uy.com.tordevel.miantel.ui.activities.inputDocument.InputDocumentActivity
 import uy.com.tordevel.miantel.utils.DebouncingClickListener
 
 /**
@@ -56,16 +59,29 @@ class PromoCoverDialogTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.term_and_conditions_text).visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.button_ignore).visibility)
 
-        view.findViewById<View>(R.id.button_activate).performClick()
+        HomeScreen.press(view.findViewById(R.id.button_activate))
 
         val downgrade = show({ PromoCoverDialog.netflixDowngradeCover(it) }, results)
         assertEquals(View.GONE, downgrade.findViewById<View>(R.id.term_and_conditions_text).visibility)
-        downgrade.findViewById<View>(R.id.button_cancel).performClick()
+        HomeScreen.press(downgrade.findViewById(R.id.button_cancel))
 
         assertEquals(listOf(PromoCoverDialog.RESULT_NEXT, PromoCoverDialog.RESULT_CANCEL), results)
     }
 
     @Test
+    fun theFibreCardsNetflixBannerOpensItsCoverWhoseActivateAsksForTheHoldersDocument() {
+        val home = HomeScreen.open()
+        HomeScreen.press(HomeScreen.banner(home, "2901234567", DynConfig.getInstance().netflixActivationBannerTitle()))
+        val cover = HomeScreen.waitFor { home.supportFragmentManager.fragments.firstOrNull { it is PromoCoverDialog && it.view != null } }
+
+        HomeScreen.press(cover.requireView().findViewById(R.id.button_activate))
+
+        assertEquals(InputDocumentActivity::class.java.name, HomeScreen.waitFor { shadowOf(home).nextStartedActivity }.component!!.className)
+    }
+
+    /** Drawn as on a phone: the cover keeps its width when its picture isn't served, so its title stays on one line. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPendingPromotionOfTheLineShowsItsCoverWhenItsDetailOpens() {
         val detail = HomeScreen.detail("99123456", MobileServiceActivity::class.java)
 
@@ -73,5 +89,6 @@ class PromoCoverDialogTest {
         val texts = HomeScreen.texts(cover.requireView())
         assertTrue(texts.contains("Recarga doble"))
         assertTrue(texts.contains(detail.getString(R.string.promotions_cover_button_redeem)))
+        assertEquals(1, cover.requireView().findViewById<TextView>(R.id.title).lineCount)
     }
 }
