@@ -1,6 +1,7 @@
 package uy.com.tordevel.miantel.ui.activities
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -123,10 +124,15 @@ object HomeScreen {
         else -> emptyList()
     }
 
-    /** Taps the view as a finger does: it fails on a view that isn't shown or has no size. */
+    /**
+     * Taps the view as a finger does on the phone-sized screen: its scrolling parents first bring it
+     * into view; it fails on a view that isn't shown, has no size or still lies outside the window.
+     */
     fun press(view: View) {
         shadowOf(Looper.getMainLooper()).idle()
-        check(view.isShown && view.width > 0 && view.height > 0) { "a finger can't tap $view" }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        check(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())) { "a finger can't tap $view" }
         view.performClick()
     }
 
