@@ -23,6 +23,7 @@ import uy.com.tordevel.miantel.ui.activities.detail.BasePagerActivity
 import uy.com.tordevel.miantel.databinding.FragmentServicePromotionsBinding
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import uy.com.tordevel.miantel.utils.DebouncingClickListener
 import uy.com.tordevel.miantel.utils.SharedPreferencesController
 
@@ -76,8 +77,6 @@ object HomeScreen {
     fun card(home: MainActivity, number: String): View {
         val list = home.findViewById<RecyclerView>(R.id.services_recycler_view)
         return waitFor {
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 20000)
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(number) } }
         }
     }
@@ -157,5 +156,18 @@ object HomeScreen {
     fun <A : Activity> detail(number: String, screen: Class<A>): A {
         val home = open()
         return tap(home, card(home, number).findViewById(R.id.card_container), screen)
+    }
+
+    /** The view that takes a finger's tap on the view: the view itself or its nearest parent that takes taps. */
+    fun under(view: View): View = generateSequence(view) { it.parent as? View }.first { it.isClickable }
+
+    /** Taps the arrow of the drop-down field (the view or the field around it), then the item of the list it opens that reads the text. */
+    fun choose(field: View, text: String) {
+        val layout = generateSequence(field) { it.parent as? View }.filterIsInstance<TextInputLayout>().first()
+        press(layout.findViewById(com.google.android.material.R.id.text_input_end_icon))
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestListPopupWindow.listView!!
+        val item = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it) == listOf(text) } }
+        check(item.isShown && item.getGlobalVisibleRect(Rect())) { "a finger can't tap $item" }
+        list.performItemClick(item, list.getPositionForView(item), 0)
     }
 }
