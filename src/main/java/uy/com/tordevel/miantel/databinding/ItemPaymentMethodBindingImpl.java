@@ -20,7 +20,7 @@ public class ItemPaymentMethodBindingImpl extends ItemPaymentMethodBinding {
     static {
         sIncludes = null;
         // Only image and guideline get explicit slots. Tagged views fill 0 to 4: root, name,
-        // alias, hint, then a plain View.
+        // alias, hint, then the row's content, which takes its tap.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image, 5);
         sViewsWithIds.put(R.id.guideline, 6);

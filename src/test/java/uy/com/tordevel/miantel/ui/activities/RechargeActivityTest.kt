@@ -99,10 +99,20 @@ class RechargeActivityTest {
         return activity to DataBindingUtil.getBinding<FragmentSelectPaymentBinding>(shown<RechargePaymentsFragment>(activity).requireView())!!
     }
 
-    /** Recharges $ 300 to a prepaid line with the method named [method]; returns the purchase's transaction id. */
+    /** The payment method's row as the list shows it, once it is [selected] or not. */
+    private fun method(pay: FragmentSelectPaymentBinding, name: String, selected: Boolean) = waitFor {
+        (0 until pay.recycler.childCount).map { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(pay.recycler.getChildAt(it)) }
+            .filterIsInstance<ItemPaymentMethodBinding>().firstOrNull { it.name == name && it.mainLayout.isSelected == selected }
+    }
+
+    /**
+     * Recharges $ 300 to a prepaid line with the method named [method], chosen by tapping its row,
+     * which then shows as chosen; returns the purchase's transaction id.
+     */
     private fun recharge(method: String): String {
         val (activity, pay) = openPayments()
-        waitFor { rows(pay.recycler).filterIsInstance<ItemPaymentMethodBinding>().firstOrNull { it.name == method } }.onItemClick.onClick(null)
+        HomeScreen.press(HomeScreen.under(method(pay, method, false).textName))
+        assertTrue(method(pay, method, true).mainLayout.background?.current != null)
         pay.buttonPay.performClick()
         waitFor { activity.isFinishing.takeIf { it } }
         return ViewModelProvider(activity)[PaymentsViewModel::class.java].orderCreated.value!!

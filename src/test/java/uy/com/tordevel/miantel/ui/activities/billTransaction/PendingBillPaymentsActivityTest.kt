@@ -37,6 +37,7 @@ import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.repository.callback.CallbackPendingBilling
 import uy.com.tordevel.miantel.repository.database.entity.BillEntity
 import uy.com.tordevel.miantel.ui.activities.AddPayMethodWebActivity
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.fragments.PendingBillPaymentsFragment
 import uy.com.tordevel.miantel.ui.viewmodel.PaymentsViewModel
 import uy.com.tordevel.miantel.ui.vo.error.Error
@@ -91,7 +92,7 @@ class PendingBillPaymentsActivityTest {
         val (payments, fragment) = open()
         val app = payments.application
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)
-        waitFor { list.getChildAt(0)?.let { DataBindingUtil.getBinding<ItemPaymentMethodBinding>(it) } }.onItemClick.onClick(null)
+        HomeScreen.press(HomeScreen.under(waitFor { list.getChildAt(0)?.let { DataBindingUtil.getBinding<ItemPaymentMethodBinding>(it) } }.textName))
         val pay = fragment.requireView().findViewById<Button>(R.id.button_pay)
         assertEquals(app.getString(R.string.payment_pay_button), pay.text.toString())
         pay.performClick()
