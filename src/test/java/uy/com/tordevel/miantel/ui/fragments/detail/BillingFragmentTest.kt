@@ -8,6 +8,8 @@ import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import java.util.Date
+import oauth.authentication.SessionHandler
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.databinding.BillingFragmentBinding
+import uy.com.tordevel.miantel.databinding.PendingBillItemLayoutBinding
 import uy.com.tordevel.miantel.repository.BillingRepository
 import uy.com.tordevel.miantel.repository.api.BackendSession
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
@@ -30,6 +33,8 @@ import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.activities.PdfActivity
 import uy.com.tordevel.miantel.ui.activities.detail.BasePagerActivity
 import uy.com.tordevel.miantel.ui.activities.detail.InternetDetailActivity
+import uy.com.tordevel.miantel.ui.activities.detail.LandLineDetailActivity
+import uy.com.tordevel.miantel.ui.activities.detail.PendingBillDetailActivity
 import uy.com.tordevel.miantel.ui.vo.error.Error
 import uy.com.tordevel.miantel.utils.TabConfig
 
@@ -124,5 +129,23 @@ class BillingFragmentTest {
         assertFalse(binding.noPendingBillsTxt.isShown)
         val email = HomeScreen.tap(detail, binding.billingByEmail, BillingByEmailActivity::class.java)
         assertEquals(email.getString(R.string.billing_by_email_text), email.supportActionBar!!.title)
+    }
+
+    /** From the home, the landline's two pending bills, each with its icon; the first opens through its "VER DETALLE". */
+    @Test
+    fun fromTheHomeALandlinesPendingBillOpensThroughItsDetailButton() {
+        // the home fetches the bills again, not only the fibre's that signIn() stored
+        SessionHandler.getInstance(RuntimeEnvironment.getApplication()).setLastBillingUpdate(Date(0))
+        val detail = HomeScreen.detail("Línea fija - 29012345", LandLineDetailActivity::class.java)
+        HomeScreen.openTab(detail, detail.getString(TabConfig.getTabs(TabConfig.TYPE_FIX)[TabConfig.TAB_BILLING]!!.title))
+        val list = HomeScreen.waitFor {
+            detail.supportFragmentManager.fragments.firstOrNull { it is BillingFragment && it.view != null }
+                ?.let { DataBindingUtil.getBinding<BillingFragmentBinding>(it.requireView())!!.pendingBillsRecycler.takeIf { l -> l.childCount == 2 } }
+        }
+        val rows = (0 until 2).map { DataBindingUtil.getBinding<PendingBillItemLayoutBinding>(list.getChildAt(it))!! }
+        assertTrue(rows.all { it.billIcon.drawable != null })
+
+        val bill = HomeScreen.tap(detail, HomeScreen.under(rows[0].billDetail), PendingBillDetailActivity::class.java)
+        assertTrue(HomeScreen.texts(bill.findViewById(android.R.id.content)).contains(rows[0].billDueDateText.text.toString()))
     }
 }
