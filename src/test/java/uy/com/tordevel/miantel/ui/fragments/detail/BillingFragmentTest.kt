@@ -52,6 +52,7 @@ class BillingFragmentTest {
         setServiceExternalId("tinco:srv:2901234567")
         setAccountNumber("1000124")
         setTitle("Fibra 300 Mb")
+        productOfferingId = "mdm:prdoff:id:7101"
     })
 
     @Before
