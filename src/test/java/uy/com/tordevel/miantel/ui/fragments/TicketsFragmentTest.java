@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -39,6 +38,7 @@ import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.databinding.FragmentTicketsBinding;
 import uy.com.tordevel.miantel.databinding.MyServiceBinding;
 import uy.com.tordevel.miantel.ui.activities.AddTicketActivity;
+import uy.com.tordevel.miantel.ui.activities.HomeScreen;
 import uy.com.tordevel.miantel.ui.activities.MainActivity;
 import uy.com.tordevel.miantel.ui.activities.TicketDetailActivity;
 
@@ -129,29 +129,32 @@ public class TicketsFragmentTest {
         assertFalse(rows.toString(), rows.contains("Reclamo N° TCK-0001"));
     }
 
+    /** Filed for the second service with its third motive, both chosen from their lists, the ticket is listed with them. */
     @Test
     public void aTicketFiledThroughTheFormIsConfirmed() throws Exception {
         FragmentTicketsBinding binding = openTicketsTab();
 
-        binding.addTicketsFab.performClick();
+        HomeScreen.INSTANCE.press(binding.addTicketsFab);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddTicketActivity.class.getName(), next.getComponent().getClassName());
         AddTicketActivity form = Robolectric.buildActivity(AddTicketActivity.class, next).setup().get();
         waitFor(() -> form.findViewById(R.id.confirm_button) != null);
-        AutoCompleteTextView service = (AutoCompleteTextView) ((com.google.android.material.textfield.TextInputLayout)
-                form.findViewById(R.id.service_spinner)).getEditText();
-        AutoCompleteTextView motive = (AutoCompleteTextView) ((com.google.android.material.textfield.TextInputLayout)
-                form.findViewById(R.id.motive_spinner)).getEditText();
-        assertFalse(service.getText().toString().isEmpty());
-        assertFalse(motive.getText().toString().isEmpty());
+        HomeScreen.INSTANCE.choose(form.findViewById(R.id.service_spinner), "Fibra 300 Mb - 2901234567");
+        HomeScreen.INSTANCE.choose(form.findViewById(R.id.motive_spinner), "Configuración");
         ((EditText) form.findViewById(R.id.comment)).setText("No anda desde ayer");
         ((EditText) form.findViewById(R.id.phone_number)).setText("099123456");
-        form.findViewById(R.id.confirm_button).performClick();
+        HomeScreen.INSTANCE.press(form.findViewById(R.id.confirm_button));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
 
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Tu reclamo fue ingresado correctamente",
                 ((TextView) done.findViewById(android.R.id.message)).getText().toString());
+        HomeScreen.INSTANCE.press(done.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(form::isFinishing);
+        shadowOf(activity).receiveResult(next, shadowOf(form).getResultCode(), null);
+        waitFor(() -> binding.ticketsRv.getAdapter().getItemCount() == 3);
+        List<String> filed = shownTexts(rowWith(binding.ticketsRv, "Configuración"));
+        assertTrue(filed.toString(), filed.contains("Fibra 300 Mb - 2901234567"));
     }
 
     public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {

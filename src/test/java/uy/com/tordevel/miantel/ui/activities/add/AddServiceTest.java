@@ -1,6 +1,7 @@
 package uy.com.tordevel.miantel.ui.activities.add;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -172,6 +173,24 @@ public class AddServiceTest {
 
             home.waitFor(() -> add.isFinishing() ? true : null);
             assertNotNull(home.card(activity, "Casa - 29012345"));
+        } finally {
+            home.signOut();
+        }
+    }
+
+    /** From the home's add sheet: a passport chosen from the internet form's document types asks for its country. */
+    @Test
+    public void aPassportChosenOnTheInternetFormAsksForItsCountry() {
+        HomeScreen home = HomeScreen.INSTANCE;
+        MainActivity activity = home.open();
+        try {
+            home.press(activity.findViewById(R.id.action_services));
+            androidx.fragment.app.Fragment sheet = home.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof AddServicesBottomSheet).findFirst().orElse(null));
+            AddInternetServiceActivity add = home.tap(activity, sheet.requireView().findViewById(R.id.internetServiceContainer), AddInternetServiceActivity.class);
+            assertFalse(add.findViewById(R.id.country_spinner).isShown());
+            home.choose(add.findViewById(R.id.document_type_spinner), "Pasaporte");
+            assertTrue(add.findViewById(R.id.country_spinner).isShown());
         } finally {
             home.signOut();
         }
