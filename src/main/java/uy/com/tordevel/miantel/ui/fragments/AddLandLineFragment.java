@@ -71,8 +71,8 @@ public class AddLandLineFragment extends AddBaseFragment {
             // Only "INTERNET" maps to "internet"; every other type is sent as "fixed".
             // mServiceType must be non-null here.
             final String mResultType = mServiceType.equals("INTERNET") ? "internet" : "fixed";
-            // Always sends the adapter's first document type, not the spinner's current selection.
-            final String commonId = (String) mDocumentTypeSpinner.getAdapter().getItem(0);
+            // The document type chosen by the user is the text shown in the dropdown
+            final String commonId = mDocumentTypeSpinner.getText().toString();
             // Country spinner items are Map.Entry objects; the key is the country code.
             String countryCode = (String) ((Map.Entry) mCountrySpinner.getSelectedItem()).getKey();
             sendRequestAssociation(serviceAlias, mResultType, landLineNumber, customerNumber, commonId, document, countryCode, authActivity);
