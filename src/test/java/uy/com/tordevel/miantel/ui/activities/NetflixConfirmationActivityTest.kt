@@ -2,6 +2,7 @@ package uy.com.tordevel.miantel.ui.activities
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.util.Base64
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -79,7 +80,8 @@ class NetflixConfirmationActivityTest {
         HomeScreen.press(HomeScreen.subscriptionButton(detail, "Mejorar plan"))
         val confirmation = HomeScreen.follow(detail, NetflixConfirmationActivity::class.java)
 
-        HomeScreen.press(confirmation.findViewById(R.id.checkboxTerms))
+        // the terms show once the offer has loaded
+        HomeScreen.press(HomeScreen.waitFor { confirmation.findViewById<View>(R.id.checkboxTerms).takeIf { it.isShown } })
         // the next tap, once the taps' debounce is over
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         HomeScreen.press(confirmation.findViewById(R.id.buttonConfirm))
