@@ -61,8 +61,7 @@ class NoCallActivityTest {
         idle()
         assertEquals(activity.getString(R.string.error_missing_fields), dialogMessage())
 
-        // The first document type offered is "CI".
-        binding.docType.onItemClickListener.onItemClick(null, null, 0, 0)
+        HomeScreen.choose(binding.docType, "CI")
         binding.document.setText("87654321")
         binding.buttonEnable.performClick()
         idle()
