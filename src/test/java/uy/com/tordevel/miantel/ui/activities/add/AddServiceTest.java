@@ -161,9 +161,7 @@ public class AddServiceTest {
             home.press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
             home.waitFor(() -> shows(activity, "Línea fija - 29012345") ? null : true);
 
-            home.press(activity.findViewById(R.id.action_services));
-            androidx.fragment.app.Fragment sheet = home.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof AddServicesBottomSheet).findFirst().orElse(null));
+            androidx.fragment.app.Fragment sheet = addSheet(home, activity);
             AddLandLineServiceActivity add = home.tap(activity, sheet.requireView().findViewById(R.id.landLineServiceContainer), AddLandLineServiceActivity.class);
             ((android.widget.EditText) add.findViewById(R.id.service_number_edit_text)).setText("2901 2345");
             ((android.widget.EditText) add.findViewById(R.id.account_number_edit_text)).setText("1000125");
@@ -184,9 +182,7 @@ public class AddServiceTest {
         HomeScreen home = HomeScreen.INSTANCE;
         MainActivity activity = home.open();
         try {
-            home.press(activity.findViewById(R.id.action_services));
-            androidx.fragment.app.Fragment sheet = home.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof AddServicesBottomSheet).findFirst().orElse(null));
+            androidx.fragment.app.Fragment sheet = addSheet(home, activity);
             AddInternetServiceActivity add = home.tap(activity, sheet.requireView().findViewById(R.id.internetServiceContainer), AddInternetServiceActivity.class);
             assertFalse(add.findViewById(R.id.country_spinner).isShown());
             home.choose(add.findViewById(R.id.document_type_spinner), "Pasaporte");
@@ -197,10 +193,15 @@ public class AddServiceTest {
     }
 
     /** Whether the home's list shows a card with the text. */
+    /** Taps the home's "+" and waits for the add-service sheet it opens. */
+    private static androidx.fragment.app.Fragment addSheet(HomeScreen home, MainActivity activity) {
+        home.press(activity.findViewById(R.id.action_services));
+        return home.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AddServicesBottomSheet).findFirst().orElse(null));
+    }
+
     private static boolean shows(MainActivity activity, String text) {
         androidx.recyclerview.widget.RecyclerView cards = activity.findViewById(R.id.services_recycler_view);
-        cards.measure(0, 0);
-        cards.layout(0, 0, 1080, 20000);
         for (int i = 0; i < cards.getChildCount(); i++) {
             if (HomeScreen.INSTANCE.texts(cards.getChildAt(i)).toString().contains(text)) {
                 return true;
