@@ -151,7 +151,8 @@ object HomeScreen {
     fun press(view: View) {
         var looks = 0
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            // a page or list still scrolling settles first, as a finger waits for it
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (looks == 0) 0L else 300L))
             view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
             shadowOf(Looper.getMainLooper()).idle()
         } while (!view.getGlobalVisibleRect(Rect()) && ++looks < 3)

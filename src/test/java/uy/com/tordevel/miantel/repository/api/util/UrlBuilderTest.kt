@@ -5,6 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uy.com.tordevel.miantel.repository.database.entity.Service
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.fragments.detail.WifiFrequency
 
 @RunWith(RobolectricTestRunner::class)
@@ -12,6 +13,7 @@ class UrlBuilderTest {
 
     @Test
     fun managerUrlsComeFromTheConstantsTemplates() {
+        HomeScreen.signOut()
         assertEquals("https://api.telco.example/consumptionManagement/v2/acm:srv:099111222/buckets?bucketSpecificationId=mobile-prepaid",
             UrlBuilder.getConsumptionURL("acm:srv:099111222", "mobile-prepaid"))
         assertEquals("https://api.telco.example/consumptionManagement/v2/acm:srv:099111222/scheduledOperations/op-1",

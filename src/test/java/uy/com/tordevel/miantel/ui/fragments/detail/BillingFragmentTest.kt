@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.databinding.BillingFragmentBinding
+import uy.com.tordevel.miantel.databinding.ItemLandlineServiceBinding
 import uy.com.tordevel.miantel.databinding.PendingBillItemLayoutBinding
 import uy.com.tordevel.miantel.repository.BillingRepository
 import uy.com.tordevel.miantel.repository.api.BackendSession
@@ -59,7 +60,8 @@ class BillingFragmentTest {
     fun signIn() {
         DynConfig.getInstance().setup()
         val app = BackendSession.signIn()
-        // The home card reads and stores the pending bills before the detail opens.
+        // The home card fetches and stores the pending bills before the detail opens (fetched, as on a first start).
+        SessionHandler.getInstance(app).setLastBillingUpdate(Date(0))
         BackendSession.await<Any> { done ->
             BillingRepository(app).getPendingBilling(app, internet, object : CallbackPendingBilling<BillEntity> {
                 override fun onBillingResult(billingList: List<BillEntity>) = done(billingList)
@@ -137,7 +139,12 @@ class BillingFragmentTest {
     fun fromTheHomeALandlinesPendingBillOpensThroughItsDetailButton() {
         // the home fetches the bills again, not only the fibre's that signIn() stored
         SessionHandler.getInstance(RuntimeEnvironment.getApplication()).setLastBillingUpdate(Date(0))
-        val detail = HomeScreen.detail("Línea fija - 29012345", LandLineDetailActivity::class.java)
+        val home = HomeScreen.open()
+        val card = HomeScreen.card(home, "Línea fija - 29012345")
+        // the card shows its bill once the home has fetched and stored it
+        val info = DataBindingUtil.getBinding<ItemLandlineServiceBinding>(card)!!.billingInfoContainer.textInfoBilling
+        HomeScreen.waitFor { info.takeIf { it.isShown && it.text.isNotEmpty() && it.text.toString() != home.getString(R.string.no_pending_bills) } }
+        val detail = HomeScreen.tap(home, card.findViewById(R.id.card_container), LandLineDetailActivity::class.java)
         HomeScreen.openTab(detail, detail.getString(TabConfig.getTabs(TabConfig.TYPE_FIX)[TabConfig.TAB_BILLING]!!.title))
         val list = HomeScreen.waitFor {
             detail.supportFragmentManager.fragments.firstOrNull { it is BillingFragment && it.view != null }
