@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,7 +42,8 @@ class ReserveMoneyCurrentMonthDialogTest {
             idle()
             dialog.dialog!!.findViewById<EditText>(R.id.edit_text).setText(amount)
             dialog.dialog!!.findViewById<Button>(button).performClick()
-            idle()
+            // a snackbar still shown (from before) slides out before the new one shows
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             return activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
         }
 
