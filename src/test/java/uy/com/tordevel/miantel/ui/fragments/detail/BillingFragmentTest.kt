@@ -60,7 +60,7 @@ class BillingFragmentTest {
     fun signIn() {
         DynConfig.getInstance().setup()
         val app = BackendSession.signIn()
-        // The home card fetches and stores the pending bills before the detail opens (fetched, as on a first start).
+        // As the home card does before the detail opens: the pending bills fetched (as on a first start) and stored.
         SessionHandler.getInstance(app).setLastBillingUpdate(Date(0))
         BackendSession.await<Any> { done ->
             BillingRepository(app).getPendingBilling(app, internet, object : CallbackPendingBilling<BillEntity> {
