@@ -54,6 +54,7 @@ public abstract class AddBaseFragment extends Fragment implements TextView.OnEdi
     static final String KEY_TYPE_SERVICE = "key_type_service", KEY_TYPE_INTERNET = "key_internet_type";
     Context mContext;
     AppCompatSpinner mCountrySpinner;
+    private TextView mCountryLabel;
     TextInputEditText mAccountNumberEditText, mServiceNumberEditText, mDocumentNumberInput;
     AppCompatEditText mAliasEditText;
     private TextInputLayout mDocumentNumberTextInputLayout;
@@ -156,6 +157,7 @@ public abstract class AddBaseFragment extends Fragment implements TextView.OnEdi
         mDocumentNumberTextInputLayout = rootView.findViewById(R.id.document_number_edit_layout);
         mDocumentNumberInput = rootView.findViewById(R.id.document_number_edit_text);
         mCountrySpinner = rootView.findViewById(R.id.country_spinner);
+        mCountryLabel = rootView.findViewById(R.id.country_label);
         mSubmitButton = rootView.findViewById(R.id.submit_button);
     }
 
@@ -225,6 +227,7 @@ public abstract class AddBaseFragment extends Fragment implements TextView.OnEdi
     private void showCountryField(boolean state) {
         int visibility = state ? View.VISIBLE : View.GONE;
         mCountrySpinner.setVisibility(visibility);
+        mCountryLabel.setVisibility(visibility);
     }
 
     private void checkAssociationExists() {
