@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -155,6 +156,32 @@ public class TicketsFragmentTest {
         waitFor(() -> binding.ticketsRv.getAdapter().getItemCount() == 3);
         List<String> filed = shownTexts(rowWith(binding.ticketsRv, "Configuración"));
         assertTrue(filed.toString(), filed.contains("Fibra 300 Mb - 2901234567"));
+    }
+
+    /** From the home, the ticket form's note field reads the chosen motive's description alone, no label drawn over it. */
+    @Test
+    public void theNoteFieldReadsTheChosenMotivesDescriptionAlone() throws Exception {
+        HomeScreen home = HomeScreen.INSTANCE;
+        MainActivity main = home.open();
+        try {
+            home.press(main.findViewById(R.id.bottom_nav_tickets));
+            // the form is offered once the tab lists the tickets of the services
+            RecyclerView tickets = home.waitFor(() -> main.findViewById(R.id.tickets_rv));
+            home.waitFor(() -> tickets.getChildCount() > 0 ? tickets : null);
+            AddTicketActivity form = home.tap(main, main.findViewById(R.id.add_tickets_fab), AddTicketActivity.class);
+            home.choose(form.findViewById(R.id.service_spinner), "Fibra 300 Mb - 2901234567");
+            home.choose(form.findViewById(R.id.motive_spinner), "Mal funcionamiento");
+
+            TextInputLayout field = form.findViewById(R.id.comment_layout);
+            List<CharSequence> drawn = new ArrayList<>();
+            if (field.isHintEnabled() && field.getHint() != null) {
+                drawn.add(field.getHint());
+            }
+            drawn.add(((EditText) form.findViewById(R.id.comment)).getHint());
+            assertEquals("[La velocidad es menor a la contratada.]", drawn.toString());
+        } finally {
+            home.signOut();
+        }
     }
 
     public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {

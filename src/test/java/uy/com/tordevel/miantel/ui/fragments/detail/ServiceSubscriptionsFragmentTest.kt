@@ -23,6 +23,7 @@ import uy.com.tordevel.miantel.ui.activities.help.OttTransactionActivity
 import uy.com.tordevel.miantel.ui.activities.inputDocument.InputDocumentActivity
 import uy.com.tordevel.miantel.ui.activities.detail.InternetDetailActivity
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -205,6 +206,24 @@ class ServiceSubscriptionsFragmentTest {
             assertFalse(HomeScreen.texts(again.findViewById(android.R.id.content)).any { it.equals("Mejorar plan", true) })
         } finally {
             HomeScreen.publish()
+        }
+    }
+
+    /** The fibre line's Netflix row (its plan to activate) shows the buttons of its operations, none of the layout's others. */
+    @Test
+    fun theFibreLinesNetflixRowShowsOnlyTheButtonsOfItsOperations() {
+        val detail = HomeScreen.detail("2901234567", InternetDetailActivity::class.java)
+        val upgrade = HomeScreen.subscriptionButton(detail, "Mejorar plan")
+        val row = generateSequence(upgrade) { it.parent as? View }.first { it.parent is RecyclerView }
+        fun shown(view: View): List<String> = when {
+            !view.isShown || view.height == 0 -> emptyList()
+            view is TextView -> listOf(view.text.toString().uppercase())
+            view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertTrue(shown(row).toString(), "MEJORAR PLAN" in shown(row))
+        for (dead in listOf("ACTIVAR", "CREAR TICKET", "CAMBIAR PRODUCTO", "ACTUALIZAR SUSCRIPCIÓN")) {
+            assertFalse(shown(row).toString(), dead in shown(row))
         }
     }
 
