@@ -27,13 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import oauth.authentication.SessionHandler;
 import stubs.backend.Control;
 import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.databinding.FragmentTicketsBinding;
@@ -53,7 +51,7 @@ public class TicketsFragmentTest {
 
     @After
     public void signOut() {
-        SessionHandler.Companion.getInstance(RuntimeEnvironment.getApplication()).closeSession();
+        HomeScreen.INSTANCE.signOut();
         Control.reset();
     }
 
@@ -163,25 +161,22 @@ public class TicketsFragmentTest {
     public void theNoteFieldReadsTheChosenMotivesDescriptionAlone() throws Exception {
         HomeScreen home = HomeScreen.INSTANCE;
         MainActivity main = home.open();
-        try {
-            home.press(main.findViewById(R.id.bottom_nav_tickets));
-            // the form is offered once the tab lists the tickets of the services
-            RecyclerView tickets = home.waitFor(() -> main.findViewById(R.id.tickets_rv));
-            home.waitFor(() -> tickets.getChildCount() > 0 ? tickets : null);
-            AddTicketActivity form = home.tap(main, main.findViewById(R.id.add_tickets_fab), AddTicketActivity.class);
-            home.choose(form.findViewById(R.id.service_spinner), "Fibra 300 Mb - 2901234567");
-            home.choose(form.findViewById(R.id.motive_spinner), "Mal funcionamiento");
+        // the tab lists the tickets of the services the home has shown, and offers the form for them
+        home.card(main, "2901234567");
+        home.press(main.findViewById(R.id.bottom_nav_tickets));
+        RecyclerView tickets = home.waitFor(() -> main.findViewById(R.id.tickets_rv));
+        home.waitFor(() -> tickets.getChildCount() > 0 ? tickets : null);
+        AddTicketActivity form = home.tap(main, main.findViewById(R.id.add_tickets_fab), AddTicketActivity.class);
+        home.choose(form.findViewById(R.id.service_spinner), "Fibra 300 Mb - 2901234567");
+        home.choose(form.findViewById(R.id.motive_spinner), "Mal funcionamiento");
 
-            TextInputLayout field = form.findViewById(R.id.comment_layout);
-            List<CharSequence> drawn = new ArrayList<>();
-            if (field.isHintEnabled() && field.getHint() != null) {
-                drawn.add(field.getHint());
-            }
-            drawn.add(((EditText) form.findViewById(R.id.comment)).getHint());
-            assertEquals("[La velocidad es menor a la contratada.]", drawn.toString());
-        } finally {
-            home.signOut();
+        TextInputLayout field = form.findViewById(R.id.comment_layout);
+        List<CharSequence> drawn = new ArrayList<>();
+        if (field.isHintEnabled() && field.getHint() != null) {
+            drawn.add(field.getHint());
         }
+        drawn.add(((EditText) form.findViewById(R.id.comment)).getHint());
+        assertEquals("[La velocidad es menor a la contratada.]", drawn.toString());
     }
 
     public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
