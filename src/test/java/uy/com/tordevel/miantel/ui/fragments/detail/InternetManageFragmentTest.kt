@@ -27,7 +27,7 @@ import uy.com.tordevel.miantel.ui.activities.detail.InternetDetailActivity
  * The Wi-Fi tab of a fiber line's detail, as the home opens it: the router's mode is shown and its
  * dialog offers the other one, and in bridge mode the Wi-Fi networks are no longer shown; a new
  * network name goes to the router and is read back; a password the server refuses ends in the tab's
- * error snackbar with the server's message.
+ * error snackbar with the server's message; the second fiber line's tab shows its own router.
  */
 @RunWith(RobolectricTestRunner::class)
 class InternetManageFragmentTest {
@@ -36,9 +36,11 @@ class InternetManageFragmentTest {
     private lateinit var binding: FragmentInternetManageBinding
 
     @Before
-    fun openWifiTab() {
+    fun openWifiTab() = openWifiTab("2901234567")
+
+    private fun openWifiTab(number: String) {
         // The fiber line's card on the home opens its detail.
-        activity = HomeScreen.detail("2901234567", InternetDetailActivity::class.java)
+        activity = HomeScreen.detail(number, InternetDetailActivity::class.java)
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
             .first { it.text == activity.getString(R.string.tab_internet_manage) }.select()
@@ -97,6 +99,16 @@ class InternetManageFragmentTest {
 
         assertEquals("Casa-Ana", waitFor { binding.ssid24GhzName.takeIf { it == "Casa-Ana" } })
         assertEquals(activity.getString(R.string.text_msg_confirm_changed), waitFor { snackbar() })
+    }
+
+    @Test
+    fun theSecondFiberLinesTabShowsItsOwnRoutersModeAndNetworks() {
+        signOut()
+        openWifiTab("2907654321")
+
+        assertTrue(binding.container.isShown)
+        assertTrue(HomeScreen.texts(binding.container).containsAll(
+            listOf(activity.getString(R.string.internet_mode_router), "Oficina-Perez", "Oficina-Perez-5G")))
     }
 
     @Test
