@@ -185,7 +185,6 @@ final class ConsumptionRoutes {
 
     private static void add(JsonObject balance, double quantity) {
         balance.addProperty("remainQuantity", balance.get("remainQuantity").getAsDouble() + quantity);
-        balance.addProperty("initialQuantity", balance.get("initialQuantity").getAsDouble() + Math.max(quantity, 0));
     }
 
     private static JsonArray scheduled(Backend b, String service) {

@@ -22,7 +22,8 @@ import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity
 /**
  * Moving balance between "calls and data" and "calls only" this month: a move may not take more
  * than the side it comes from holds; from a Plan Total line's detail, an amount under its balance is
- * reserved for calls, and the detail then shows the new balance.
+ * reserved for calls, and the detail then shows the data left and the minutes reserved, at the
+ * plan's prices, adding up to the balance.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReserveMoneyCurrentMonthDialogTest {
@@ -81,12 +82,16 @@ class ReserveMoneyCurrentMonthDialogTest {
         // the backend took the move: the screen shows the amounts moved
         assertEquals(listOf("380,0", "100,0"), amounts(screen))
 
-        // back on the detail, which reloads the balance from the backend: its figure and the screen opened again show the move
-        val balance = detail.findViewById<TextView>(R.id.text_data_amount)
-        assertEquals("480,0", balance.text.toString())
+        // back on the detail, which reloads the balance from the backend: at the plan's prices (4 a minute, 0,25 a MB)
+        // the 480 were 1920 MB or 120 min; now the 380 left for calls and data are its data, the 100 reserved its
+        // reserved minutes, and the two still add up to the 480 of its minutes
+        val data = detail.findViewById<TextView>(R.id.text_data_amount)
+        val minutes = detail.findViewById<TextView>(R.id.text_min_amount)
+        assertEquals(listOf("1,9 GB", "120 min"), listOf(data.text.toString(), minutes.text.toString()))
         screen.onBackPressed()
         shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, shadowOf(screen).resultCode, null)
-        HomeScreen.waitFor { balance.takeIf { it.text.toString() != "480,0" } }
+        val reserved = HomeScreen.waitFor { detail.findViewById<TextView>(R.id.reserved_value)?.takeIf { it.isShown } }
+        assertEquals(listOf("1,5 GB", "25 min", "120 min"), listOf(data.text.toString(), reserved.text.toString(), minutes.text.toString()))
         assertEquals(listOf("380,0", "100,0"), amounts(HomeScreen.tap(detail, reserve, ReserveMoneyCurrentMonthActivity::class.java)))
     }
 }
