@@ -162,6 +162,22 @@ final class ConsumptionRoutes {
         return list == null ? new JsonArray() : list.getAsJsonArray();
     }
 
+    /** Credits a paid purchase: the service's first bucket of the dimension (and category, if named) that has a balance grows by the quantity. */
+    static void credit(Backend b, String service, String dimension, String category, double quantity) {
+        for (JsonElement response : buckets(b, service)) {
+            for (JsonElement bucket : response.getAsJsonObject().getAsJsonArray("buckets")) {
+                JsonObject o = bucket.getAsJsonObject();
+                if (o.has("balance") && dimension.equals(o.get("dimension").getAsString())
+                        && (category == null || category.equals(o.get("category").getAsString()))) {
+                    JsonObject balance = o.getAsJsonObject("balance");
+                    balance.addProperty("remainQuantity", balance.get("remainQuantity").getAsDouble() + quantity);
+                    balance.addProperty("initialQuantity", balance.get("initialQuantity").getAsDouble() + quantity);
+                    return;
+                }
+            }
+        }
+    }
+
     /** The bucket a reference {psrId, bucketSpecificationId} names among the service's buckets. */
     private static JsonObject bucket(Backend b, String service, JsonObject ref) {
         if (ref == null || !ref.has("bucketSpecificationId") || !ref.has("psrId")

@@ -4,7 +4,8 @@
  * call creates are found by the next search or query, and move on as the backend moves them (state()).
  * Payments and purchases answer unpaid: a started
  * transaction stays pending (or waits for the customer on a web-to-web method) until a test marks it paid
- * (Control.markPaid). Data: backend/eywa.json; Disney and OTT subscriptions live in backend/ott.json.
+ * (Control.markPaid) or, web-to-web, the customer pays it on the payment page; a paid purchase is credited to
+ * its line. Data: backend/eywa.json; Disney and OTT subscriptions live in backend/ott.json.
  */
 package stubs.backend;
 
@@ -675,6 +676,23 @@ final class EywaRoutes {
             saved.getAsJsonArray(sub(user)).add(method);
             return Backend.Response.redirect(r.query.get("callback"));
         });
+        // The web-to-web payment page: the transaction waiting there is paid with the card the customer types;
+        // the customer then goes back to the app, which checks the transaction again on its return.
+        b.route("GET", "www\\.telco\\.example", "/pagos/w2w", r -> {
+            JsonObject tx = webToWeb(b, r.query.get("transaccion"));
+            return tx == null ? error(404, "TRANSACCION_NO_ENCONTRADA", "No hay un pago pendiente con ese número") : PageRoutes.page("Pagar",
+                    "<p>" + description(b, tx) + "</p><form method=\"post\"><input name=\"card\" inputmode=\"numeric\"/>"
+                    + "<button type=\"submit\">Pagar</button></form>");
+        });
+        b.route("POST", "www\\.telco\\.example", "/pagos/w2w", r -> {
+            JsonObject tx = webToWeb(b, r.query.get("transaccion"));
+            String card = r.form().get("card");
+            if (tx == null || card == null || !card.matches("\\d{16}")) {
+                return PageRoutes.page("Pagar", "<p>No hay un pago pendiente con ese número o la tarjeta es incorrecta.</p>");
+            }
+            Routes.paid(b, string(tx, "id"));
+            return PageRoutes.page("Pago realizado", "<p>" + description(b, tx) + ": pagado. Volvé a la app.</p>");
+        });
         b.route("GET", API, "/api-medios-pago/v2/tipo-transaccion/([^/]+)", r -> {
             if (Routes.userByToken(b, r.bearer()) == null) {
                 return error(401, "TOKEN_INVALIDO", "token inválido");
@@ -751,6 +769,44 @@ final class EywaRoutes {
         tx.addProperty("w2w", w2w);
         eywa.getAsJsonObject("transactions").add("TX-" + n, tx);
         return tx;
+    }
+
+    /** The web-to-web transaction with the id that waits to be paid, or null. */
+    private static JsonObject webToWeb(Backend b, String id) {
+        JsonObject tx = id == null ? null : eywa(b).getAsJsonObject("transactions").getAsJsonObject(id);
+        return tx != null && tx.get("w2w").getAsBoolean() && !Routes.isPaid(b, id) ? tx : null;
+    }
+
+    /** What the transaction pays: the offering bought and its amount, or the bill of the account. */
+    private static String description(Backend b, JsonObject tx) {
+        JsonObject offering = CatalogRoutes.offering(b, string(tx, "producto"));
+        return "compra".equals(string(tx, "kind")) ? (offering == null ? string(tx, "producto") : CatalogRoutes.text(offering, "titulo", "shortText"))
+                + " ($ " + string(tx, "monto") + ")" : "Factura de la cuenta " + string(tx, "nroCuenta");
+    }
+
+    /**
+     * A purchase paid is credited to its line: a pack's data (its catalogue offering's allowance) to the line's
+     * data, any other recharge's amount to the line's recharge balance.
+     */
+    static void credit(Backend b, String transactionId) {
+        JsonObject tx = eywa(b).getAsJsonObject("transactions").getAsJsonObject(transactionId);
+        if (tx == null || !"compra".equals(string(tx, "kind"))) {
+            return;
+        }
+        JsonObject offering = CatalogRoutes.offering(b, string(tx, "producto"));
+        for (JsonElement group : offering == null ? new JsonArray() : offering.getAsJsonArray("productOfferingPrice")) {
+            for (JsonElement price : group.getAsJsonObject().getAsJsonArray("productOfferingPrice")) {
+                JsonObject allowance = price.getAsJsonObject();
+                if ("AllowanceProdOfferPriceAlteration".equals(string(allowance, "@xsiType"))) {
+                    JsonObject value = allowance.getAsJsonArray("productSpecCharacteristicDeterminedByValues").get(0).getAsJsonObject()
+                            .getAsJsonArray("productSpecCharacteristicValue").get(0).getAsJsonObject();
+                    double bytes = Double.parseDouble(string(value, "value")) * ("GB".equals(string(value, "unitOfMeasure")) ? 1 << 30 : 1 << 20);
+                    ConsumptionRoutes.credit(b, string(tx, "serviceId"), "dataTraffic", null, bytes);
+                    return;
+                }
+            }
+        }
+        ConsumptionRoutes.credit(b, string(tx, "serviceId"), "money", "recharge", tx.get("monto").getAsDouble());
     }
 
     private static JsonObject transactionOf(Backend b, JsonObject user, String id) {

@@ -84,6 +84,22 @@ final class PageRoutes {
                 ? Backend.Response.error(404, "agenda inexistente") : page("Reservá tu hora", "<p>Agenda " + r.query.get("agenda") + "</p>"));
         b.route("GET", "shop\\.telco\\.example|tienda\\.tordevel\\.com\\.uy", "/form/pages/slideDestacados\\.jsf", r ->
                 page("Tienda en línea", "<a href=\"/producto/42\">Destacados</a>"));
+        // the promotions page: a link to each benefit of the lines, whose own page tells it
+        b.route("GET", "rewards\\.telco\\.example", "/canjes/?([^/]*)", r -> {
+            StringBuilder links = new StringBuilder();
+            for (Map.Entry<String, JsonElement> line : b.state.getAsJsonObject("benefits").getAsJsonObject("benefits").entrySet()) {
+                for (Map.Entry<String, JsonElement> e : line.getValue().getAsJsonObject().entrySet()) {
+                    JsonObject benefit = e.getValue().getAsJsonObject();
+                    String id = EywaRoutes.string(benefit, "benefitId");
+                    if (id.equals(r.group(1))) {
+                        return page(EywaRoutes.string(benefit, "label"), "<p>" + EywaRoutes.string(benefit, "detailedDescription") + "</p>");
+                    }
+                    links.append("<li><a href=\"https://rewards.telco.example/canjes/").append(id).append("\">")
+                            .append(EywaRoutes.string(benefit, "label")).append("</a></li>");
+                }
+            }
+            return r.group(1).isEmpty() ? page("Promociones", "<ul>" + links + "</ul>") : Backend.Response.error(404, "promoción inexistente");
+        });
         b.route("GET", "devices\\.telco\\.example", "/guia/([^/]+)", r -> {
             for (Map.Entry<String, JsonElement> e : EywaRoutes.eywa(b).getAsJsonObject("deviceConfigs").entrySet()) {
                 JsonObject device = e.getValue().getAsJsonObject();

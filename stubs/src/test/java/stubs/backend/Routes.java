@@ -1,7 +1,7 @@
 /*
  * The backend stand-in's endpoints (see Backend). Sign-in is a plain stand-in: it issues a code and a token
  * and answers userinfo for a token it issued. Payments answer unpaid; only test code may mark one paid
- * (markPaid).
+ * (markPaid), or the customer's card on the web-to-web payment page (EywaRoutes).
  */
 package stubs.backend;
 
@@ -53,9 +53,7 @@ final class Routes {
             return Backend.Response.json("{}");
         });
         b.route("POST", "localhost", "/__control/paid/([^/]+)", r -> {
-            JsonObject paid = b.state.has("paid") ? b.state.getAsJsonObject("paid") : new JsonObject();
-            paid.addProperty(r.group(1), true);
-            b.state.add("paid", paid);
+            paid(b, r.group(1));
             return Backend.Response.json("{}");
         });
         b.route("POST", "localhost", "/__control/config", r -> {
@@ -72,7 +70,17 @@ final class Routes {
         });
     }
 
-    /** Whether a test has marked the payment or purchase transaction paid; the stand-in never does. */
+    /** Settles the transaction as paid; a purchase paid is credited to its line, once. */
+    static void paid(Backend b, String transactionId) {
+        if (!isPaid(b, transactionId)) {
+            EywaRoutes.credit(b, transactionId);
+        }
+        JsonObject paid = b.state.has("paid") ? b.state.getAsJsonObject("paid") : new JsonObject();
+        paid.addProperty(transactionId, true);
+        b.state.add("paid", paid);
+    }
+
+    /** Whether the payment or purchase transaction is paid (by a test, or on the web-to-web page); the stand-in never pays one itself. */
     static boolean isPaid(Backend b, String transactionId) {
         return b.state.has("paid") && b.state.getAsJsonObject("paid").has(transactionId);
     }
