@@ -165,13 +165,16 @@ public class MainActivityTest {
         assertEquals(801, login.requestCode);
     }
 
+    /** The promotions tab, tapped, loads the configured page: its links to the promotions. */
     @Test
     public void promotionsLoadTheConfiguredPage() {
         MainActivity activity = launch();
-        selectTab(activity, R.id.bottom_nav_promotions);
+        HomeScreen.INSTANCE.press(activity.findViewById(R.id.bottom_nav_promotions));
 
-        WebView webView = activity.findViewById(R.id.webview);
+        WebView webView = HomeScreen.INSTANCE.waitFor(() -> activity.findViewById(R.id.webview));
         assertEquals(DynConfig.Companion.getInstance().urlWebPromotions(), shadowOf(webView).getLastLoadedUrl());
+        String page = HomeScreen.INSTANCE.page(webView);
+        assertTrue(page, page.contains("<a href=\"https://rewards.telco.example/canjes/101\">2x1 en cines</a>"));
     }
 
     /** Drawn as on a phone, so that a label too wide for its item is cut short. */

@@ -44,7 +44,8 @@ import uy.com.tordevel.miantel.ui.viewmodel.PaymentsViewModel
 
 /**
  * A prepaid line's recharge as the home opens it: a fixed amount and a saved card start the
- * purchase, which stays pending until the payment is settled and then is notified as done; a line
+ * purchase, which stays pending until the payment is settled and then is notified as done and raises
+ * the line's balance on the home; a web-to-web one is paid on its page; a line
  * still initiated recharges from its card an amount it types for a variable-amount offer; a data
  * pack shows its days on the payment page.
  */
@@ -75,13 +76,17 @@ class RechargeActivityTest {
         return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(list.getChildAt(it)) }
     }
 
+    private lateinit var home: MainActivity
+
     /** The recharge of the prepaid line, opened from its detail as the home opens it. */
     private fun rechargeFromTheDetail(): RechargeActivity {
         EventBus.getDefault().removeAllStickyEvents()
-        val detail = HomeScreen.detail("99123456", MobileServiceActivity::class.java)
+        home = HomeScreen.open()
+        val detail = HomeScreen.tap(home, HomeScreen.card(home, "99123456").findViewById(R.id.card_container), MobileServiceActivity::class.java)
         val tab = waitFor { detail.supportFragmentManager.fragments.firstOrNull { it is RechargeInfoFragment && it.view != null } }
         val section = DataBindingUtil.getBinding<FragmentRechargeLayoutBinding>(tab.requireView())!!.sectionRecharge
-        waitFor { section.onClickRecharge }.onClick(section.root)
+        waitFor { section.onClickRecharge }
+        HomeScreen.press((section.root as android.view.ViewGroup).getChildAt(0))
         return HomeScreen.follow(detail, RechargeActivity::class.java)
     }
 
@@ -90,12 +95,11 @@ class RechargeActivityTest {
         val activity = rechargeFromTheDetail()
 
         val offers = DataBindingUtil.getBinding<TypeOfOfferBinding>(shown<TypeOfRechargeFragment>(activity).requireView())!!
-        waitFor { rows(offers.listItem).filterIsInstance<ItemDetailedOfferBinding>().firstOrNull { it.title == "Recarga $ 300" } }
-            .onItemClick.onClick(null)
+        HomeScreen.press(waitFor { rows(offers.listItem).filterIsInstance<ItemDetailedOfferBinding>().firstOrNull { it.title == "Recarga $ 300" } }.rowContainer)
         val amounts = DataBindingUtil.getBinding<FragmentTypeMixedChargeBinding>(shown<TypeMixedChargeFragment>(activity).requireView())!!
         val grid = amounts.fixedSection.grid
-        waitFor { grid.getChildAt(0) }.findViewById<View>(R.id.amount).performClick()
-        amounts.handler!!.onClick(amounts.root)
+        HomeScreen.press(waitFor { grid.getChildAt(0) }.findViewById<View>(R.id.amount))
+        HomeScreen.press((amounts.root as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) })
         return activity to DataBindingUtil.getBinding<FragmentSelectPaymentBinding>(shown<RechargePaymentsFragment>(activity).requireView())!!
     }
 
@@ -113,7 +117,7 @@ class RechargeActivityTest {
         val (activity, pay) = openPayments()
         HomeScreen.press(HomeScreen.under(method(pay, method, false).textName))
         assertTrue(method(pay, method, true).mainLayout.background?.current != null)
-        pay.buttonPay.performClick()
+        HomeScreen.press(pay.buttonPay)
         waitFor { activity.isFinishing.takeIf { it } }
         return ViewModelProvider(activity)[PaymentsViewModel::class.java].orderCreated.value!!
     }
@@ -136,6 +140,9 @@ class RechargeActivityTest {
             notifications.allNotifications.singleOrNull()
         }
         assertEquals(app.getString(R.string.payment_title_recharge_success), shadowOf(done).contentTitle)
+        // the home, pulled to refresh, shows the line's recharge balance raised by the $ 300 paid
+        HomeScreen.refresh(home)
+        waitFor { HomeScreen.texts(HomeScreen.card(home, "99123456")).takeIf { "$452,5" in it } }
     }
 
     /** A card saved on the wallet page that the list's add row opens shows in the list on return. */
@@ -161,7 +168,7 @@ class RechargeActivityTest {
         waitFor { rows(pay.recycler).filterIsInstance<ItemPaymentMethodBinding>().firstOrNull { it.name == "VISA (**** 1111)" } }
     }
 
-    /** Paid on the web page it opened, a web-to-web recharge is notified once the user is back in the app. */
+    /** Paid with a card on the web-to-web page it opened, a recharge is notified once the user is back in the app. */
     @Test
     fun aWebToWebRechargeIsNotifiedAfterReturningFromThePaymentPage() {
         val transaction = recharge("Tarjeta Visa")
@@ -173,7 +180,10 @@ class RechargeActivityTest {
         }
         assertEquals(transaction, page!!.data!!.getQueryParameter("transaccion"))
 
-        Control.markPaid(transaction)
+        // the browser shows the recharge and its form, which the customer pays with a card typed there
+        val form = (URL(page!!.dataString).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
+        assertTrue(form, form.contains("Recarga $ 300") && form.contains("name=\"card\""))
+        assertTrue(BackendSession.post(page!!.dataString!!, "card=4111111111111111").inputStream.bufferedReader().readText().contains("pagado"))
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val done = waitFor {
