@@ -190,6 +190,8 @@ final class OttRoutes {
         userData.addProperty("requestUserIdentityProvider", "TUID");
         userData.addProperty("requestUserInternalId", user.getAsJsonObject("profile").get("uuid").getAsString());
         userData.addProperty("requestUserLogin", user.get("login").getAsString());
+        // the account the customer sets up with the provider (the set-up page's e-mail)
+        userData.add("activationUserLogin", null);
         s.add("userData", userData);
         s.add("holderData", null);
         s.add("contactData", contact);
@@ -204,7 +206,8 @@ final class OttRoutes {
         activation.addProperty("url", "https://ott-api.example/activar/" + id);
         operations.add(activation);
         s.add("channelOperations", operations);
-        s.addProperty("productPublicName", productId);
+        JsonObject offering = CatalogRoutes.offering(b, productId);
+        s.addProperty("productPublicName", offering == null ? productId : CatalogRoutes.text(offering, "titulo", "shortText"));
         s.add("formattedProviderSubscriberId", null);
         ott(b).getAsJsonArray("subscriptions").add(s);
     }

@@ -118,6 +118,7 @@ final class PageRoutes {
             subscription.addProperty("state", "ACTIVE_OPERATIVE");
             subscription.addProperty("providerSubscriberId", email);
             subscription.addProperty("formattedProviderSubscriberId", email);
+            subscription.getAsJsonObject("userData").addProperty("activationUserLogin", email);
             subscription.getAsJsonArray("channelOperations").remove(setUpOperation(subscription));
             return Backend.Response.redirect("https://ott-api.example/activar/" + r.group(1) + "?fin_proceso_tordevel=1");
         });

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import org.junit.Assert.assertTrue
 import uy.com.tordevel.miantel.ui.activities.help.OttTransactionActivity
+import android.webkit.WebView
 import android.widget.TextView
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -21,6 +22,8 @@ import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.utils.DebouncingClickListener
 import uy.com.tordevel.miantel.repository.database.entity.Service
+import uy.com.tordevel.miantel.repository.api.BackendSession
+import uy.com.tordevel.miantel.ui.activities.detail.InternetDetailActivity
 
 /**
  * The DGO add-on form, opened from the DGO banner of an internet line.
@@ -64,8 +67,12 @@ class DgoAdditionalActivityTest {
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
+    /**
+     * With the terms the order is placed and its progress followed; once done, the account is set up on the
+     * provider's page (named by the offering), and the line's DGO row names the user it was set up with.
+     */
     @Test
-    fun withTheTermsTheOrderIsPlacedAndItsProgressFollowed() {
+    fun withTheTermsTheOrderIsPlacedAndTheDgoRowNamesTheAccountSetUpForIt() {
         // The fibre card's DGO banner opens the form.
         val home = HomeScreen.open()
         val activity = HomeScreen.tap(home, HomeScreen.banner(home, "2901234567", DynConfig.getInstance().dgoBannerTitleActivate()),
@@ -76,8 +83,22 @@ class DgoAdditionalActivityTest {
         // The order goes out off the main thread.
         HomeScreen.waitFor { activity.isFinishing.takeIf { it } }
 
-        val progress = shadowOf(activity).nextStartedActivity
-        assertEquals(OttTransactionActivity::class.java.name, progress.component!!.className)
+        val progress = HomeScreen.follow(activity, OttTransactionActivity::class.java)
         assertTrue(activity.isFinishing)
+        var waited = 0
+        while (shadowOf(progress).peekNextStartedActivity() == null && waited++ < 60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(100)
+        }
+        val web = HomeScreen.follow(progress, WebViewActivity::class.java)
+        val webView = web.findViewById<WebView>(R.id.web_view)
+        assertTrue(HomeScreen.page(webView).contains("Activá DGO"))
+        val done = BackendSession.post(shadowOf(webView).lastLoadedUrl, "email=ana.dgo%40correo.example&password=clave-dgo")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, done.getHeaderField("Location")))
+        shadowOf(progress).receiveResult(web.intent, shadowOf(web).resultCode, null)
+
+        HomeScreen.refresh(home)
+        val detail = HomeScreen.tap(home, HomeScreen.card(home, "2901234567").findViewById(R.id.card_container), InternetDetailActivity::class.java)
+        HomeScreen.subscriptionButton(detail, DynConfig.getInstance().dgoSubscriptionDescription().replace("@USER", "ana.dgo@correo.example"))
     }
 }
