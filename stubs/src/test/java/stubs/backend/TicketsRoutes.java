@@ -1,6 +1,7 @@
 /*
  * Backend stand-in (see Backend): the customer's tickets (claims) on their services: list, the
- * specifications with their motives, open one, close it, and its notes. Data: backend/tickets.json.
+ * specifications with their motives, open one, close it, and its notes; a new ticket on a service under
+ * a zone fault ("zoneFaults") carries the fault's diagnostic. Data: backend/tickets.json.
  */
 package stubs.backend;
 
@@ -67,7 +68,13 @@ final class TicketsRoutes {
             ticket.addProperty("state", "INPROGRESS");
             ticket.addProperty("psrId", Services.id(b, service));
             ticket.addProperty("ticketSpec", text(request, "ticketSpec"));
-            ticket.add("diagnostics", new JsonArray());
+            // a service under a zone fault: its new tickets carry the fault's diagnostic
+            JsonArray diagnostics = new JsonArray();
+            JsonElement fault = data(b).getAsJsonObject("zoneFaults").get(Services.id(b, service));
+            if (fault != null) {
+                diagnostics.add(fault.deepCopy());
+            }
+            ticket.add("diagnostics", diagnostics);
             data(b).getAsJsonArray("tickets").add(ticket);
             notes(b, ticket.get("id").getAsString()).add(note("Reclamo ingresado desde la app."));
             return Backend.Response.json(201, ticket);

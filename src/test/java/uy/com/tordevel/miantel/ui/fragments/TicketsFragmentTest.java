@@ -40,6 +40,8 @@ import uy.com.tordevel.miantel.databinding.MyServiceBinding;
 import uy.com.tordevel.miantel.ui.activities.AddTicketActivity;
 import uy.com.tordevel.miantel.ui.activities.HomeScreen;
 import uy.com.tordevel.miantel.ui.activities.MainActivity;
+import uy.com.tordevel.miantel.ui.activities.MessageGenericActivity;
+import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig;
 import uy.com.tordevel.miantel.ui.activities.TicketDetailActivity;
 
 /**
@@ -155,6 +157,26 @@ public class TicketsFragmentTest {
         waitFor(() -> binding.ticketsRv.getAdapter().getItemCount() == 3);
         List<String> filed = shownTexts(rowWith(binding.ticketsRv, "Configuración"));
         assertTrue(filed.toString(), filed.contains("Fibra 300 Mb - 2901234567"));
+    }
+
+    /** Filed for the landline, whose zone has a major fault, the ticket opens the major-fault warning. */
+    @Test
+    public void aTicketOnAServiceUnderAZoneFaultShowsTheMajorFaultWarning() throws Exception {
+        FragmentTicketsBinding binding = openTicketsTab();
+
+        HomeScreen.INSTANCE.press(binding.addTicketsFab);
+        AddTicketActivity form = HomeScreen.INSTANCE.follow(activity, AddTicketActivity.class);
+        waitFor(() -> form.findViewById(R.id.confirm_button) != null);
+        HomeScreen.INSTANCE.choose(form.findViewById(R.id.service_spinner), "Línea fija - 29012345");
+        HomeScreen.INSTANCE.choose(form.findViewById(R.id.motive_spinner), "Servicio no disponible");
+        ((EditText) form.findViewById(R.id.comment)).setText("No da tono");
+        ((EditText) form.findViewById(R.id.phone_number)).setText("099123456");
+        HomeScreen.INSTANCE.press(form.findViewById(R.id.confirm_button));
+
+        MessageGenericActivity warning = HomeScreen.INSTANCE.follow(form, MessageGenericActivity.class);
+        List<String> shown = shownTexts(warning.findViewById(android.R.id.content));
+        assertTrue(shown.toString(), shown.contains(warning.getString(R.string.title_major_fault)));
+        assertTrue(shown.toString(), shown.contains(DynConfig.Companion.getInstance().messageMajorFault()));
     }
 
     public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
