@@ -68,8 +68,11 @@ final class CustomerRoutes {
             }
             String document = EywaRoutes.string(request, "customerId");
             JsonObject holder = EywaRoutes.eywa(b).getAsJsonObject("documents").getAsJsonObject(String.valueOf(EywaRoutes.string(line, "owner")));
-            if (document != null && (holder == null || !document.replaceAll(".*:", "").replaceAll("\\D", "")
-                    .equals(EywaRoutes.string(holder, "numeroDocumento").replaceAll("\\D", "")))) {
+            // its type, its digits and, for a passport or a foreign document, its country ("mdm:party:pas:CL:1234567-2")
+            java.util.regex.Matcher sent = java.util.regex.Pattern.compile("(doc|rut|pas|ext):(?:(\\w+):)?([^:]*)$").matcher(String.valueOf(document));
+            if (document != null && (holder == null || !sent.find() || !sent.group(1).equals(EywaRoutes.string(holder, "tipoDocumento"))
+                    || !java.util.Objects.equals(sent.group(2), sent.group(1).matches("pas|ext") ? EywaRoutes.string(holder, "paisDocumento") : null)
+                    || !sent.group(3).replaceAll("\\D", "").equals(EywaRoutes.string(holder, "numeroDocumento").replaceAll("\\D", "")))) {
                 return Backend.Response.error(400, "el documento no es el del titular");
             }
             String alias = EywaRoutes.string(request, "alias");

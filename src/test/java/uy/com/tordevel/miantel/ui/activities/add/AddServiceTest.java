@@ -147,10 +147,11 @@ public class AddServiceTest {
 
     /**
      * From the home: the landline taken off the account from its card's menu is added back, its
-     * number typed with a space as it is written on the bill.
+     * number typed with a space as it is written on the bill; with a passport of the holder's CI
+     * digits it is refused, with the holder's CI it is added.
      */
     @Test
-    public void aLandlineTypedWithASpaceIsAdded() {
+    public void aLandlineTypedWithASpaceIsRefusedForAPassportOfTheHoldersDigitsAndAddedWithTheirCi() {
         HomeScreen home = HomeScreen.INSTANCE;
         MainActivity activity = home.open();
         try {
@@ -167,6 +168,16 @@ public class AddServiceTest {
             ((android.widget.EditText) add.findViewById(R.id.account_number_edit_text)).setText("1000125");
             ((android.widget.EditText) add.findViewById(R.id.document_number_edit_text)).setText("1234567-2");
             ((android.widget.EditText) add.findViewById(R.id.add_service_alias_text)).setText("Casa");
+            home.choose(add.findViewById(R.id.document_type_spinner), "Pasaporte");
+            android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            home.press(add.findViewById(R.id.submit_button));
+            android.app.Dialog refused = home.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing() ? org.robolectric.shadows.ShadowDialog.getLatestDialog() : null);
+            assertEquals(add.getString(R.string.error_add_service_unauthorized),
+                    ((android.widget.TextView) refused.findViewById(android.R.id.message)).getText().toString());
+            assertFalse(add.isFinishing());
+            home.press(refused.findViewById(android.R.id.button1));
+            home.choose(add.findViewById(R.id.document_type_spinner), "CI");
             home.press(add.findViewById(R.id.submit_button));
 
             home.waitFor(() -> add.isFinishing() ? true : null);
