@@ -187,12 +187,42 @@ class AuthActivityTest {
         navigate(activity, connection.getHeaderField("Location"))
     }
 
-    /** The signed-out home's welcome card, tapped: the migration screen it opens. */
-    private fun migrationFromTheWelcomeCard(home: MainActivity): MigrationActivity {
+    /** The signed-out home's welcome card, tapped: the sign-in (or migration) screen it opens. */
+    private fun <T : AuthActivity> fromTheWelcomeCard(home: MainActivity, screen: Class<T>): T {
         shadowOf(Looper.getMainLooper()).idle()
         val services = home.supportFragmentManager.fragments.first { it is MyServicesFragment }
         HomeScreen.press(DataBindingUtil.getBinding<MyServiceBinding>(services.requireView())!!.welcomeContainer.messageContainer)
-        return HomeScreen.follow(home, MigrationActivity::class.java)
+        return HomeScreen.follow(home, screen)
+    }
+
+    /** Submits the page's form to the page's address as the WebView does: its hidden fields, and the login and password typed in. */
+    private fun submit(url: String, page: String, password: String): HttpURLConnection {
+        val hidden = Regex("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"/>").findAll(page)
+            .joinToString("") { "&" + it.groupValues[1] + "=" + Uri.encode(it.groupValues[2].replace("&quot;", "\"")) }
+        return BackendSession.post(url, "user=ana.perez%40correo.example&password=$password$hidden")
+    }
+
+    /** From the signed-out home: a wrong password is refused on a page that asks again, and the right one typed there signs in. */
+    @Test
+    fun fromTheHomeAWrongPasswordIsAskedAgainAndTheRightOneThenSignsIn() {
+        DynConfig.getInstance().setup()
+        try {
+            val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val login = fromTheWelcomeCard(home, LoginActivity::class.java)
+            val url = shadowOf(webView(login)).lastLoadedUrl
+            val refused = submit(url, HomeScreen.page(webView(login)), "clave321")
+            val again = refused.inputStream.bufferedReader().readText()
+            assertTrue(again, again.contains("Usuario o contraseña incorrectos."))
+
+            val signedIn = submit(url, again, "clave123")
+            assertEquals(302, signedIn.responseCode)
+            navigate(login, signedIn.getHeaderField("Location"))
+            awaitFinish(login)
+            shadowOf(home).receiveResult(login.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+            HomeScreen.card(home, "99123456")
+        } finally {
+            HomeScreen.signOut()
+        }
     }
 
     /** Signs in on the page the migration went on to, and hands the result to the home, which then shows the services. */
@@ -217,14 +247,14 @@ class AuthActivityTest {
         HomeScreen.publish("tuid_habilitar_migracion" to "true")
         try {
             var home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            var migration = migrationFromTheWelcomeCard(home)
+            var migration = fromTheWelcomeCard(home, MigrationActivity::class.java)
             migrate(migration, "aperez", "vieja123")
             assertTrue(preferences.getMigration())
             signInAndBackHome(home, migration)
             HomeScreen.signOut()
 
             home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            migration = migrationFromTheWelcomeCard(home)
+            migration = fromTheWelcomeCard(home, MigrationActivity::class.java)
             migrate(migration, "aperez", "vieja123")
             assertEquals(RESULT_ERROR_USER_MIGRATED, shadowOf(migration).resultCode)
             shadowOf(home).receiveResult(migration.intent, RESULT_ERROR_USER_MIGRATED, null)

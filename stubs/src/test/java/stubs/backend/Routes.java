@@ -81,17 +81,16 @@ final class Routes {
 
     private static void signIn(Backend b) {
         b.route("GET", IDP, ".*/(authorize|authorization|auth)", r -> {
-            String form = "<html><body><form method=\"post\">"
-                    + hidden("redirect_uri", r.query.get("redirect_uri")) + hidden("state", r.query.get("state"))
-                    + "<input name=\"user\"/><input name=\"password\" type=\"password\"/>"
-                    + "<button type=\"submit\">Ingresar</button></form></body></html>";
+            String form = "<html><body>" + signInForm("Ingresar", "redirect_uri", r.query.get("redirect_uri"), "state", r.query.get("state"))
+                    + "</body></html>";
             return new Backend.Response(200, "text/html; charset=utf-8", form.getBytes(StandardCharsets.UTF_8));
         });
         b.route("POST", IDP, ".*/(authorize|authorization|auth)", r -> {
             java.util.Map<String, String> form = r.form();
             JsonObject user = signedIn(b, form);
             if (user == null) {
-                return PageRoutes.page("Ingresar", "<p>Usuario o contraseña incorrectos.</p>");
+                return PageRoutes.page("Ingresar", "<p>Usuario o contraseña incorrectos.</p>"
+                        + signInForm("Ingresar", "redirect_uri", form.get("redirect_uri"), "state", form.get("state")));
             }
             String code = UUID.randomUUID().toString();
             b.state.getAsJsonObject("codes").addProperty(code, user.get("sub").getAsString());
@@ -102,10 +101,8 @@ final class Routes {
         // the migration of a legacy account: the customer signs in with it, and the page hands back to the app; an
         // account migrated before is told so (userAlreadyMigrated), and one signed in with the account itself needs none
         b.route("GET", IDP, "/migracion", r -> {
-            String form = "<html><body><form method=\"post\">"
-                    + hidden("callbackUrl", r.query.get("callbackUrl")) + hidden("token", r.query.get("token"))
-                    + "<input name=\"user\"/><input name=\"password\" type=\"password\"/>"
-                    + "<button type=\"submit\">Migrar mi cuenta</button></form></body></html>";
+            String form = "<html><body>" + signInForm("Migrar mi cuenta", "callbackUrl", r.query.get("callbackUrl"), "token", r.query.get("token"))
+                    + "</body></html>";
             return new Backend.Response(200, "text/html; charset=utf-8", form.getBytes(StandardCharsets.UTF_8));
         });
         b.route("POST", IDP, "/migracion", r -> {
@@ -113,7 +110,8 @@ final class Routes {
             JsonObject user = signedIn(b, form);
             JsonObject old = legacy(b, form);
             if (user == null && old == null || form.get("callbackUrl") == null) {
-                return PageRoutes.page("Migrar mi cuenta", "<p>Usuario o contraseña incorrectos.</p>");
+                return PageRoutes.page("Migrar mi cuenta", "<p>Usuario o contraseña incorrectos.</p>"
+                        + signInForm("Migrar mi cuenta", "callbackUrl", form.get("callbackUrl"), "token", form.get("token")));
             }
             if (old == null) {
                 // signed in with the account itself: it needs no migration
@@ -219,6 +217,16 @@ final class Routes {
 
     private static String base64(String text) {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A page's form for the user's login and password, carrying back the hidden fields (name, value, ...) it was given. */
+    private static String signInForm(String button, String... fields) {
+        StringBuilder hidden = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            hidden.append(hidden(fields[i], fields[i + 1]));
+        }
+        return "<form method=\"post\">" + hidden + "<input name=\"user\"/><input name=\"password\" type=\"password\"/>"
+                + "<button type=\"submit\">" + button + "</button></form>";
     }
 
     private static String hidden(String name, String value) {
