@@ -39,6 +39,8 @@ import uy.com.tordevel.miantel.databinding.MyServiceBinding;
 import uy.com.tordevel.miantel.ui.activities.AddTicketActivity;
 import uy.com.tordevel.miantel.ui.activities.HomeScreen;
 import uy.com.tordevel.miantel.ui.activities.MainActivity;
+import uy.com.tordevel.miantel.ui.activities.MessageGenericActivity;
+import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig;
 import uy.com.tordevel.miantel.ui.activities.TicketDetailActivity;
 
 /**
@@ -177,6 +179,26 @@ public class TicketsFragmentTest {
         }
         drawn.add(((EditText) form.findViewById(R.id.comment)).getHint());
         assertEquals("[La velocidad es menor a la contratada.]", drawn.toString());
+    }
+
+    /** Filed for the landline, whose zone has a major fault, the ticket opens the major-fault warning. */
+    @Test
+    public void aTicketOnAServiceUnderAZoneFaultShowsTheMajorFaultWarning() throws Exception {
+        FragmentTicketsBinding binding = openTicketsTab();
+
+        HomeScreen.INSTANCE.press(binding.addTicketsFab);
+        AddTicketActivity form = HomeScreen.INSTANCE.follow(activity, AddTicketActivity.class);
+        waitFor(() -> form.findViewById(R.id.confirm_button) != null);
+        HomeScreen.INSTANCE.choose(form.findViewById(R.id.service_spinner), "Línea fija - 29012345");
+        HomeScreen.INSTANCE.choose(form.findViewById(R.id.motive_spinner), "Servicio no disponible");
+        ((EditText) form.findViewById(R.id.comment)).setText("No da tono");
+        ((EditText) form.findViewById(R.id.phone_number)).setText("099123456");
+        HomeScreen.INSTANCE.press(form.findViewById(R.id.confirm_button));
+
+        MessageGenericActivity warning = HomeScreen.INSTANCE.follow(form, MessageGenericActivity.class);
+        List<String> shown = shownTexts(warning.findViewById(android.R.id.content));
+        assertTrue(shown.toString(), shown.contains(warning.getString(R.string.title_major_fault)));
+        assertTrue(shown.toString(), shown.contains(DynConfig.Companion.getInstance().messageMajorFault()));
     }
 
     public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
