@@ -4,8 +4,7 @@
  * call creates are found by the next search or query, and move on as the backend moves them (state()).
  * Payments and purchases answer unpaid: a started
  * transaction stays pending (or waits for the customer on a web-to-web method) until a test marks it paid
- * (Control.markPaid) or, web-to-web, the customer pays it on the payment page; a paid purchase is credited to
- * its line. Data: backend/eywa.json; Disney and OTT subscriptions live in backend/ott.json.
+ * (Control.markPaid); a paid purchase is credited to its line. Data: backend/eywa.json; Disney and OTT subscriptions live in backend/ott.json.
  */
 package stubs.backend;
 
@@ -676,7 +675,7 @@ final class EywaRoutes {
             saved.getAsJsonArray(sub(user)).add(method);
             return Backend.Response.redirect(r.query.get("callback"));
         });
-        // The web-to-web payment page: the transaction waiting there is paid with the card the customer types;
+        // The web-to-web payment page: it shows the transaction waiting there and takes the card the customer types;
         // the customer then goes back to the app, which checks the transaction again on its return.
         b.route("GET", "www\\.telco\\.example", "/pagos/w2w", r -> {
             JsonObject tx = webToWeb(b, r.query.get("transaccion"));
@@ -690,8 +689,8 @@ final class EywaRoutes {
             if (tx == null || card == null || !card.matches("\\d{16}")) {
                 return PageRoutes.page("Pagar", "<p>No hay un pago pendiente con ese número o la tarjeta es incorrecta.</p>");
             }
-            Routes.paid(b, string(tx, "id"));
-            return PageRoutes.page("Pago realizado", "<p>" + description(b, tx) + ": pagado. Volvé a la app.</p>");
+            // a billing stand-in: the card is taken, but the payment stays unpaid until a test marks it paid
+            return PageRoutes.page("Pago en proceso", "<p>" + description(b, tx) + ": en proceso. Volvé a la app.</p>");
         });
         b.route("GET", API, "/api-medios-pago/v2/tipo-transaccion/([^/]+)", r -> {
             if (Routes.userByToken(b, r.bearer()) == null) {

@@ -1,7 +1,7 @@
 /*
  * The backend stand-in's endpoints (see Backend). Sign-in is a plain stand-in: it issues a code and a token
  * and answers userinfo for a token it issued. Payments answer unpaid; only test code may mark one paid
- * (markPaid), or the customer's card on the web-to-web payment page (EywaRoutes).
+ * (markPaid).
  */
 package stubs.backend;
 
@@ -80,7 +80,7 @@ final class Routes {
         b.state.add("paid", paid);
     }
 
-    /** Whether the payment or purchase transaction is paid (by a test, or on the web-to-web page); the stand-in never pays one itself. */
+    /** Whether a test has marked the payment or purchase transaction paid; the stand-in never does. */
     static boolean isPaid(Backend b, String transactionId) {
         return b.state.has("paid") && b.state.getAsJsonObject("paid").has(transactionId);
     }

@@ -168,7 +168,7 @@ class RechargeActivityTest {
         waitFor { rows(pay.recycler).filterIsInstance<ItemPaymentMethodBinding>().firstOrNull { it.name == "VISA (**** 1111)" } }
     }
 
-    /** Paid with a card on the web-to-web page it opened, a recharge is notified once the user is back in the app. */
+    /** Paid on the web-to-web page it opened, a recharge is notified once the user is back in the app. */
     @Test
     fun aWebToWebRechargeIsNotifiedAfterReturningFromThePaymentPage() {
         val transaction = recharge("Tarjeta Visa")
@@ -180,10 +180,11 @@ class RechargeActivityTest {
         }
         assertEquals(transaction, page!!.data!!.getQueryParameter("transaccion"))
 
-        // the browser shows the recharge and its form, which the customer pays with a card typed there
+        // the browser shows the recharge and its form, where the customer types a card; the gateway then settles it
         val form = (URL(page!!.dataString).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
         assertTrue(form, form.contains("Recarga $ 300") && form.contains("name=\"card\""))
-        assertTrue(BackendSession.post(page!!.dataString!!, "card=4111111111111111").inputStream.bufferedReader().readText().contains("pagado"))
+        assertTrue(BackendSession.post(page!!.dataString!!, "card=4111111111111111").inputStream.bufferedReader().readText().contains("en proceso"))
+        Control.markPaid(transaction)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val done = waitFor {
