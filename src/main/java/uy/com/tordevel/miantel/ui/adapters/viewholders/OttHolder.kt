@@ -55,7 +55,7 @@ open class OttHolder(
             }
         )
 
-        if (promotion.state.name == "ACTIVE_OPERATIVE") {
+        if (promotion.state == OttState.ACTIVE) {
             setButtonDisabled(binding.root.context.getString(R.string.promotions_button_is_active))
         }
 

@@ -179,9 +179,11 @@ class ServiceSubscriptionsFragmentTest {
 
             HomeScreen.refresh(home)
             val active = HomeScreen.tap(home, HomeScreen.card(home, "2901234567").findViewById(R.id.card_container), InternetDetailActivity::class.java)
-            // the line's Netflix, active, shows its plan
+            // the line's Netflix, active, shows its plan and that it is active
             HomeScreen.subscriptionButton(active, "Mejorar plan")
             HomeScreen.waitFor { HomeScreen.texts(active.findViewById(android.R.id.content)).takeIf { "Netflix Estándar" in it } }
+            val row = generateSequence(HomeScreen.subscriptionButton(active, "Mejorar plan")) { it.parent as? View }.first { it.parent is RecyclerView }
+            assertTrue(row.findViewById<TextView>(R.id.action).let { it.isShown && it.text == active.getString(R.string.promotions_button_is_active) })
             HomeScreen.press(HomeScreen.subscriptionButton(active, "Mejorar plan"))
             val ask = HomeScreen.waitFor { shadowOf(active).nextStartedActivity }
             val confirmation = Robolectric.buildActivity(NetflixConfirmationActivity::class.java, ask).setup().get()
