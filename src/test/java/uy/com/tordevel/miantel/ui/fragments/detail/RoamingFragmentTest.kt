@@ -67,7 +67,8 @@ class RoamingFragmentTest {
         val binding = HomeScreen.waitFor {
             detail.supportFragmentManager.fragments.firstOrNull { it is RoamingFragment && it.view?.isShown == true }
                 ?.let { DataBindingUtil.getBinding<FragmentRoamingLayoutBinding>(it.requireView()) }
-                ?.takeIf { it.roamingEnabled.isShown && it.subscriptionRecycler.childCount > 0 }
+                // the switch's text is set once the line's roaming state has arrived
+                ?.takeIf { it.roamingEnabled.isShown && it.roamingEnabled.text.isNotEmpty() && it.subscriptionRecycler.childCount > 0 }
         }
 
         assertTrue(binding.roamingEnabled.isChecked)

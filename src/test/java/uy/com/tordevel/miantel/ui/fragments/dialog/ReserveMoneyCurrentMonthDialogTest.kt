@@ -90,6 +90,7 @@ class ReserveMoneyCurrentMonthDialogTest {
         assertEquals(listOf("1,9 GB", "120 min"), listOf(data.text.toString(), minutes.text.toString()))
         screen.onBackPressed()
         shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, shadowOf(screen).resultCode, null)
+        HomeScreen.waitFor { data.takeIf { it.text.toString() != "1,9 GB" } }
         val reserved = HomeScreen.waitFor { detail.findViewById<TextView>(R.id.reserved_value)?.takeIf { it.isShown } }
         assertEquals(listOf("1,5 GB", "25 min", "120 min"), listOf(data.text.toString(), reserved.text.toString(), minutes.text.toString()))
         assertEquals(listOf("380,0", "100,0"), amounts(HomeScreen.tap(detail, reserve, ReserveMoneyCurrentMonthActivity::class.java)))
