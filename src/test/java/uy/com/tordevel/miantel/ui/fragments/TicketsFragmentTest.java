@@ -169,7 +169,7 @@ public class TicketsFragmentTest {
         RecyclerView tickets = home.waitFor(() -> main.findViewById(R.id.tickets_rv));
         home.waitFor(() -> tickets.getChildCount() > 0 ? tickets : null);
         AddTicketActivity form = home.tap(main, main.findViewById(R.id.add_tickets_fab), AddTicketActivity.class);
-        home.choose(form.findViewById(R.id.service_spinner), "Fibra 300 Mb - 2901234567");
+        home.choose(home.waitFor(() -> form.findViewById(R.id.service_spinner)), "Fibra 300 Mb - 2901234567");
         home.choose(form.findViewById(R.id.motive_spinner), "Mal funcionamiento");
 
         TextInputLayout field = form.findViewById(R.id.comment_layout);
