@@ -140,11 +140,7 @@ public class TicketsFragmentTest {
         assertEquals(AddTicketActivity.class.getName(), next.getComponent().getClassName());
         AddTicketActivity form = Robolectric.buildActivity(AddTicketActivity.class, next).setup().get();
         waitFor(() -> form.findViewById(R.id.confirm_button) != null);
-        HomeScreen.INSTANCE.choose(form.findViewById(R.id.service_spinner), "Fibra 300 Mb - 2901234567");
-        HomeScreen.INSTANCE.choose(form.findViewById(R.id.motive_spinner), "Configuración");
-        ((EditText) form.findViewById(R.id.comment)).setText("No anda desde ayer");
-        ((EditText) form.findViewById(R.id.phone_number)).setText("099123456");
-        HomeScreen.INSTANCE.press(form.findViewById(R.id.confirm_button));
+        file(form, "Fibra 300 Mb - 2901234567", "Configuración", "No anda desde ayer");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
 
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -189,16 +185,21 @@ public class TicketsFragmentTest {
         HomeScreen.INSTANCE.press(binding.addTicketsFab);
         AddTicketActivity form = HomeScreen.INSTANCE.follow(activity, AddTicketActivity.class);
         waitFor(() -> form.findViewById(R.id.confirm_button) != null);
-        HomeScreen.INSTANCE.choose(form.findViewById(R.id.service_spinner), "Línea fija - 29012345");
-        HomeScreen.INSTANCE.choose(form.findViewById(R.id.motive_spinner), "Servicio no disponible");
-        ((EditText) form.findViewById(R.id.comment)).setText("No da tono");
-        ((EditText) form.findViewById(R.id.phone_number)).setText("099123456");
-        HomeScreen.INSTANCE.press(form.findViewById(R.id.confirm_button));
+        file(form, "Línea fija - 29012345", "Servicio no disponible", "No da tono");
 
         MessageGenericActivity warning = HomeScreen.INSTANCE.follow(form, MessageGenericActivity.class);
         List<String> shown = shownTexts(warning.findViewById(android.R.id.content));
         assertTrue(shown.toString(), shown.contains(warning.getString(R.string.title_major_fault)));
         assertTrue(shown.toString(), shown.contains(DynConfig.Companion.getInstance().messageMajorFault()));
+    }
+
+    /** Fills the ticket form as a customer does (service and motive from their lists, a note, a contact number) and confirms it. */
+    private static void file(AddTicketActivity form, String service, String motive, String note) {
+        HomeScreen.INSTANCE.choose(form.findViewById(R.id.service_spinner), service);
+        HomeScreen.INSTANCE.choose(form.findViewById(R.id.motive_spinner), motive);
+        ((EditText) form.findViewById(R.id.comment)).setText(note);
+        ((EditText) form.findViewById(R.id.phone_number)).setText("099123456");
+        HomeScreen.INSTANCE.press(form.findViewById(R.id.confirm_button));
     }
 
     public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
