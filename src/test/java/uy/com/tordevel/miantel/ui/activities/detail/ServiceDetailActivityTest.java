@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -269,9 +270,21 @@ public class ServiceDetailActivityTest {
         ConsumptionDetailActivity breakdown = HomeScreen.INSTANCE.tap(activity,
                 binding.consumptionContainer.buttonConsumptionDetail, ConsumptionDetailActivity.class);
 
-        String minutes = UnitUtils.formatCallsValue(UnitUtils.secondsToMins(2400));
+        String minutes = UnitUtils.formatCallsValue(UnitUtils.secondsToMins(1200));
         View calls = breakdown.findViewById(R.id.calls_section);
         assertTrue(HomeScreen.INSTANCE.waitFor(() -> HomeScreen.INSTANCE.texts(calls).contains(minutes) ? true : null));
+        assertEquals(List.of("Ver detalle de consumo", "Consumo del período 01/12/2026"), List.of(
+                ((TextView) breakdown.findViewById(R.id.text_title)).getText().toString(),
+                ((TextView) breakdown.findViewById(R.id.text_subtitle)).getText().toString()));
+        View data = breakdown.findViewById(R.id.data_section);
+        assertEquals(List.of("Datos", "160 MB"), HomeScreen.INSTANCE.texts(data).subList(0, 2));
+        assertEquals(List.of("Llamadas", "20 min"), HomeScreen.INSTANCE.texts(calls).subList(0, 2));
+        // the bars fill to each row's share of the 120 used: 40 for data, 80 for calls
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ProgressBar dataBar = data.findViewById(R.id.progress_bar);
+        ProgressBar callsBar = calls.findViewById(R.id.progress_bar);
+        assertFalse(dataBar.isIndeterminate() || callsBar.isIndeterminate());
+        assertEquals(List.of(100, 33, 100, 66), List.of(dataBar.getMax(), dataBar.getProgress(), callsBar.getMax(), callsBar.getProgress()));
     }
 
     /** The fibre line's Netflix banner shows in the bar above the pages: a tab's page still opens on screen. */
