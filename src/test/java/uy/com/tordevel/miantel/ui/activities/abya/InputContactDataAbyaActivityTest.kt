@@ -1,5 +1,6 @@
 package uy.com.tordevel.miantel.ui.activities.abya
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -98,8 +99,12 @@ class InputContactDataAbyaActivityTest {
             val again = HomeScreen.tap(home, HomeScreen.card(home, "94123456").findViewById(R.id.card_container), MobileServiceActivity::class.java)
             val row = generateSequence(HomeScreen.subscriptionButton(again, DynConfig.getInstance().abyaSubscriptionDescriptionWithPin())) { it.parent as? View }
                 .first { it.parent is RecyclerView }
-            val code = DataBindingUtil.getBinding<HolderAbyaItemBinding>(row)!!.textCode
+            val abya = DataBindingUtil.getBinding<HolderAbyaItemBinding>(row)!!
+            val code = abya.textCode
             assertTrue(code.text.toString(), code.isShown && code.text.matches(Regex("\\d{6}")))
+            // its copy button, tapped, puts the shown code on the clipboard
+            HomeScreen.press(abya.buttonCopyCode)
+            assertEquals(code.text.toString(), again.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
         } finally {
             HomeScreen.signOut()
         }
