@@ -338,7 +338,7 @@ final class EywaRoutes {
 
     /**
      * A completed plan change or renewal: the line's plan is the one ordered, with its name and monthly
-     * charge from the catalogue, and a new agreement as long as the one it had starts now.
+     * charge from the catalogue (its unit prices kept), and a new agreement as long as the one it had starts now.
      */
     private static void changePlan(Backend b, JsonObject order) {
         JsonObject line = CustomerRoutes.customer(b).getAsJsonObject("lines").getAsJsonObject(string(order, "serviceId"));
@@ -358,6 +358,12 @@ final class EywaRoutes {
             item.add("price", price);
             JsonArray prices = new JsonArray();
             prices.add(item);
+            // the line keeps its per-minute and per-MB prices: the catalogue gives only the monthly charge
+            for (JsonElement kept : line.has("productPrice") ? line.getAsJsonObject("productPrice").getAsJsonArray("productPrices") : new JsonArray()) {
+                if (!"simpleRecurringCharge".equals(string(kept.getAsJsonObject(), "simplePriceType"))) {
+                    prices.add(kept);
+                }
+            }
             JsonObject productPrice = new JsonObject();
             productPrice.add("productPrices", prices);
             line.add("productPrice", productPrice);

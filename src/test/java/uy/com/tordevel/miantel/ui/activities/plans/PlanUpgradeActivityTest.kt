@@ -12,6 +12,7 @@ import java.time.Duration
 import uy.com.tordevel.miantel.databinding.FragmentSelectDocumentBinding
 import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.activities.MainActivity
+import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity
 import uy.com.tordevel.miantel.ui.fragments.document.InputDocumentWithChipFragment
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
@@ -291,6 +292,10 @@ class PlanUpgradeActivityTest {
         val done = listOf(DynConfig.getInstance().messagePlanChangeWaiting(), DynConfig.getInstance().messagePlanChangeSuccess())
         assertEquals(done, messages(activity, 2))
         cardShowing(home, "94123456", "Plan Total 30")
+        // the line keeps its prices a minute and a MB: its consumption tab still shows the 480 left as data and minutes
+        val detail = HomeScreen.tap(home, HomeScreen.card(home, "94123456").findViewById(R.id.card_container), MobileServiceActivity::class.java)
+        val data = HomeScreen.waitFor { detail.findViewById<TextView>(R.id.text_data_amount)?.takeIf { it.isShown && it.text.isNotEmpty() } }
+        assertEquals(listOf("1,9 GB", "120 min"), listOf(data.text.toString(), detail.findViewById<TextView>(R.id.text_min_amount).text.toString()))
 
         // and back, from the new plan at its monthly charge
         val again = fromTheCard(home, "94123456")
