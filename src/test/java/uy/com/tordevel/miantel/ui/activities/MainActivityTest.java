@@ -115,6 +115,9 @@ public class MainActivityTest {
             WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, setUp).setup().get();
             String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
             assertTrue(url, url.startsWith("https://ott-api.example/activar/ott-sub-"));
+            // the page names the event by its catalogue name
+            String text = HomeScreen.INSTANCE.page(page.findViewById(R.id.web_view));
+            assertTrue(text, text.contains("Activá Evento en TV"));
         } finally {
             HomeScreen.INSTANCE.signOut();
         }
