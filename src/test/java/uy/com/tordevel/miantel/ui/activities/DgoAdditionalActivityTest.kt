@@ -4,7 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import org.junit.Assert.assertTrue
 import uy.com.tordevel.miantel.ui.activities.help.OttTransactionActivity
+import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -99,6 +102,11 @@ class DgoAdditionalActivityTest {
 
         HomeScreen.refresh(home)
         val detail = HomeScreen.tap(home, HomeScreen.card(home, "2901234567").findViewById(R.id.card_container), InternetDetailActivity::class.java)
-        HomeScreen.subscriptionButton(detail, DynConfig.getInstance().dgoSubscriptionDescription().replace("@USER", "ana.dgo@correo.example"))
+        // the DGO row and the line's Disney+ row show their pictures, which the app loads from the web
+        for (text in listOf(DynConfig.getInstance().dgoSubscriptionDescription().replace("@USER", "ana.dgo@correo.example"),
+                detail.getString(R.string.cancel_subscription))) {
+            val row = generateSequence(HomeScreen.subscriptionButton(detail, text)) { it.parent as? View }.first { it.parent is RecyclerView }
+            HomeScreen.waitFor { row.findViewById<ImageView>(R.id.image).drawable }
+        }
     }
 }

@@ -100,6 +100,8 @@ class InputContactDataAbyaActivityTest {
                 .first { it.parent is RecyclerView }
             val code = DataBindingUtil.getBinding<HolderAbyaItemBinding>(row)!!.textCode
             assertTrue(code.text.toString(), code.isShown && code.text.matches(Regex("\\d{6}")))
+            // with its picture, which the app loads from the web
+            HomeScreen.waitFor { DataBindingUtil.getBinding<HolderAbyaItemBinding>(row)!!.image.drawable }
         } finally {
             HomeScreen.signOut()
         }
