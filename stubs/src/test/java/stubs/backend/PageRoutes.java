@@ -84,6 +84,7 @@ final class PageRoutes {
                 ? Backend.Response.error(404, "agenda inexistente") : page("Reservá tu hora", "<p>Agenda " + r.query.get("agenda") + "</p>"));
         b.route("GET", "shop\\.telco\\.example|tienda\\.tordevel\\.com\\.uy", "/form/pages/slideDestacados\\.jsf", r ->
                 page("Tienda en línea", "<a href=\"/producto/42\">Destacados</a>"));
+        b.route("GET", "shop\\.telco\\.example", "/?", r -> page("Tienda en línea", "<a href=\"/form/pages/slideDestacados.jsf\">Destacados</a>"));
         // the promotions page: a link to each benefit of the lines, whose own page tells it
         b.route("GET", "rewards\\.telco\\.example", "/canjes/?([^/]*)", r -> {
             StringBuilder links = new StringBuilder();

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
 import android.widget.Button
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,6 +39,9 @@ class StoreWebViewActivityTest {
         val store = HomeScreen.tap(home, home.findViewById(R.id.tienda_en_linea_btn), StoreWebViewActivity::class.java)
 
         assertTrue(HomeScreen.page(store.findViewById(R.id.web_view)).contains("Tienda en línea"))
+        // "Ir a la tienda" opens the store's own address in the browser: its page
+        HomeScreen.press(store.findViewById(R.id.goto_store_button))
+        assertTrue(URL(shadowOf(store).nextStartedActivity.dataString).readText().contains("Tienda en línea"))
     }
 
     @Test
