@@ -105,6 +105,8 @@ class InputContactDataAbyaActivityTest {
             // its copy button, tapped, puts the shown code on the clipboard
             HomeScreen.press(abya.buttonCopyCode)
             assertEquals(code.text.toString(), again.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+            // with its picture, which the app loads from the web
+            HomeScreen.waitFor { abya.image.drawable }
         } finally {
             HomeScreen.signOut()
         }
