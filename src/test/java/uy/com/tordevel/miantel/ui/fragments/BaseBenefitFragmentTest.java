@@ -50,7 +50,9 @@ public class BaseBenefitFragmentTest {
         HomeScreen.INSTANCE.press(lineOf(benefitsTab, "099123456"));
         assertNotNull(HomeScreen.INSTANCE.waitFor(() -> {
             Fragment benefits = benefitsTab.getChildFragmentManager().findFragmentByTag(BenefitsFragment.TAG);
-            return benefits != null && benefits.isResumed() ? benefits : null;
+            // once its benefits have loaded (the loading spinner gone)
+            return benefits != null && benefits.isResumed()
+                    && benefits.requireView().findViewById(R.id.loading_progress).getVisibility() == View.GONE ? benefits : null;
         }));
 
         Toolbar toolbar = activity.findViewById(R.id.miantel_toolbar);
