@@ -27,12 +27,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import stubs.backend.Control;
+import uy.com.tordevel.core.utils.UnitUtils;
 import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.repository.api.manager.apiusers.UsersManager;
 import uy.com.tordevel.miantel.repository.api.manager.apiusers.listener.CallbackService;
 import uy.com.tordevel.miantel.repository.api.model.apiusers.Product;
 import uy.com.tordevel.miantel.ui.activities.HomeScreen;
 import uy.com.tordevel.miantel.ui.activities.MainActivity;
+import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity;
 import uy.com.tordevel.miantel.ui.components.bottomsheets.AddServicesBottomSheet;
 import uy.com.tordevel.miantel.ui.components.bottomsheets.ServiceMenuBottomSheet;
 
@@ -187,6 +189,39 @@ public class AddServiceTest {
         }
     }
 
+    /**
+     * From the home's "+": the limit plan line 098765432, added with the code sent to it, shows its
+     * monthly charge in its header, and its consumption tab the money used as the included less what is left.
+     */
+    @Test
+    public void aLimitPlanLineAddedFromTheHomeShowsItsChargeAndTheMoneyItUsed() {
+        HomeScreen home = HomeScreen.INSTANCE;
+        MainActivity activity = home.open();
+        try {
+            AddMobileServiceActivity add = home.tap(activity, addSheet(home, activity).requireView().findViewById(R.id.iconMobilServiceContainer), AddMobileServiceActivity.class);
+            ((android.widget.EditText) add.findViewById(R.id.service_number_edit_text)).setText("098765432");
+            ((android.widget.EditText) add.findViewById(R.id.add_service_alias_text)).setText("Límite");
+            home.press(add.findViewById(R.id.submit_button));
+            home.waitFor(() -> add.findViewById(R.id.code_step).isShown() ? true : null);
+            ((android.widget.EditText) add.findViewById(R.id.verification_code_text)).setText(Control.lastSms("acm:srv:98765432"));
+            home.press(add.findViewById(R.id.confirm_button));
+            home.waitFor(() -> add.isFinishing() ? true : null);
+
+            MobileServiceActivity detail = home.tap(activity, home.card(activity, "098765432").findViewById(R.id.card_container), MobileServiceActivity.class);
+            View money = home.waitFor(() -> { View bar = detail.findViewById(R.id.money_charbar_container);
+                return bar.isShown() && home.texts(bar).contains("Consumido hasta ahora") ? bar : null; });
+            double left = amount(((View) money.getParent()).findViewById(R.id.text_min_amount));
+            double used = amount(money.findViewById(R.id.usage_value));
+            assertEquals(amount(money.findViewById(R.id.included_value)) - left, used, 0.001);
+            assertTrue(used > 0 && left > 0);
+            assertEquals(UnitUtils.formatMoneyValue(990) + " por mes: 20 GB",
+                    ((android.widget.TextView) detail.findViewById(R.id.service_summary)).getText().toString());
+        } finally {
+            home.signOut();
+            Control.reset();
+        }
+    }
+
     /** From the home's add sheet: a passport chosen from the internet form's document types asks for its country. */
     @Test
     public void aPassportChosenOnTheInternetFormAsksForItsCountry() {
@@ -209,6 +244,12 @@ public class AddServiceTest {
         home.press(activity.findViewById(R.id.action_services));
         return home.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AddServicesBottomSheet).findFirst().orElse(null));
+    }
+
+    /** The money a shown text reads ("$1.234,5"). */
+    private static double amount(android.widget.TextView text) {
+        assertTrue(text.isShown());
+        return Double.parseDouble(text.getText().toString().replaceAll("[^0-9,]", "").replace(',', '.'));
     }
 
     private static boolean shows(MainActivity activity, String text) {
