@@ -83,8 +83,27 @@ final class PageRoutes {
         b.route("GET", "booking\\.telco\\.example", "/SAE/agendarReserva/Paso1\\.xhtml", r -> EywaRoutes.isEmpty(r.query.get("agenda"))
                 ? Backend.Response.error(404, "agenda inexistente") : page("Reservá tu hora", "<p>Agenda " + r.query.get("agenda") + "</p>"));
         b.route("GET", "shop\\.telco\\.example|tienda\\.tordevel\\.com\\.uy", "/form/pages/slideDestacados\\.jsf", r ->
-                page("Tienda en línea", "<a href=\"/producto/42\">Destacados</a>"));
+                page("Tienda en línea", "<a href=\"https://shop.telco.example/\">Ir a la tienda</a>"));
         b.route("GET", "shop\\.telco\\.example", "/?", r -> page("Tienda en línea", "<a href=\"/form/pages/slideDestacados.jsf\">Destacados</a>"));
+        // a line's redeem page, by its mobile number or by its account: the line's promotions still on offer
+        b.route("GET", "rewards\\.telco\\.example", "/canjes/(movil|internet)", r -> {
+            String asked = r.query.get("movil".equals(r.group(1)) ? "celular" : "numeroCuenta");
+            for (Map.Entry<String, JsonElement> e : CustomerRoutes.customer(b).getAsJsonObject("lines").entrySet()) {
+                String line = "movil".equals(r.group(1)) ? e.getKey() : EywaRoutes.string(e.getValue().getAsJsonObject(), "accountNumber");
+                if (asked != null && line != null && Services.number(line).equals(Services.number(asked))) {
+                    StringBuilder names = new StringBuilder();
+                    JsonElement promos = OttRoutes.ott(b).getAsJsonObject("promotions").get(e.getKey());
+                    for (JsonElement p : promos == null ? new JsonArray() : promos.getAsJsonArray()) {
+                        // an expired one is no longer offered
+                        if (!"VENCIDA".equals(EywaRoutes.string(p.getAsJsonObject(), "estado"))) {
+                            names.append("<li>").append(EywaRoutes.string(p.getAsJsonObject().getAsJsonObject("paquetePromocion"), "nombre")).append("</li>");
+                        }
+                    }
+                    return page("Tus promociones", "<ul>" + names + "</ul>");
+                }
+            }
+            return Backend.Response.error(404, "línea inexistente");
+        });
         // the promotions page: a link to each benefit of the lines, whose own page tells it
         b.route("GET", "rewards\\.telco\\.example", "/canjes/?([^/]*)", r -> {
             StringBuilder links = new StringBuilder();

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,5 +91,10 @@ class PromoCoverDialogTest {
         assertTrue(texts.contains("Recarga doble"))
         assertTrue(texts.contains(detail.getString(R.string.promotions_cover_button_redeem)))
         assertEquals(1, cover.requireView().findViewById<TextView>(R.id.title).lineCount)
+
+        // its "Canjear" hands the browser the line's redeem page: the line's promotions, the expired one left out
+        HomeScreen.press(cover.requireView().findViewById(R.id.button_activate))
+        val page = URL(HomeScreen.waitFor { shadowOf(detail).nextStartedActivityForResult }.intent.dataString).readText()
+        assertTrue(page, page.contains("Bono 5 GB") && page.contains("Recarga doble") && !page.contains("Redes libres"))
     }
 }
