@@ -1,9 +1,9 @@
 /*
  * Backend stand-in (see Backend): the customer's OTT subscriptions (ott-api.example), the Disney journey
- * (journey-api.example: entitlement, up/downgrade checks, activation, cancellation, subscriptions), the
- * webstore promotions (webstore-api.example), the OTP SMS sender (otp.example: the code it sends is kept
- * under the number, readable with Control.lastSms("+598...")) and the operator's user directory
- * (api.operator.example, migration status). Data: backend/ott.json.
+ * (journey-api.example: entitlement, up/downgrade checks, activation and the page it hands the browser,
+ * cancellation, subscriptions), the webstore promotions (webstore-api.example), the OTP SMS sender
+ * (otp.example: the code it sends is kept under the number, readable with Control.lastSms("+598...")) and
+ * the operator's user directory (api.operator.example, migration status). Data: backend/ott.json.
  */
 package stubs.backend;
 
@@ -244,6 +244,12 @@ final class OttRoutes {
             JsonObject body = entitlement(subscription);
             body.addProperty("redirectUrl", "https://journey-api.example/activar?entitlement=" + EywaRoutes.string(subscription, "disneyEntitlementId"));
             return Backend.Response.json(body);
+        });
+        // the activation page the app hands to the browser: it names the entitlement's product
+        b.route("GET", JOURNEY, "/activar", r -> {
+            JsonObject subscription = disneyByEntitlement(b, r.query.get("entitlement"));
+            return subscription == null ? Backend.Response.error(404, "suscripción inexistente")
+                    : PageRoutes.page("Activá Disney+", "<p>" + EywaRoutes.string(subscription, "producto") + "</p>");
         });
         b.route("POST", JOURNEY, "/api-journey/v1/cancelation", r -> {
             JsonObject request = r.json();

@@ -80,8 +80,16 @@ final class PageRoutes {
     }
 
     private static void others(Backend b) {
-        b.route("GET", "booking\\.telco\\.example", "/SAE/agendarReserva/Paso1\\.xhtml", r -> EywaRoutes.isEmpty(r.query.get("agenda"))
-                ? Backend.Response.error(404, "agenda inexistente") : page("Reservá tu hora", "<p>Agenda " + r.query.get("agenda") + "</p>"));
+        // an office's agenda: the booking code (codeSystem) of a web reservation row (RSVWEB) of the offices seed
+        b.route("GET", "booking\\.telco\\.example", "/SAE/agendarReserva/Paso1\\.xhtml", r -> {
+            byte[] offices = Backend.readAll(Backend.resource("backend/files/www.telco.example/app/locales/mapa.xml"));
+            for (String row : new String(offices, StandardCharsets.UTF_8).split("<Row>")) {
+                if (row.contains("\"codeSystem\"><SimpleValue>" + r.query.get("agenda") + "</SimpleValue>") && row.contains("\"system\"><SimpleValue>RSVWEB<")) {
+                    return page("Reservá tu hora", "<p>Agenda " + r.query.get("agenda") + "</p>");
+                }
+            }
+            return Backend.Response.error(404, "agenda inexistente");
+        });
         b.route("GET", "shop\\.telco\\.example|tienda\\.tordevel\\.com\\.uy", "/form/pages/slideDestacados\\.jsf", r ->
                 page("Tienda en línea", "<a href=\"/producto/42\">Destacados</a>"));
         b.route("GET", "shop\\.telco\\.example", "/?", r -> page("Tienda en línea", "<a href=\"/form/pages/slideDestacados.jsf\">Destacados</a>"));

@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +39,8 @@ import uy.com.tordevel.miantel.utils.DebouncingClickListener
 /**
  * Choosing the Disney+ add-on tier, as the ADDITIONAL_PURCHASE banner opens it: each tier at the
  * price of its catalogue offer; and buying it from the card of a line without it: once paid, the
- * processing screen goes on to its activation, and the line has the add-on.
+ * processing screen goes on to its activation, whose page names the product, and the line has the
+ * add-on.
  */
 @RunWith(RobolectricTestRunner::class)
 class DisneyAdditionalSelectionActivityTest {
@@ -110,6 +112,9 @@ class DisneyAdditionalSelectionActivityTest {
             shadowOf(transaction).nextStartedActivity
         }
         assertTrue(activation.dataString, activation.dataString!!.startsWith("https://journey-api.example/"))
+        // the browser's page names the product bought
+        val page = URL(activation.dataString).readText()
+        assertTrue(page, page.contains(DynConfig.getInstance().disneyStandardAdditionalInternetActivationId()))
         assertTrue(transaction.isFinishing)
 
         // the line has the add-on: its subscriptions list it, to be cancelled, with the account it was bought with
