@@ -2,8 +2,10 @@ package uy.com.tordevel.miantel.ui.activities.dialogs
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,7 +81,10 @@ class PromoCoverDialogTest {
         assertEquals(InputDocumentActivity::class.java.name, HomeScreen.waitFor { shadowOf(home).nextStartedActivity }.component!!.className)
     }
 
-    /** Drawn as on a phone: the cover keeps its width when its picture isn't served, so its title stays on one line. */
+    /**
+     * Drawn as on a phone: the cover keeps its width, so its title stays on one line. The cover and, once it is
+     * closed, the line's promotions in its subscriptions tab show their pictures, which the app loads from the web.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPendingPromotionOfTheLineShowsItsCoverWhenItsDetailOpens() {
@@ -90,5 +95,12 @@ class PromoCoverDialogTest {
         assertTrue(texts.contains("Recarga doble"))
         assertTrue(texts.contains(detail.getString(R.string.promotions_cover_button_redeem)))
         assertEquals(1, cover.requireView().findViewById<TextView>(R.id.title).lineCount)
+        HomeScreen.waitFor { cover.requireView().findViewById<ImageView>(R.id.image).drawable }
+
+        HomeScreen.press(cover.requireView().findViewById(R.id.button_cancel))
+        for (name in listOf("Bono 5 GB", "Recarga doble")) {
+            val row = generateSequence(HomeScreen.subscriptionButton(detail, name)) { it.parent as? View }.first { it.parent is RecyclerView }
+            HomeScreen.waitFor { row.findViewById<ImageView>(R.id.image).drawable }
+        }
     }
 }
