@@ -19,7 +19,7 @@ internal class CastSessionListener : SessionManagerListener<Session> {
     val state: StateFlow<SessionState> = mutableState
 
     /**
-     * Suspension, resume failure, start failure and ending only log, so the state keeps its
+     * Suspension, resume failure and ending only log, so the state keeps its
      * previous value.
      */
     override fun onSessionSuspended(session: Session, reason: Int) {
@@ -51,6 +51,7 @@ internal class CastSessionListener : SessionManagerListener<Session> {
 
     override fun onSessionStartFailed(session: Session, error: Int) {
         Log.d(TAG, "onSessionStartFailed")
+        mutableState.value = SessionState.NotStarted
     }
 
     override fun onSessionStarted(session: Session, sessionId: String) {
