@@ -191,7 +191,7 @@ class OauthClient(
             .appendQueryParameter("redirect_uri", configuration.redirectUri.toString())
             .appendQueryParameter("scope", configuration.scope)
             .appendQueryParameter("acr_values", ACR_AUTHENTICATION)
-            .appendQueryParameter("login_hint", sessionHandler.getSessionInfo()?.email)
+            .apply { sessionHandler.getSessionInfo()?.email?.let { appendQueryParameter("login_hint", it) } }
             .build()
 
     /**
