@@ -164,7 +164,7 @@ class SessionHandler(ctx: Context): ISessionHandler {
         if (authListener == null || refreshInProgress.getAndSet(true)) {
             tokenListener.onTokenError(Error(Code.ERROR))
         } else {
-            accountHandler.invalidateAuthToken(accountType, getAuthToken())
+            accountHandler.invalidateAuthToken(accountType, getAccount()?.let { accountHandler.peekAuthToken(it, "authToken") })
             authListener.refreshToken(object: IRefreshCallback {
                 override fun onRefresh(result: String) {
                     // The flag is cleared before notifying, so the listener may start another
