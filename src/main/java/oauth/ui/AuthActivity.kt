@@ -224,6 +224,8 @@ abstract class AuthActivity : AppCompatActivity() {
                         // The migration flag is set as soon as a callback with matching state
                         // arrives, before the token exchange finishes.
                         SharedPreferencesController.getInstance(this).setMigration(true)
+                    } else {
+                        sendErrorResult()
                     }
                 }
                 is LogoutRequest -> {

@@ -121,7 +121,7 @@ class AuthActivityTest {
         val forged = launch(LoginActivity::class.java)
         navigate(forged, signIn(loadedUrl(forged), state = "forged"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(forged.isFinishing)
+        assertEquals(RESULT_ERROR, shadowOf(forged).resultCode)
         assertFalse(session.isUserLoggedIn)
     }
 
