@@ -86,9 +86,14 @@ class Configuration private constructor(context: Context, configFile: Int) {
             source.readAll(configContent)
             mConfigJson = JSONObject(configContent.readString(Charset.forName("UTF-8")))
         } catch (ex: IOException) {
-            throw Exception("Failed to read config: " + ex.message)
+            throw InvalidConfigurationException("Failed to read config: " + ex.message)
         } catch (ex: JSONException) {
-            throw Exception("Unable to parse config: " + ex.message)
+            throw InvalidConfigurationException("Unable to parse config: " + ex.message)
+        } finally {
+            try {
+                source.close()
+            } catch (ignored: IOException) {
+            }
         }
 
         // Optional keys become null when missing or blank. A missing required key throws and skips
