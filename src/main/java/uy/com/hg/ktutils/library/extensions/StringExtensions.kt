@@ -24,4 +24,4 @@ fun String.tryParseDate() : Date? = try {
  * with " " gives "ac".
  */
 fun String.getInitials(delimiter: String, default: String = ""): String =
-    if (isNotEmpty()) this.split(delimiter).map { it.first() }.joinToString("") else default
+    if (isNotEmpty()) this.split(delimiter).mapNotNull { it.firstOrNull() }.joinToString("") else default
