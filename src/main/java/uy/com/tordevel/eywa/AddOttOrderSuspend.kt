@@ -1,5 +1,6 @@
 package uy.com.tordevel.eywa
 
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.await
 import uy.com.tordevel.eywa.models.EywaError
 import uy.com.tordevel.eywa.models.EywaResponse
@@ -15,7 +16,7 @@ internal suspend fun EywaClient.addOttOrderSuspend(
     username: String,
     authToken: String
 ): EywaResponse {
-    // Nothing is thrown to the caller. Retrofit's await throws on non-2xx responses, and that
+    // Only cancellation is thrown to the caller. Retrofit's await throws on non-2xx responses, and that
     // failure is reported and returned as an Error.
     return try {
         val ottCreateOrderRequestBody = OttCreateOrderRequestBody
@@ -31,6 +32,8 @@ internal suspend fun EywaClient.addOttOrderSuspend(
             eywaService.addOttOrder(getBearerToken(authToken), "TUID", ottCreateOrderRequestBody).await()
 
         EywaResponse.Success(response)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         reporter.reportException(e)
         // An exception with a null message still yields a non-empty error text.
