@@ -413,7 +413,8 @@ class EywaClient(
             if (res is EywaResponse.Error) {
                 val report = ReportKeyBuilder().apply {
                     setDomain("PlanChange")
-                    setRequestBody(res.error.message)
+                    setRequestBody(body.toString())
+                    setResponseMessage(res.error.message)
                     setUrl("${getBaseUrlByEnvironment()}//api-ordenes/v1/cambio-plan")
                     setResponseBody(res.toString())
                 }.build()
