@@ -177,7 +177,18 @@ open class EywaRequestBody(
             oid = oid,
             eventType = eventType,
             externalCurrentProduct = externalCurrentProduct
-        )
+        ).also { reset() }
+
+        private fun reset() {
+            serviceId = null; contactMail = null; docType = null; productType = null
+            docNumber = null; name = null; phone = null; docCountry = null
+            catalog = null; entitlementId = null; extras = null; prodOfferId = null
+            comments = null; bundleBase = null; catalogAlt = null; catalogDate = null
+            fromPlan = null; toPlan = null; subitems = null; validationInfo = null
+            provider = null; email = null; docNumberAlt = null; serviceNumber = null
+            origin = null; product = null; user = null; identityProvider = null
+            extProduct = null; oid = null; eventType = null; externalCurrentProduct = null
+        }
     }
 
 }
