@@ -21,9 +21,11 @@ class GetOrderV2RequestBody(
         fun transactionId(id: String) = apply { transactionId = id }
         fun attributes(attrs: List<String>) = apply { attributes = attrs }
         /**
-         * build() does not clear the stored values, so a later build() reuses any value not set
-         * again.
+         * build() clears the stored values, so a later build() starts from empty values.
          */
-        fun build() = GetOrderV2RequestBody(transactionId, attributes)
+        fun build() = GetOrderV2RequestBody(transactionId, attributes).also {
+            transactionId = null
+            attributes = null
+        }
     }
 }
