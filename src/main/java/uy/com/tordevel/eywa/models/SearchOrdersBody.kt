@@ -18,7 +18,7 @@ data class SearchOrdersBody(
     @Json(name = "tipoOrden") val orderType: String = "",
     @Json(name = "serviceId") val serviceId: String = "",
 ) {
-    // Equality and hash are based on the class and the contents of states only
+    // Equality and hash are based on the class, the contents of states and the other fields
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
@@ -27,9 +27,14 @@ data class SearchOrdersBody(
 
         // Kotlin arrays compare by reference, so Arrays.equals compares elements instead.
         if (!Arrays.equals(states, other.states)) return false
+        if (documentCountry != other.documentCountry || documentType != other.documentType) return false
+        if (documentNumber != other.documentNumber || productType != other.productType) return false
+        if (orderType != other.orderType || serviceId != other.serviceId) return false
 
         return true
     }
 
-    override fun hashCode(): Int = Arrays.hashCode(states)
+    override fun hashCode(): Int = 31 * Arrays.hashCode(
+        arrayOf(documentCountry, documentType, documentNumber, productType, orderType, serviceId)
+    ) + Arrays.hashCode(states)
 }
