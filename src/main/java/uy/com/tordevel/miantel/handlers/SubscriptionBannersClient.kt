@@ -46,10 +46,11 @@ class SubscriptionBannersClient(
         // Runs on the IO dispatcher, so the callback's onSuccess is invoked from a background
         // thread, not the main thread.
         scopeIO.launch {
+            val foundList: ArrayList<IGenericSubscription> = ArrayList()
             val abyaSubscriptionHandler = AbyaSubscriptionBannerHandler(service, serviceRepository)
             val abyaSubscription = abyaSubscriptionHandler.checkForSubscription(context)
             abyaSubscription?.let {
-                subscriptionList.add(it)
+                foundList.add(it)
             }
 
             val disneySubscriptionHandler = DisneySubscriptionBannerHandler(service, promotionRepository, serviceRepository)
@@ -69,16 +70,21 @@ class SubscriptionBannersClient(
                 // banner.
                 if (it is OttSubscriptionDTO && it.state != OttState.ACTIVE &&
                         it.state != OttState.SUSPENDED && it.state != OttState.UNKNOWN) {
-                    subscriptionList.add(it)
+                    foundList.add(it)
                 }
             }
 
             // Added after Abya and OTT, so the Disney banner comes last in the returned order.
             disneySubscription?.let {
-                subscriptionList.add(it)
+                foundList.add(it)
             }
 
-            callback.onSuccess(buildBannerList())
+            val banners = synchronized(subscriptionList) {
+                subscriptionList.clear()
+                subscriptionList.addAll(foundList)
+                buildBannerList()
+            }
+            callback.onSuccess(banners)
         }
     }
 
