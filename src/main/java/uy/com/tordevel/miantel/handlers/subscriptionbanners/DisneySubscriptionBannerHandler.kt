@@ -133,6 +133,15 @@ class DisneySubscriptionBannerHandler(
 
                     }
                 )
+        } else {
+            callback.onSuccess(
+                DisneySubscriptionDTO.from(
+                    subscription = null,
+                    bucket = disneyBucket,
+                    planUpgrade = disneyPlanChangeInProcessType,
+                    service = service
+                )
+            )
         }
     }
 
