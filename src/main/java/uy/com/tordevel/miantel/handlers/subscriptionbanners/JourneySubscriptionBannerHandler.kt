@@ -121,6 +121,14 @@ internal class JourneySubscriptionBannerHandler(
                     ))
                 }
             })
+        } else {
+            callback.onSuccess(SubscriptionDTO.from(
+                null,
+                disneyBucket,
+                isPlanUpgradeInProgress,
+                service,
+                DynamicConfiguration.getInstance()
+            ))
         }
     }
 
