@@ -106,6 +106,10 @@ public abstract class BaseRepository
                         List<Offer> rechargeCatalog = productCatalogClient.getRechargeCatalogsFromCache( serviceId );
                         callRechargeCatalogs( urnCatalog, serviceId, callbackOffer, rechargeCatalog, completeCatalog );
                     }
+                    else
+                    {
+                        callbackOffer.onOfferError();
+                    }
                 }
 
                 @Override
@@ -145,6 +149,10 @@ public abstract class BaseRepository
                             callbackOffer.onError( message );
                         }
                     } );
+                }
+                else
+                {
+                    callbackOffer.onError( null );
                 }
             }
 
