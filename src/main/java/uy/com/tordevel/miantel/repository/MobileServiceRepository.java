@@ -550,8 +550,8 @@ public class MobileServiceRepository extends BaseRepository {
                 serviceSPR,
                 updateRequest,
                 response -> {
-                    // If the estimated date cannot be parsed, the LiveData is never set, unlike
-                    // the null sent on a request error.
+                    // If the estimated date cannot be parsed, the LiveData is set to null, the
+                    // same as on a request error.
                     try {
                         final Date date =
                                 DateUtils.parseDateAutoDetect(
@@ -564,6 +564,7 @@ public class MobileServiceRepository extends BaseRepository {
                     } catch (ParseException e) {
                         Log.e(TAG,
                                 "Error al obtener la fecha estimada del fin de la transaccion");
+                        data.setValue(null);
                     }
                 },
                 error -> {
