@@ -487,8 +487,14 @@ public class ServiceRepository extends BaseRepository {
             // here.
             DummyService updateService = params[0];
             Service service = dao.findServiceByExternalId(updateService.getExternalServiceId(), user);
-            service.setAlias(updateService.getAlias());
-            dao.updateService(service);
+            if (ObjectsUtils.nonNull(service)) {
+                service.setAlias(updateService.getAlias());
+                dao.updateService(service);
+            } else {
+                // No cached row: nothing is stored, and the caller still gets the new alias.
+                service = new Service();
+                service.setAlias(updateService.getAlias());
+            }
             return service;
         }
 
