@@ -109,7 +109,7 @@ class DisneyEntitlementTokenListener(
                                 callback.onResult(entitlementResult)
                             }
                         }
-                    }
+                    } ?: callback.onResult(entitlementResult)
                 }
             }
         }
