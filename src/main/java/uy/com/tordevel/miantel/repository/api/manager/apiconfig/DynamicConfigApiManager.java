@@ -154,7 +154,7 @@ public class DynamicConfigApiManager {
                 }
 
                 listener.onSuccess(dynamicConfiguration);
-            } catch (JSONException | VolleyError e) {
+            } catch (JSONException | VolleyError | NullPointerException e) {
                 FirebaseUtils.INSTANCE.reportException(e);
                 // A malformed response is treated like a failed request, falling back to the
                 // pre-request configuration.
