@@ -2,6 +2,7 @@ package uy.com.tordevel.miantel.repository.api.manager.apiusagev2
 
 import android.content.Context
 import android.text.TextUtils
+import java.io.IOException
 import java.util.Calendar
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -29,14 +30,20 @@ object UsageManager {
         scope.launch {
             val authToken = getAuthToken(context)
             val bearerToken =
-                Constants.COMMON_HEADERS.VALUES.getBearerToken(authToken) ?: return@launch
+                Constants.COMMON_HEADERS.VALUES.getBearerToken(authToken) ?: run {
+                    callback.onError()
+                    return@launch
+                }
 
-            val request = UsageApiClient.apiService.getUsageHistory(
+            val request = try { UsageApiClient.apiService.getUsageHistory(
                 accessToken = bearerToken,
                 serviceID = normalizeService(serviceId),
                 startDate = getStartDate(),
                 endDate = getEndDate()
-            )
+            ) } catch (e: IOException) {
+                callback.onError()
+                return@launch
+            }
             if (request.isSuccessful && request.body().isNotNull())
                 callback.onResponse(parseUsage(request.body()!!))
             else {
