@@ -872,8 +872,8 @@ public class UsersManager {
     }
 
     /**
-     * A null response, a 500 and any other unlisted code all map to the generic update error. Only
-     * a 400 looks at the response body.
+     * A null response, a 500 and any other unlisted code all map to the generic update error. A
+     * 400 maps to the unknown-resource message: its body is a JSON error, not text to show.
      */
     private String processErrorResponse(Context context, NetworkResponse networkResponse) {
         if (networkResponse == null) {
@@ -883,8 +883,7 @@ public class UsersManager {
         switch (networkResponse.statusCode) {
 
             case HttpURLConnection.HTTP_BAD_REQUEST:
-                String data = new String(networkResponse.data, StandardCharsets.UTF_8);
-                message = data.length() > 0 ? context.getResources().getString(R.string.error_unkwon_resource) : data;
+                message = context.getResources().getString(R.string.error_unkwon_resource);
                 break;
             case HttpURLConnection.HTTP_INTERNAL_ERROR:
                 message = context.getResources().getString(R.string.error_update_service);
