@@ -7,6 +7,7 @@ import android.util.Log;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -185,7 +186,7 @@ public class BenefitsManager {
                             try {
                                 List<Coupon> coupon = parseCouponData(value);
                                 listener.onRequestNewCoupon(coupon);
-                            } catch (NullPointerException e) {
+                            } catch (NullPointerException | JsonParseException e) {
                                 listener.onRequestCouponError(context.getString(R.string.benefits_request_new_coupon_error));
                             }
                         }).start();
