@@ -203,6 +203,7 @@ public class BillingManager {
                                                 public void run() {
                                                     // The retry starts from the token lookup again, with
                                                     // one attempt fewer.
+                                                    timer.cancel();
                                                     getBillPDF(attempts,context,serviceId,billId,tag,callback);
                                                 }
                                             }, timeSeconds*1000);
