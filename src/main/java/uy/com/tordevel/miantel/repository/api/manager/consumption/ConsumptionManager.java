@@ -485,6 +485,7 @@ public class ConsumptionManager {
                             }
                         }
                     }, error -> {
+                        callBack.onSpecificationsError();
                     });
                     mNetworkHelper.addToRequestQueue(context, req, TAG_GET_OPERATIONSPECIFICATIONS);
                 }
@@ -752,7 +753,7 @@ public class ConsumptionManager {
         } else if (responseData.size() > 0) {
             ConsumptionResponse consumptionResponse = responseData.get(0);
             List<Bucket> buckets = consumptionResponse.getBuckets();
-            if (buckets != null && buckets.size() == 0) {
+            if (buckets == null || buckets.size() == 0) {
                 mCallback.onMobileConsumptionResponse(new SimplifiedBucketsVO());
                 return;
             }
