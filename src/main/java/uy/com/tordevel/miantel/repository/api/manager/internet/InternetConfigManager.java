@@ -87,6 +87,7 @@ public class InternetConfigManager {
 
             @Override
             public void onTokenError(Error error) {
+                callback.onConfigDataError(context.getString(R.string.internal_messager_error_accesstoken));
             }
         });
     }
@@ -175,6 +176,7 @@ public class InternetConfigManager {
 
             @Override
             public void onTokenError(Error error) {
+                callback.onError(context.getString(R.string.internal_messager_error_accesstoken));
             }
         });
     }
