@@ -83,7 +83,7 @@ public class RoamingManager {
 
             @Override
             public void onTokenError(Error error) {
-
+                callback.onError(error.getMessage());
             }
         });
     }
@@ -110,7 +110,7 @@ public class RoamingManager {
 
             @Override
             public void onTokenError(Error error) {
-
+                callback.onError(error.getMessage());
             }
         });
     }
@@ -157,7 +157,7 @@ public class RoamingManager {
 
             @Override
             public void onTokenError(Error error) {
-
+                callback.onError(error.getMessage());
             }
         });
     }
@@ -201,7 +201,7 @@ public class RoamingManager {
 
             @Override
             public void onTokenError(Error error) {
-
+                callback.onError(error.getMessage());
             }
         });
     }
@@ -219,7 +219,8 @@ public class RoamingManager {
                     callback.onError(context.getString(R.string.internal_messager_error_accesstoken));
                 } else {
                     GsonRequest<SetRoamingTaskResponse> request = ApiRequest.doApiRequest(null, UrlBuilder.getVerifyRoamingStateURL(location),
-                            SetRoamingTaskResponse.class, accessToken, callback::onResponse, null);
+                            SetRoamingTaskResponse.class, accessToken, callback::onResponse,
+                            error -> callback.onError(error.getMessage()));
                     Log.d(tag, UrlBuilder.getVerifyRoamingStateURL(location));
                     mNetworkHelper.addToRequestQueue(context, request, tag);
                 }
