@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import oauth.authentication.SessionHandler;
 import oauth.authentication.ValidateTokenListener;
@@ -110,7 +111,9 @@ public class SpecialNumbersApiManager {
                         try {
                             // A new SimpleDateFormat is made per value because instances are not
                             // thread-safe.
-                            date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).parse(json.getAsJsonPrimitive().getAsString());
+                            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+                            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                            date = format.parse(json.getAsJsonPrimitive().getAsString());
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
@@ -168,7 +171,9 @@ public class SpecialNumbersApiManager {
             gsonBuilder.registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, typeOfT, deserializationContext) -> {
                 Date date = null;
                 try {
-                    date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).parse(json.getAsJsonPrimitive().getAsString());
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    date = format.parse(json.getAsJsonPrimitive().getAsString());
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -240,7 +245,9 @@ public class SpecialNumbersApiManager {
                     builder.registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, typeOfT, context) -> {
                         Date date = null;
                         try {
-                            date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).parse(json.getAsJsonPrimitive().getAsString());
+                            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+                            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                            date = format.parse(json.getAsJsonPrimitive().getAsString());
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
