@@ -1311,7 +1311,7 @@ public final class Constants {
         private static final String urlGeneric                = "(%s/.+?)/%s";
 
         private static final String rgxBilling                = String.format(BILLING_API.CUSTOMER_BILLS, alphanumeric);
-        private static final String rgxBuckets                = CONSUMPTION_API.ENDPOINT + "/buckets";
+        private static final String rgxBuckets                = CONSUMPTION_API.ENDPOINT + alphanumeric + CONSUMPTION_API.BUCKETS_PATH;
         /**
          * Repeats the alphanumeric pattern inline instead of using the field. A change to the
          * allowed id characters must be made in both places.
