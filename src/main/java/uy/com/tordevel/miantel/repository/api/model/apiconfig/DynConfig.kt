@@ -80,6 +80,7 @@ class DynConfig private constructor(private val provider: DynamicConfig) : ApiCo
         // Job is the only handle for cancelling the fetch, and repeated calls run independent
         // fetches.
         return CoroutineScope(Dispatchers.IO).launch {
+            var called = false
             try {
                 // fetchAndActivate suspends on the IO dispatcher, so the remote fetch never runs
                 // on the main thread.
@@ -87,12 +88,16 @@ class DynConfig private constructor(private val provider: DynamicConfig) : ApiCo
                 // The callback is switched to the main dispatcher so `done` can update UI state
                 // directly. It receives whatever Boolean the provider reported, including false.
                 withContext(Dispatchers.Main) {
+                    called = true
                     done(success)
                 }
             } catch (e: Exception) {
-                // When fetchAndActivate or the callback throws, the exception is reported and
-                // `done` is not invoked. Callers waiting on `done` get no signal on this path.
+                // When fetchAndActivate or the callback throws, the exception is reported. If
+                // `done` was not called yet, it is invoked with false on the main dispatcher.
                 FirebaseUtils.reportException(e)
+                if (!called) withContext(Dispatchers.Main) {
+                    done(false)
+                }
             }
         }
     }
@@ -388,7 +393,7 @@ class DynConfig private constructor(private val provider: DynamicConfig) : ApiCo
     override fun errorMigrationServicesMessage(): String = provider.errorMigrationServicesMessage()
     /**
      * Runs on whatever dispatcher the caller uses. fetch() invokes it on the IO dispatcher and
-     * turns an exception into a report instead of a callback.
+     * turns an exception into a report and a false callback.
      */
     override suspend fun fetchAndActivate(): Boolean = provider.fetchAndActivate()
     override fun financingDebtServiceEnable(): Boolean = provider.financingDebtServiceEnable()
