@@ -115,8 +115,7 @@ public class Product implements Serializable {
     private ProductPrice productPrice;
 
     /**
-     * Starts empty, but setCharacteristics can store null. getDataLimitFormCharacteristic and
-     * getFilterFormCharacteristic call isEmpty on it without a null check.
+     * Starts empty, but setCharacteristics can store null.
      */
     @Expose
     @SerializedName("characteristics")
@@ -406,6 +405,11 @@ public class Product implements Serializable {
         return Objects.equals(id, serviceAnt.id);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
+    }
+
     public boolean isMobile() {
         return productLine != null && productLine.equals("mobile");
     }
@@ -512,7 +516,7 @@ public class Product implements Serializable {
      */
     public double getDataLimitFormCharacteristic(){
         double dataLimit = 0.00d;
-        if(!this.characteristics.isEmpty()) {
+        if(this.characteristics != null && !this.characteristics.isEmpty()) {
             final Predicate<Characteristic> matchCriteria = planDataCharct -> ObjectsUtils.nonNull(planDataCharct.getName())
                     && planDataCharct.getName().equals("dtmvvol");
             final Characteristic nonNullCharact = filterCharacteristic(matchCriteria);
@@ -541,7 +545,7 @@ public class Product implements Serializable {
      */
     private String getFilterFormCharacteristic(String name){
         String downUpDataLimit = "";
-        if(!this.characteristics.isEmpty()) {
+        if(this.characteristics != null && !this.characteristics.isEmpty()) {
             final Predicate<Characteristic> matchCriteria = planDataCharct -> ObjectsUtils.nonNull(planDataCharct.getName())
                     && planDataCharct.getName().equals(name);
             final Characteristic nonNullCharact = filterCharacteristic(matchCriteria);
