@@ -87,8 +87,8 @@ public class SimpleMobileService implements Comparable<SimpleMobileService>, Par
     @Override
     public int hashCode() {
 
-        // Throws NullPointerException when mId or mAlias is null.
-        return mId.hashCode() + mAlias.hashCode();
+        // Throws NullPointerException when mId is null.
+        return mId.hashCode();
 
     }
 
