@@ -65,6 +65,7 @@ public class RechargeDataItem extends ConsumptionDataItem {
             else
                 mItem.setIcon(R.drawable.ic_recharge);
 
+            mItem.setIsGift(bucket.isGift());
             mItem.setIsBoomerang(bucket.isBoomerang());
             mItem.setIsRecharge(bucket.isRecharge());
             mItem.setIsDisneyRecharge(bucket.isDisneyRecharge());
