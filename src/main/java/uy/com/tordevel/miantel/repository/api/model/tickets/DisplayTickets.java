@@ -78,6 +78,7 @@ public class DisplayTickets implements Parcelable{
         serviceNumber = in.readString();
         serviceType = in.readString();
         ticketSpec = in.readString();
+        motivesList = in.readArrayList(Motives.class.getClassLoader());
     }
 
     /**
@@ -189,6 +190,7 @@ public class DisplayTickets implements Parcelable{
         parcel.writeString(serviceNumber);
         parcel.writeString(serviceType);
         parcel.writeString(ticketSpec);
+        parcel.writeList(motivesList);
     }
 
     /**

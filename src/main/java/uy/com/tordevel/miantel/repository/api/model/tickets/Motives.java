@@ -2,7 +2,9 @@ package uy.com.tordevel.miantel.repository.api.model.tickets;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Motives {
+import java.io.Serializable;
+
+public class Motives implements Serializable {
 
     @SerializedName("value")
     private String value;
