@@ -48,8 +48,8 @@ class OttManager {
 
             when (response) {
                 is EywaResponse.Success -> {
-                    // A missing or mistyped body is dropped without notifying either callback
-                    (response.data as? T)?.let { onSuccess(it) } ?: EywaError()
+                    // A missing or mistyped body is reported through onError with a default EywaError
+                    (response.data as? T)?.let { onSuccess(it) } ?: onError(ErrorStatus.from(EywaError().code))
                 }
                 is EywaResponse.Error -> {
                     onError(ErrorStatus.from(response.error.code))
