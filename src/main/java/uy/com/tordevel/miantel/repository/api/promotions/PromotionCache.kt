@@ -55,9 +55,9 @@ object PromotionCache {
     fun hasError(service: String): Boolean = promos[service]?.status == Status.ERROR
 
     fun notifyError(service: String) {
-        // A cached entry is marked as failed; an unknown service gets a fresh waiting entry.
+        // A cached entry is marked as failed; an unknown service gets a fresh failed entry.
         val promoCache = promos[service]
-        promos[service] = promoCache?.copy(status = Status.ERROR) ?: PromotionCacheDTO()
+        promos[service] = promoCache?.copy(status = Status.ERROR) ?: PromotionCacheDTO(status = Status.ERROR)
     }
 
     /**
