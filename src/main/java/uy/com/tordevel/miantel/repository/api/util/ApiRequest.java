@@ -28,9 +28,8 @@ public class ApiRequest {
 
 
     /**
-     * Holds the headers of the most recently built request, and every builder overwrites it. The
-     * anonymous getHeaders overrides read it when Volley sends the request, not when the request
-     * is built.
+     * Holds the headers of the most recently built request, and every builder overwrites it. Each
+     * builder takes the map from it while it builds its request.
      */
     private static Map<String, String> requestHeaders;
 
@@ -58,8 +57,7 @@ public class ApiRequest {
 
     public static <T> GsonRequest<T> doApiRequest(Map<String, String> headers, String apiMethod, Type responseType, String accessToken, Response.Listener<T> responseHandler, Response.ErrorListener errorHandler) {
         addBearerParam(headers, accessToken);
-        // Unlike the anonymous builders, this GsonRequest keeps the map reference taken at this
-        // point.
+        // Like the other builders, this GsonRequest keeps the map reference taken at this point.
         GsonRequest<T> gsonRequest = new GsonRequest<>(apiMethod, responseType, ApiRequest.requestHeaders, responseHandler, errorHandler);
         gsonRequest.setRetryPolicy(GsonRequest.getConfigurationRetryPolicy());
         return gsonRequest;
@@ -68,10 +66,11 @@ public class ApiRequest {
     public static StringRequest doApiStringRequest(Map<String, String> headers, String apiMethod, String accessToken, Response.Listener<String> responseHandler,
                                                    Response.ErrorListener errorHandler) {
         addBearerParam(headers, accessToken);
+        final Map<String, String> sentHeaders = ApiRequest.requestHeaders;
         StringRequest stringRequest = new CustomStringRequest(Request.Method.GET, apiMethod, responseHandler, errorHandler) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
-                return ApiRequest.requestHeaders;
+                return sentHeaders;
             }
         };
         stringRequest.setRetryPolicy(GsonRequest.getConfigurationRetryPolicy());
@@ -84,12 +83,13 @@ public class ApiRequest {
         // Runs after addBearerParam so that Content-Type lands in the same map that already
         // carries Authorization.
         addFormEncodingHeader(ApiRequest.requestHeaders);
+        final Map<String, String> sentHeaders = ApiRequest.requestHeaders;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, apiMethod,
                 responseHandler, errorHandler) {
             //set headers
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
-                return ApiRequest.requestHeaders;
+                return sentHeaders;
             }
 
             @Override
@@ -106,12 +106,13 @@ public class ApiRequest {
                                                       final String apiMethod, final String requestBody, final Type responseType, final Response.Listener<T> responseHandler,
                                                       final Response.ErrorListener errorHandler) {
         addBearerParam(headers, accessToken);
+        final Map<String, String> sentHeaders = ApiRequest.requestHeaders;
         // Headers and params are passed as null because getHeaders and getBody are overridden
         // below.
         GsonRequest<T> gsonRequest = new GsonRequest<T>(Request.Method.POST, apiMethod, responseType, null, null, responseHandler, errorHandler) {
             @Override
             public Map<String, String> getHeaders() {
-                Map<String, String> headers = ApiRequest.requestHeaders;
+                Map<String, String> headers = sentHeaders;
                 // Put on the shared map, so Content-Type stays on it for any later request that
                 // uses the same map.
                 headers.put("Content-Type", "application/json");
@@ -133,11 +134,12 @@ public class ApiRequest {
                                                        final String apiMethod, final String requestBody, final Type responseType, final Response.Listener<T> responseHandler,
                                                        final Response.ErrorListener errorHandler) {
         addBearerParam(headers, accessToken);
+        final Map<String, String> sentHeaders = ApiRequest.requestHeaders;
         // Gets its retry policy from the GsonRequest constructor only.
         GsonRequest<T> gsonRequest = new GsonRequest<T>(Request.Method.PATCH, apiMethod, responseType, null, null, responseHandler, errorHandler) {
             @Override
             public Map<String, String> getHeaders() {
-                Map<String, String> headers = ApiRequest.requestHeaders;
+                Map<String, String> headers = sentHeaders;
                 headers.put("Content-Type", "application/json");
                 return headers;
             }
@@ -155,11 +157,12 @@ public class ApiRequest {
                                                          final String apiMethod, final String requestBody, final Type responseType, final Response.Listener<T> responseHandler,
                                                          final Response.ErrorListener errorHandler) {
         addBearerParam(headers, accessToken);
+        final Map<String, String> sentHeaders = ApiRequest.requestHeaders;
         // Sent as PATCH, with the same header and body handling as doApiPatchRequest.
         GsonRequest<T> gsonRequest = new GsonRequest<T>(Request.Method.PATCH, apiMethod, responseType, null, null, responseHandler, errorHandler) {
             @Override
             public Map<String, String> getHeaders() {
-                Map<String, String> headers = ApiRequest.requestHeaders;
+                Map<String, String> headers = sentHeaders;
                 headers.put("Content-Type", "application/json");
                 return headers;
             }
@@ -177,10 +180,11 @@ public class ApiRequest {
     public static StringRequest doApiDeleteRequest(Map<String, String> headers, String apiMethod, String accessToken, Response.Listener<String> responseHandler,
                                                    Response.ErrorListener errorHandler) {
         addBearerParam(headers, accessToken);
+        final Map<String, String> sentHeaders = ApiRequest.requestHeaders;
         StringRequest stringRequest = new CustomStringRequest(Request.Method.DELETE, apiMethod, responseHandler, errorHandler) {
             @Override
             public Map<String, String> getHeaders() {
-                return ApiRequest.requestHeaders;
+                return sentHeaders;
             }
         };
         stringRequest.setRetryPolicy(GsonRequest.getConfigurationRetryPolicy());
