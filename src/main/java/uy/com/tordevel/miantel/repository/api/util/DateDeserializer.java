@@ -42,8 +42,8 @@ public class DateDeserializer implements JsonDeserializer<Date> {
 			throws JsonParseException {
 		String date = json.getAsString();
 		// A new formatter is made per call because SimpleDateFormat is not thread-safe. The AM/PM
-		// text follows the device locale.
-		SimpleDateFormat formatter = new SimpleDateFormat(DATE_PATTERN, Locale.getDefault());
+		// text is read in English, whatever the device locale.
+		SimpleDateFormat formatter = new SimpleDateFormat(DATE_PATTERN, Locale.US);
 		formatter.setTimeZone(TimeZone.getTimeZone(TIME_ZONE));
 		try {
 			return formatter.parse(date);
