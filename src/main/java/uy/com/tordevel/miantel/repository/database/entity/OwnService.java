@@ -66,8 +66,10 @@ public class OwnService {
     }
 
     public String getDescription() {
-        // A switch on a null String throws NullPointerException, and type stays null when the
-        // Builder's product matched no prefix.
+        // type stays null when the Builder's product matched no prefix; it gets the empty default.
+        if (type == null) {
+            return "";
+        }
         switch (type) {
             case "internet":
                 return MiTordevelApplication.getContext().getString(R.string.action_add_internet);
