@@ -117,6 +117,9 @@ public class PendingBillEntity implements Parcelable {
     }
 
     public String getAmountStr() {
+        if (!ObjectsUtils.nonNull(debtAmount)) {
+            return getUnit();
+        }
         return getUnit() + UnitUtils.getAsStrWithOneDecimals(getAmount());
     }
 
