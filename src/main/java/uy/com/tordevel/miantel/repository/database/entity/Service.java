@@ -957,6 +957,10 @@ public class Service implements Parcelable {
 
         final DocumentVO customerData = getCustomerData();
 
+        if (customerData == null) {
+            return false;
+        }
+
         if (isMobile()) {
             return customerData.getDocType().equals("doc")
                     || customerData.getDocType().equals("pas")
