@@ -68,8 +68,7 @@ public class UpdateCommonDataService extends IntentService {
         // Stays null on any download or parse failure. In that case the stored offices are left
         // untouched.
         List<Local> locals = null;
-        try {
-            InputStream inputStream = FirebasePerfUrlConnection.openStream(new URL(callCenterUrl));
+        try (InputStream inputStream = FirebasePerfUrlConnection.openStream(new URL(callCenterUrl))) {
             Serializer serializer = new Persister();
             LocalXmlList xmlList = serializer.read(LocalXmlList.class, inputStream);
             locals = xmlList.toLocals();
@@ -81,8 +80,7 @@ public class UpdateCommonDataService extends IntentService {
         // A failed mapping download does not stop the update. The offices are stored without
         // reservation codes.
         Map<String, String> mapping = null;
-        try {
-            InputStream inputStream = FirebasePerfUrlConnection.openStream(new URL(mappingUrl));
+        try (InputStream inputStream = FirebasePerfUrlConnection.openStream(new URL(mappingUrl))) {
             Serializer serializer = new Persister();
             LocalMappingXmlList xmlList = serializer.read(LocalMappingXmlList.class, inputStream);
             mapping = xmlList.toReservationCodeMapping();
