@@ -107,6 +107,9 @@ public class BillingByEmailActivity extends MiTordevelActivity implements Change
             binding.setShowFragment(true);
             binding.setShowLoading(false);
 
+            if (getSupportFragmentManager().findFragmentByTag(TAG) != null) {
+                return;
+            }
             if (ObjectsUtils.nonNull(list)) {
                 int billingByEmailPositionIfExist = getBillingByEmailPositionIfExist(list);
                 if (billingByEmailPositionIfExist == OUT_OF_BOUNDS_INDEX) {
