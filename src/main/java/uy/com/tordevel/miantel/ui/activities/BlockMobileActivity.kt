@@ -45,7 +45,9 @@ class BlockMobileActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        viewModel.destroy()
+        if (::viewModel.isInitialized) {
+            viewModel.destroy()
+        }
         super.onDestroy()
     }
 
