@@ -44,7 +44,9 @@ class FinancingActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        viewModel.destroy()
+        if (::viewModel.isInitialized) {
+            viewModel.destroy()
+        }
         super.onDestroy()
     }
 
