@@ -860,7 +860,7 @@ public class LocalesMapActivity extends MapActivity implements OnMapReadyCallbac
             // Jumps to the user at zoom 18 first, so the visible-region check below uses the
             // user's surroundings.
             mGoogleMap.moveCamera(
-                    CameraUpdateFactory.newLatLngZoom(currLatLng, 18)
+                    CameraUpdateFactory.newCameraPosition(currCamPos)
             );
 
             //Zoom to see nearest place
@@ -917,6 +917,8 @@ public class LocalesMapActivity extends MapActivity implements OnMapReadyCallbac
             }
 
             // Reveals the map that onViewsInit hid, now that the camera is in place.
+            mMapView.setVisibility(View.VISIBLE);
+        } else if (mGoogleMap != null) {
             mMapView.setVisibility(View.VISIBLE);
         }
     }
