@@ -192,6 +192,7 @@ abstract class MapActivity : MiTordevelActivity() {
             }
 
             override fun onLoaderReset(loader: Loader<Cursor>) {
+                localActivitiesAdapter.swapCursor(null)
             }
         }
         activitiesLoader?.let {
@@ -200,8 +201,7 @@ abstract class MapActivity : MiTordevelActivity() {
     }
 
     protected fun startLocalsLoader() {
-        // Cleared only here, not in onLoadFinished, so later deliveries to the same loader
-        // overwrite entries by coordinate but never remove ones that are gone.
+        // Cleared here and again on each non-empty delivery, so locals that are gone are removed.
         locals.clear()
         localsLoader = object : LoaderManager.LoaderCallbacks<Cursor> {
             override fun onCreateLoader(id: Int, args: Bundle?): CursorLoader {
@@ -212,14 +212,15 @@ abstract class MapActivity : MiTordevelActivity() {
                 // A null or empty cursor leaves the map and the markers as they were;
                 // addLocalsMarkers is not called.
                 if (data != null && data.count > 0) {
-                    // Reads from the cursor's current position, so a cursor already read to its
-                    // end adds nothing.
+                    // Reads the whole cursor from its first row.
+                    locals.clear()
+                    data.moveToPosition(-1)
                     while (data.moveToNext()) {
                         val local = Local(data)
                         val pair = Pair(local.latitude, local.longitude)
                         locals[pair] = local
                     }
-                    // Passes every entry in the map, including ones kept from earlier deliveries.
+                    // Passes every entry in the map, all read from this delivery.
                     addLocalsMarkers(locals.values.toList())
                 }
             }
