@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.ArrayList
 import kotlin.io.use
 import kotlin.use
@@ -57,7 +58,7 @@ class PdfActivity : AppCompatActivity() {
             // that each load overwrites.
             val cacheFile = File(filesDir, "$TEMP_FILE_NAME.$TEMP_FILE_EXTENSION")
             FileOutputStream(cacheFile).use { it.write(b) }
-            ParcelFileDescriptor.open(cacheFile, ParcelFileDescriptor.MODE_READ_ONLY).use { parcelFileDescriptor ->
+            try { ParcelFileDescriptor.open(cacheFile, ParcelFileDescriptor.MODE_READ_ONLY).use { parcelFileDescriptor ->
                 PdfRenderer(parcelFileDescriptor).use { pdfRenderer ->
                     for (i in 0 until pdfRenderer.pageCount) {
                         // PdfRenderer allows only one open page at a time; use closes each page
@@ -72,6 +73,9 @@ class PdfActivity : AppCompatActivity() {
                         }
                     }
                 }
+            } } catch (e: IOException) {
+                sendResult(RESULT_NO_FILE)
+                return
             }
             pdfActivityPagerAdapter = PdfActivityPagerAdapter(this, bitmaps)
             viewPager.adapter = pdfActivityPagerAdapter
