@@ -55,7 +55,7 @@ class ProcessPollingMessageActivity : TransactionActivity() {
                             processContinue(state.activationUrl)
                             // The activity finishes once the custom tab is launched, so going back
                             // from the browser does not return to this screen.
-                            finish()
+                            if (state.activationUrl.isNotEmpty()) finish()
                         }
                         is AdditionalEntitlementState.EntitlementActive -> {
                             showEntilementActive()
