@@ -157,13 +157,14 @@ public class ReserveHourActivity extends MiTordevelActivity implements LocalSear
                 if(mSuggestedLocalSearchAdapter != null) {
                     String localName = editable.toString();
 
-                    // Empty text hides the clear button and does not refilter.
+                    // Empty text hides the clear button and refilters with the empty text.
                     if (!StringUtils.isEmpty(localName)) {
                         mClearSearch.setVisibility(View.VISIBLE);
                         mSuggestedLocalSearchAdapter.getFilter().filter(localName);
 
                     } else {
                         mClearSearch.setVisibility(View.GONE);
+                        mSuggestedLocalSearchAdapter.getFilter().filter(localName);
                     }
 
                     // The empty message reflects the adapter's count right after filter() is
