@@ -102,6 +102,7 @@ public class ReserveMoneyCurrentMonthActivity extends MiTordevelActivity impleme
                 ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) mJustCallsLayout.getLayoutParams();
                 lp.height = mCallsAndDataLayout.getMeasuredHeight();
                 lp.width = mCallsAndDataLayout.getMeasuredWidth();
+                mJustCallsLayout.setLayoutParams(lp);
             }
         });
 
