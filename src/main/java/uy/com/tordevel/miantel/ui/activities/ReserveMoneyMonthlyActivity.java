@@ -98,6 +98,9 @@ public class ReserveMoneyMonthlyActivity extends MiTordevelActivity implements S
                         .newInstance(mExternalServiceId, mReservationId, mReservedAmount, mAmountOfPlan);
                 dialogFragment.setAmountCallback(this);
                 dialogFragment.show(getSupportFragmentManager(), sReserveMoneyDialogTag);
+            } else {
+                ViewUtils.showErrorDialog(this, null);
+                getOperationSpecifications();
             }
         });
         mDeleteButton.setOnClickListener(view -> ViewUtils.showAlertDialog(this,
