@@ -156,7 +156,9 @@ public class StoreWebViewActivity extends MiTordevelActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, final WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                onConnectionErrorOccurred();
+                if (request.isForMainFrame()) {
+                    onConnectionErrorOccurred();
+                }
             }
 
             @SuppressWarnings("deprecation")
