@@ -51,7 +51,7 @@ public class TicketDetailActivity extends MiTordevelActivity implements AddNewCo
         // The bound state is the translated label set in translateStatus. Returning false hides
         // the menu. After a close succeeds, invalidateOptionsMenu re-runs this method with the
         // completed label.
-        Boolean canClose = !(binding.getState().equals("CLOSED") || binding.getState().equals(getResources().getString(R.string.ticket_status_complete)));
+        Boolean canClose = !("CLOSED".equals(binding.getState()) || getResources().getString(R.string.ticket_status_complete).equals(binding.getState()));
 
         if (canClose) {
             getMenuInflater().inflate(R.menu.tickets_close_menu, menu);
@@ -105,10 +105,11 @@ public class TicketDetailActivity extends MiTordevelActivity implements AddNewCo
         ticketsSpecHandler = TicketsSpecHandler.getInstance();
 
         binding.setShowProgress(true);
-        // No comment dialog opens for a ticket whose raw state is "CLOSED". The listener is also
+        // No comment dialog opens for a ticket whose raw state is "CLOSED" or whose bound state is
+        // the completed label. The listener is also
         // kept in onAddCommentClickListener.
         binding.setOnClick(onAddCommentClickListener = view -> {
-            if (!ticket.getState().equals("CLOSED")) {
+            if (!ticket.getState().equals("CLOSED") && !getResources().getString(R.string.ticket_status_complete).equals(binding.getState())) {
                 dialog = AddCommentDialog.newInstance();
                 ((AddCommentDialog) dialog).setListener(TicketDetailActivity.this);
                 dialog.show(getSupportFragmentManager(), ADD_COMMENT_DIALOG);
