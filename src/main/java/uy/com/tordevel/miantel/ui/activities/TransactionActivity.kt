@@ -27,6 +27,7 @@ abstract class TransactionActivity : MiTordevelActivity() {
     protected var status: Status = Status.None
         set(value) {
             field = value
+            clearHandler()
             when (value) {
                 Status.InProgress -> setPendingStatus()
                 Status.TimeOut -> setTimeOutStatus()
