@@ -13,6 +13,7 @@ import android.widget.ProgressBar
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.ui.components.FullScreenMessageView
 import uy.com.tordevel.miantel.utils.AnalyticsController
+import java.net.URISyntaxException
 
 class WebPollActivity : MiTordevelActivity() {
 
@@ -75,7 +76,9 @@ class WebPollActivity : MiTordevelActivity() {
             // error view on all platform versions.
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 super.onReceivedError(view, request, error)
-                onConnectionError()
+                if (request.isForMainFrame) {
+                    onConnectionError()
+                }
             }
 
         })
@@ -97,7 +100,11 @@ class WebPollActivity : MiTordevelActivity() {
     private fun doOverrideUrlLoading(url: String): Boolean {
         var performed = false
         if (url.startsWith(INTENT_PREFIX)) {
-            val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+            val intent = try {
+                Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+            } catch (e: URISyntaxException) {
+                null
+            }
             if (intent != null) {
                 val fallbackURL = intent.getStringExtra(FALLBACK_EXTRA)
                 if (fallbackURL != null && isWebUrl(fallbackURL)) {
