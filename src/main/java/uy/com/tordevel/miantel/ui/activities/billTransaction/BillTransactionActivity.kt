@@ -51,6 +51,7 @@ class BillTransactionActivity : TransactionActivity() {
     private lateinit var serviceExternalId: String
     private lateinit var barCode: String
     private lateinit var viewModel: PaymentsViewModel
+    private var isRestored = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,6 +63,7 @@ class BillTransactionActivity : TransactionActivity() {
         setMessage(getString(R.string.bill_payment_in_process_message))
         setStatus(Status.Schedule)
         viewModel = ViewModelProvider(this)[PaymentsViewModel::class.java]
+        isRestored = savedInstanceState != null
         sendBillPaymentOrder()
     }
 
@@ -112,11 +114,13 @@ class BillTransactionActivity : TransactionActivity() {
 
 
     private fun sendBillPaymentOrder() {
-        viewModel.sendBillPaymentOrder(
-            serviceExternalId = serviceExternalId,
-            barCode = barCode,
-            payMethod = method
-        )
+        if (!isRestored) {
+            viewModel.sendBillPaymentOrder(
+                serviceExternalId = serviceExternalId,
+                barCode = barCode,
+                payMethod = method
+            )
+        }
         // The observer is attached after the request is sent. LiveData still delivers a value
         // posted earlier to a new observer. A null or empty id shows the error text and starts no
         // polling.
