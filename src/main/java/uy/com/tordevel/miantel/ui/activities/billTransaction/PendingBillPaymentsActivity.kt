@@ -23,7 +23,7 @@ class PendingBillPaymentsActivity : MiTordevelActivity() {
         fragment.arguments = bundle
 
         // The fragment fills the window root, so no layout is inflated here.
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             replace(android.R.id.content, fragment)
             commit()
         }
