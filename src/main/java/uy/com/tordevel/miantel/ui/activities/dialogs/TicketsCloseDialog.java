@@ -1,6 +1,7 @@
 package uy.com.tordevel.miantel.ui.activities.dialogs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.InputType;
 import android.widget.EditText;
@@ -23,10 +24,28 @@ public class TicketsCloseDialog extends AppCompatDialogFragment {
     NotifyCloseListener mListener;
 
     /**
-     * The listener is not null-checked. It is called only from the OK button.
+     * Required by the system to recreate the fragment.
+     */
+    public TicketsCloseDialog() {
+    }
+
+    /**
+     * The listener is called only from the OK button, when one is set.
      */
     public TicketsCloseDialog(NotifyCloseListener listener) {
         this.mListener = listener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mListener == null) {
+            if (getParentFragment() instanceof NotifyCloseListener) {
+                mListener = (NotifyCloseListener) getParentFragment();
+            } else if (context instanceof NotifyCloseListener) {
+                mListener = (NotifyCloseListener) context;
+            }
+        }
     }
 
     @Override
@@ -47,8 +66,11 @@ public class TicketsCloseDialog extends AppCompatDialogFragment {
                 .ticket_dialog_close_title)
                 .setView(text)
                 .setMessage(R.string.ticket_dialog_close_body)
-                .setPositiveButton(R.string.ticket_dialog_close_btn_ok, (dialog, id) ->          //ok del dialog
-                        mListener.onDialogOkClick(TicketsCloseDialog.this, text.getText().toString()))
+                .setPositiveButton(R.string.ticket_dialog_close_btn_ok, (dialog, id) -> {        //ok del dialog
+                    if (mListener != null) {
+                        mListener.onDialogOkClick(TicketsCloseDialog.this, text.getText().toString());
+                    }
+                })
                 .setNegativeButton(R.string.ticket_dialog_close_btn_no, (dialog, id) -> //cancel dialog
                         dialog.cancel());
 
