@@ -55,7 +55,7 @@ class FinancingActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        viewModel.destroy()
+        if (::viewModel.isInitialized) viewModel.destroy()
         super.onDestroy()
     }
 
