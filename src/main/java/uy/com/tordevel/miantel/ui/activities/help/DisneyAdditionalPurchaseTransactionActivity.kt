@@ -65,10 +65,10 @@ class DisneyAdditionalPurchaseTransactionActivity : TransactionActivity() {
                 .collect {
                     when (it) {
                         is AdditionalEntitlementState.EntitlementOK -> {
-                            // The activity finishes right after this call returns, whether a
-                            // custom tab was opened or the error was set.
+                            // The activity finishes right after this call returns only when a
+                            // custom tab was opened; an error stays on screen.
                             processContinue(it.activationUrl)
-                            finish()
+                            if (it.activationUrl.isNotEmpty()) finish()
                         }
                         is AdditionalEntitlementState.EntitlementActive -> {
                             showEntilementActive()
