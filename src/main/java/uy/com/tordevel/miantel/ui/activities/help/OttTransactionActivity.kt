@@ -192,15 +192,21 @@ class OttTransactionActivity: TransactionActivity() {
     }
 
     private fun showTimeOut() {
-        EventBus.getDefault().post(StatusMessageEvent(Status.TimeOut))
+        postStatusEvent(StatusMessageEvent(Status.TimeOut))
     }
 
     private fun showGenericError() {
-        EventBus.getDefault().post(StatusMessageEvent(Status.Error))
+        postStatusEvent(StatusMessageEvent(Status.Error))
     }
 
     private fun showTransactionDoneMessage() {
-        EventBus.getDefault().post(StatusMessageEvent(Status.AlreadyDone))
+        postStatusEvent(StatusMessageEvent(Status.AlreadyDone))
+    }
+
+    private fun postStatusEvent(event: StatusMessageEvent) {
+        val bus = EventBus.getDefault()
+        // While not registered the event is kept sticky, so handleStickyEvent picks it up on start.
+        if (bus.isRegistered(this)) bus.post(event) else bus.postSticky(event)
     }
 
     private fun showSuccessMessage() {
