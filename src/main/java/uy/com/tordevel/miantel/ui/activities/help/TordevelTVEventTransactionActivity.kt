@@ -25,7 +25,9 @@ class TordevelTVEventTransactionActivity : TransactionActivity() {
         // Without the "service" extra there is nothing to query, so the flow fails at once.
         if (service != null) {
             setupObservers()
-            viewModel.querySubscription(service)
+            if (!viewModel.started) {
+                viewModel.querySubscription(service)
+            }
         } else {
             showGenericError()
         }

@@ -23,7 +23,12 @@ class TordevelTVEventTransactionViewModel(application: Application) : AndroidVie
     private val _timeoutEvent = MutableLiveData<Unit>()
     val timeoutEvent: LiveData<Unit> = _timeoutEvent
 
+    // Set by the first query, so an activity recreated over this view model starts no second chain.
+    var started = false
+        private set
+
     fun querySubscription(service: String, attemptCount: Int = 0) {
+        started = true
         viewModelScope.launch {
             // Attempts 0 through 74 query the service; the call with count 75 only posts the
             // timeout.
