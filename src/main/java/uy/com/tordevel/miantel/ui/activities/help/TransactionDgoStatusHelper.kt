@@ -46,6 +46,7 @@ class TransactionDgoStatusHelper : TransactionActivity() {
 
         setStatus(Status.InProgress)
         setMessage(apiConf.getMessageProcessingAdditionalDgo())
+        EventBus.getDefault().removeStickyEvent(StatusMessageEvent::class.java)
 
         ottRepository = OttRepository(this)
         serviceRepository = ServiceRepository(this)
@@ -166,23 +167,22 @@ class TransactionDgoStatusHelper : TransactionActivity() {
      * Shows timeout status to the user.
      */
     internal fun showTimeOut() {
-        // This is a plain post, so it only reaches this activity while it is registered, between
-        // onStart and onStop.
-        EventBus.getDefault().post(StatusMessageEvent(TransactionActivity.Status.TimeOut))
+        // This is a sticky post, so it is read back on onStart if the activity was not registered.
+        EventBus.getDefault().postSticky(StatusMessageEvent(TransactionActivity.Status.TimeOut))
     }
 
     /**
      * Shows generic error message.
      */
     internal fun showGenericError() {
-        EventBus.getDefault().post(StatusMessageEvent(TransactionActivity.Status.Error))
+        EventBus.getDefault().postSticky(StatusMessageEvent(TransactionActivity.Status.Error))
     }
 
     /**
      * Shows the subscription already active status.
      */
     internal fun showGenericMessage(){
-        EventBus.getDefault().post(StatusMessageEvent(TransactionActivity.Status.AlreadyDone))
+        EventBus.getDefault().postSticky(StatusMessageEvent(TransactionActivity.Status.AlreadyDone))
     }
 
     /**
@@ -227,6 +227,7 @@ class TransactionDgoStatusHelper : TransactionActivity() {
         // StatusMessageEvent is acted on.
         when (event) {
             is StatusMessageEvent -> {
+                EventBus.getDefault().removeStickyEvent(event)
                 setStatus(event.status)
 
                 when (event.status) {
