@@ -54,10 +54,11 @@ class PlanConfirmationFragment : Fragment() {
             result.data?.getStringExtra(VALIDATION_DATA)?.let {
 
                 AnalyticsController.logEventWithServiceId(AnalyticsController.EventType.DISNEY_PLAN_SEND, serviceId)
+                ensureUpgradeData()
 
-                // Relies on upgradeData having been set in beginUpgrade before the activity was
-                // launched. The document id goes in the same argument slot that the SMS flow uses
-                // for its code.
+                // upgradeData is set in beginUpgrade before the activity is launched, or rebuilt
+                // from the arguments and fields after recreation. The document id goes in the same
+                // argument slot that the SMS flow uses for its code.
                 navigator.onBeginUpgrade(
                     upgradeData.planSelected,
                     upgradeData.bundle,
@@ -78,6 +79,7 @@ class PlanConfirmationFragment : Fragment() {
     ) { result ->
         if (result.resultCode == RESULT_OK) {
             result.data?.getStringExtra(VALIDATION_DATA)?.let {
+                ensureUpgradeData()
                 // Same call as the document flow, but the SMS code takes the place of the document
                 // id.
                 navigator.onBeginUpgrade(
@@ -259,11 +261,11 @@ class PlanConfirmationFragment : Fragment() {
         // shows its dialog.
         if (StringUtils.isEmail(mail)) {
             if (binding.terms.isChecked) {
-                if (planConfirmationState == PlanConfirmationState.SmsCodeScreen) {
+                if (planConfirmationState is PlanConfirmationState.SmsCodeScreen) {
                     // The contact phone is passed to the SMS screen under the "docServiceNumber"
                     // key.
                     showSmsValidation(phone)
-                } else if(planConfirmationState == PlanConfirmationState.SelectDocumentScreen) {
+                } else if(planConfirmationState is PlanConfirmationState.SelectDocumentScreen) {
                     showInputDocumentActivity()
                 }
             } else {
@@ -276,6 +278,22 @@ class PlanConfirmationFragment : Fragment() {
             ViewUtils.showAlertDialog(
                 requireContext(),
                 getString(R.string.error_invalid_email)
+            )
+        }
+    }
+
+    private fun ensureUpgradeData() {
+        if (!::upgradeData.isInitialized) {
+            val currentPlan = requireArguments().get("currentPlan") as Plan
+            val newPlan = requireArguments().get("newPlan") as Plan
+            upgradeData = UpgradeData(
+                newPlan,
+                newPlan.urnBundle,
+                currentPlan.urnPlan,
+                newPlan.urnPlan,
+                "${binding.email.text}",
+                "${binding.contactNumber.text}",
+                newPlan.subItemsUrns
             )
         }
     }
