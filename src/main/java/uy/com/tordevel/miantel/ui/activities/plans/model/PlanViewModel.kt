@@ -127,7 +127,7 @@ class PlanViewModel(application: Application) : AndroidViewModel(application) {
     private fun createCurrentPlanWithoutCatalog(featuredElements: List<String> = emptyList()) = Plan(
         service.title!!,
         service.productOfferingId!!,
-        isInCatalog = true,
+        isInCatalog = false,
         isActive = true,
         price = service.recurringCharge.toString(),
         urnBundle = "",
