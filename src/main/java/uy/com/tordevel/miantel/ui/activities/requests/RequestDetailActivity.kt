@@ -94,11 +94,13 @@ class RequestDetailActivity : MiTordevelActivity() {
     }
 
     private fun loadData() {
-        // Nothing loads while signed out. resultLauncher calls this again after a successful
-        // login.
+        // Nothing loads while signed out. After a successful login onResume, which follows the
+        // result, calls this again.
         if (binding.isUserSigned) {
-            viewModel.state.observe(this) {
-                onState(it)
+            if (!viewModel.state.hasObservers()) {
+                viewModel.state.observe(this) {
+                    onState(it)
+                }
             }
             val number = phoneNumber
             // a missing extra is stored as the text "null"
@@ -155,14 +157,13 @@ class RequestDetailActivity : MiTordevelActivity() {
 
     /**
      * Registered as a property initializer, so registration happens before the activity is
-     * started, as the Activity Result API requires. Only RESULT_OK reloads; a cancelled login
-     * changes nothing.
+     * started, as the Activity Result API requires. Only RESULT_OK signs in, and onResume then
+     * loads; a cancelled login changes nothing.
      */
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
                 binding.isUserSigned = true
-                loadData()
             }
         }
 
