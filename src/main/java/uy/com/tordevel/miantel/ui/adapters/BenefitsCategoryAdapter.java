@@ -82,7 +82,9 @@ public class BenefitsCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
             this.mValues = new TreeMap<>();
             this.mKeys = new ArrayList<>();
         } else {
-            this.mValues.clear();
+            if (this.mValues != categories) {
+                this.mValues.clear();
+            }
             this.mValues = categories;
             this.mKeys = new ArrayList<>(categories.keySet());
         }
