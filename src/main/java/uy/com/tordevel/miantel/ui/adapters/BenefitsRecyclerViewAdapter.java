@@ -44,6 +44,7 @@ public class BenefitsRecyclerViewAdapter extends RecyclerView.Adapter<BenefitsRe
             notifyDataSetChanged();
         } else {
             this.itemList = new ArrayList<>();
+            notifyDataSetChanged();
         }
     }
 
