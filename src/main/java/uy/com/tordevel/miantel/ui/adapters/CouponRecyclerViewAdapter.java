@@ -67,20 +67,24 @@ public class CouponRecyclerViewAdapter extends RecyclerView.Adapter<CouponRecycl
         holder.mTextViewNumber.setText(String.format(mContext.getString(R.string.label_from), coupon.getMobileNumber()));
         holder.mTextViewCode.setText(coupon.getId());
 
-        // The expiration is compared with now by day of month only. The same day uses label_now,
+        // The expiration is compared with now by calendar day. The same day uses label_now,
         // the next day uses label_tomorrow, and any other day uses label_more with a short date
         // added.
         try {
             Calendar now = Calendar.getInstance();
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DAY_OF_MONTH, 1);
             Calendar expiration = Calendar.getInstance();
             expiration.setTime(DateUtils.parseExtraLongDateWithLimits3(coupon.getDateExpiration()));
 
-            if (expiration.get(Calendar.DAY_OF_MONTH) == now.get(Calendar.DAY_OF_MONTH)) {
+            if (expiration.get(Calendar.YEAR) == now.get(Calendar.YEAR)
+                    && expiration.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)) {
                 // Hour and minute go in as unpadded strings, so 9:05 becomes "9" and "5".
                 holder.mTextViewExpirationDate.setText(mContext.getString(R.string.label_now,
                         String.valueOf(expiration.get(Calendar.HOUR_OF_DAY)),
                         String.valueOf(expiration.get(Calendar.MINUTE))));
-            } else if (expiration.get(Calendar.DAY_OF_MONTH) == now.get(Calendar.DAY_OF_MONTH) + 1) {
+            } else if (expiration.get(Calendar.YEAR) == tomorrow.get(Calendar.YEAR)
+                    && expiration.get(Calendar.DAY_OF_YEAR) == tomorrow.get(Calendar.DAY_OF_YEAR)) {
                 holder.mTextViewExpirationDate.setText(mContext.getString(R.string.label_tomorrow,
                         String.valueOf(expiration.get(Calendar.HOUR_OF_DAY)),
                         String.valueOf(expiration.get(Calendar.MINUTE))));
