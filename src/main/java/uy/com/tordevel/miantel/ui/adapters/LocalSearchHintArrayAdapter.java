@@ -45,19 +45,19 @@ public class LocalSearchHintArrayAdapter extends ArrayAdapter<Local> {
                 // A null constraint gives empty results with count 0, so publishResults leaves the
                 // shown items as they are.
                 if (constraint != null) {
-                    mSuggestions.clear();
+                    List<Local> suggestions = new ArrayList<>();
                     for (Local localSearchResult : mTempItems) {
                         // Both sides are lowercased, so "cen" matches "Centro".
                         if (localSearchResult.getName().toLowerCase()
                                 .contains(constraint.toString().toLowerCase())) {
-                            mSuggestions.add(localSearchResult);
+                            suggestions.add(localSearchResult);
                         }
                     }
                     FilterResults filterResults = new FilterResults();
-                    // The results point at mSuggestions itself, which is cleared and reused on
-                    // every run.
-                    filterResults.values = mSuggestions;
-                    filterResults.count = mSuggestions.size();
+                    // Each run returns its own list; mSuggestions is updated on the UI thread in
+                    // publishResults.
+                    filterResults.values = suggestions;
+                    filterResults.count = suggestions.size();
                     return filterResults;
                 } else {
                     return new FilterResults();
@@ -67,6 +67,10 @@ public class LocalSearchHintArrayAdapter extends ArrayAdapter<Local> {
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 List<Local> filteredList = (ArrayList<Local>) results.values;
+                if (filteredList != null) {
+                    mSuggestions.clear();
+                    mSuggestions.addAll(filteredList);
+                }
                 // When nothing matches, the previous items stay shown instead of the list going
                 // empty.
                 if (results.count > 0) {
