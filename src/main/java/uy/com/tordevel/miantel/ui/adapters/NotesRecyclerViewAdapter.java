@@ -50,11 +50,15 @@ public class NotesRecyclerViewAdapter extends RecyclerView.Adapter<NotesRecycler
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
-        // On a ParseException, bind stops before setting text and icon, so a recycled row keeps
-        // the values it showed before. The error is only logged.
+        // On a ParseException, bind stops before setting text and icon, so the row is cleared of
+        // the date and given this note's text and icon here. The error is logged.
         try {
             viewHolder.bind(itemList.get(position));
         } catch (ParseException e) {
+            Note note = itemList.get(position);
+            viewHolder.mBinding.setDate(null);
+            viewHolder.mBinding.setText(note.getText());
+            viewHolder.mBinding.setIcon(R.drawable.ic_usuario);
             Log.e("ParseException", "Error al parsear la fecha de creacion del comentario");
         }
     }
