@@ -77,9 +77,11 @@ class PaymentsAdapter(
     }
 
     fun setPayments(payments : List<PaymentMethod>) {
+        val selected = getSelectedItem()
         items.clear()
         // Methods with a null or empty name are dropped, so positions refer to the filtered list.
         items.addAll(payments.filter { !it.name.isNullOrEmpty() })
+        selectedPosition = if (selected == null) NO_SELECTION else items.indexOf(selected)
         notifyDataSetChanged()
     }
 }
