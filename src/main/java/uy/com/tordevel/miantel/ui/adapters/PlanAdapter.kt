@@ -87,6 +87,8 @@ class PlanAdapter(
             if(plan.price != ZERO_PRICE){
                 val fullPrice = plan.prefixedPriced()
                 binding.textPrice.text = StringUtils.stylePrice(itemView.context.getString(R.string.subscription_price_description_first,fullPrice), fullPrice)
+            }else{
+                binding.textPrice.text = ""
             }
 
         }
