@@ -69,6 +69,11 @@ public class RoamingRecyclerAdapter extends RecyclerView.Adapter<RoamingRecycler
         holder.setLabel(item.getLabel());
         holder.setDescription(item.getDescription());
 
+        holder.balance.setVisibility(View.GONE);
+        holder.consumption.setVisibility(View.GONE);
+        holder.expiration.setVisibility(View.GONE);
+        holder.country.setVisibility(View.GONE);
+
         if (item.showBalance()) {
             String value = UnitUtils.formatDataValue(item.getBalance());
             value = mContext.getString(R.string.text_title_limited_card_consumption) + " " + value;
