@@ -104,7 +104,12 @@ public class TicketsRecyclerViewAdapter extends RecyclerView.Adapter<TicketsRecy
         }
 
         public void bind(DisplayTickets item, Resources resources) throws ParseException {
-            mBinding.setDate(DateUtils.format_DD_MMM_YYYY(item.getCreationDate()));
+            try {
+                mBinding.setDate(DateUtils.format_DD_MMM_YYYY(item.getCreationDate()));
+            } catch (ParseException e) {
+                e.printStackTrace();
+                mBinding.setDate(null);
+            }
             mBinding.setDescription(item.getDescription());
             String textState = doRefactor(item.getState(), resources);
             mBinding.setState(textState);
@@ -195,11 +200,14 @@ public class TicketsRecyclerViewAdapter extends RecyclerView.Adapter<TicketsRecy
             mViewModel.CancelTicket(ticketId,comment, new CallbackCancelTicket() {
                 @Override
                 public void onCancelTicketResponse(TicketCancelResponse response) {
-                    // Gives the row the same look that bind gives a "CLOSED" ticket, without
-                    // reloading the list.
-                    mBinding.setColorText(R.color.color_ticket_completed);
-                    mBinding.setState(mContext.getResources().getString(R.string.ticket_status_complete));
-                    mBinding.buttonMenuTicketList.setVisibility(View.GONE);
+                    // Gives the row, if it still shows this ticket, the look that bind gives a
+                    // "CLOSED" ticket, and reloads the list so every row shows the new state.
+                    if (ticketId.equals(String.valueOf(mBinding.buttonMenuTicketList.getTag()))) {
+                        mBinding.setColorText(R.color.color_ticket_completed);
+                        mBinding.setState(mContext.getResources().getString(R.string.ticket_status_complete));
+                        mBinding.buttonMenuTicketList.setVisibility(View.GONE);
+                    }
+                    mViewModel.getAllTickets();
 
                     ViewUtils.showIndefiniteSnackbar(mBinding.getRoot(),
                             mContext.getResources().getString(R.string.message_success_close_tickets),
