@@ -8,8 +8,8 @@ import java.util.Objects;
 import uy.com.tordevel.rechage.network.model.Offer;
 
 /**
- * Identity is the URN. Contents also count as equal whenever the URNs match, so an offer with the
- * same URN is never rebound.
+ * Identity is the URN. Contents are compared with the offer's own equality, so an offer with the
+ * same URN is rebound when its data changes.
  */
 public class OfferDiff extends DiffUtil.ItemCallback<Offer> {
     @Override
@@ -19,6 +19,6 @@ public class OfferDiff extends DiffUtil.ItemCallback<Offer> {
 
     @Override
     public boolean areContentsTheSame(@NonNull Offer oldItem, @NonNull Offer newItem) {
-        return Objects.equals(oldItem.getUrn(), newItem.getUrn());
+        return Objects.equals(oldItem, newItem);
     }
 }
