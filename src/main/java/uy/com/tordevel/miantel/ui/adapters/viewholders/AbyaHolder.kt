@@ -51,7 +51,7 @@ class AbyaHolder(
             // button.
             if (!abyaActivatedPIN.isNullOrEmpty()) {
                 // The web action is only set up when a web URL is configured. With an empty URL
-                // this button is not touched here.
+                // this button is hidden.
                 if (dynConfig.abyaUrlWeb() != "") {
                     setButtonEnabled(
                         binding.actionAddTicket,
@@ -59,6 +59,8 @@ class AbyaHolder(
                     ) {
                         listener.goAbyaWeb()
                     }
+                } else {
+                    binding.actionAddTicket.visibility = View.GONE
                 }
                 setAbyaButtonCopyCodeEnabled(
                     binding.buttonCopyCode,
@@ -87,6 +89,8 @@ class AbyaHolder(
 
                 binding.description.text = dynConfig.abyaSubscriptionDescription()
                 binding.title.text = dynConfig.abyaSubscriptionTitle()
+                binding.textCode.visibility = View.GONE
+                binding.buttonCopyCode.visibility = View.GONE
             }
         }
     }
