@@ -59,6 +59,8 @@ public class BoomerangRechargeViewHolder extends BaseRechargeViewHolder {
             final String initialAmountText = ResUtils.getString(context, R.string.boomerang_balance_initial_amount, UnitUtils.formatDataValue(reloadDataItem.getInitialAmount()));
             mBinding.setInitialAmountText(initialAmountText);
             mBinding.textInitialAmount.setVisibility(View.VISIBLE);
+        } else {
+            mBinding.textInitialAmount.setVisibility(View.GONE);
         }
 
         // Any failure building the expiry text is logged and swallowed, leaving the bound valid
