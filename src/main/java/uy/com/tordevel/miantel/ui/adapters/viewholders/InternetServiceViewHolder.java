@@ -146,10 +146,13 @@ public class InternetServiceViewHolder extends ServiceViewHolder {
 
     @Override
     protected void initSpecialRegimen(Service service) {
-        // The special-regimen flag and its click are set only when a product status exists.
+        // The special-regimen flag and its click are enabled only when a product status exists.
         if (service.getProductStatus() != null) {
             itemBinding.setShowSpecialRegimen(service.isSuspended());
             itemBinding.specialRegimen.setOnClick(v -> mListener.onSpecialRegimenMoreInfo(service));
+        } else {
+            itemBinding.setShowSpecialRegimen(false);
+            itemBinding.specialRegimen.setOnClick(null);
         }
     }
 }
