@@ -93,8 +93,8 @@ public class LandLineServiceViewHolder extends ServiceViewHolder {
     @Override
     public void initActionCard(Service service) {
         LandLineService landLineService = (LandLineService) service;
-        // Card, option and ticket handlers are set only for active services; inactive ones just
-        // lose the card click.
+        // Card, option and ticket handlers are set only for active services; inactive ones
+        // lose the card and ticket clicks.
         if (!landLineService.isInactive()) {
             mBinding.setOnCardActionClick(v -> {
                 if (ObjectsUtils.nonNull(mListener)) {
@@ -109,6 +109,7 @@ public class LandLineServiceViewHolder extends ServiceViewHolder {
             });
         } else {
             mBinding.setOnCardActionClick(null);
+            mBinding.setOnTicketAction(null);
         }
     }
 
@@ -123,6 +124,9 @@ public class LandLineServiceViewHolder extends ServiceViewHolder {
         if (service.getProductStatus() != null) {
             mBinding.setShowSpecialRegimen(service.isSuspended());
             mBinding.specialRegimen.setOnClick(v -> mListener.onSpecialRegimenMoreInfo(service));
+        } else {
+            mBinding.setShowSpecialRegimen(false);
+            mBinding.specialRegimen.setOnClick(null);
         }
     }
 }
