@@ -124,6 +124,8 @@ public class MobileServicePrepaidViewHolder extends ServiceViewHolder {
             } else {
                 // Passing null clears a detail click left over from a recycled row, so inactive
                 // lines cannot open the detail.
+                mMobileItemBinding.rechargeContainer.viewTouchHandler.setOnClickListener(null);
+                mMobileItemBinding.setShowRecharge(false);
                 mMobileItemBinding.setOnCardActionClick(null);
             }
 
@@ -166,12 +168,14 @@ public class MobileServicePrepaidViewHolder extends ServiceViewHolder {
 
     @Override
     protected void initSpecialRegimen(Service service) {
-        // The banner is touched only when a product status exists, and it shows only for suspended
+        // The banner is hidden when no product status exists, and it shows only for suspended
         // lines.
         if(service.getProductStatus() != null){
             mMobileItemBinding.setShowSpecialRegimen(service.isSuspended());
 
             mMobileItemBinding.specialRegimen.setOnClick((view) -> mListener.onSpecialRegimenMoreInfo(service));
+        } else {
+            mMobileItemBinding.setShowSpecialRegimen(false);
         }
     }
 
