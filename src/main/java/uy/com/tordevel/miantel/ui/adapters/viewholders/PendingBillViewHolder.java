@@ -1,6 +1,7 @@
 package uy.com.tordevel.miantel.ui.adapters.viewholders;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,10 +16,12 @@ import uy.com.tordevel.miantel.repository.database.entity.BillEntity;
 public class PendingBillViewHolder extends RecyclerView.ViewHolder {
 
     final PendingBillItemLayoutBinding binding;
+    private final Drawable defaultBillIcon;
 
     public PendingBillViewHolder(final PendingBillItemLayoutBinding pendingBillItemLayoutBinding) {
         super(pendingBillItemLayoutBinding.getRoot());
         this.binding = pendingBillItemLayoutBinding;
+        this.defaultBillIcon = pendingBillItemLayoutBinding.billIcon.getDrawable();
     }
 
     /**
@@ -38,6 +41,8 @@ public class PendingBillViewHolder extends RecyclerView.ViewHolder {
         if (diffOfCurrentDate >= 1) {
             billDueDate = context.getResources().getString(R.string.due_date_expired);
             binding.billIcon.setImageResource(R.drawable.ic_error);
+        } else {
+            binding.billIcon.setImageDrawable(defaultBillIcon);
         }
 
         // Both templates take a single argument, the short-formatted expiration date.
