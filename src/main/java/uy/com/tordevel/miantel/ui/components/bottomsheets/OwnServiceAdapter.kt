@@ -15,6 +15,8 @@ import uy.com.tordevel.miantel.repository.database.entity.OwnService
 class OwnServiceAdapter(private val onItemClick: (OwnService, Boolean) -> Unit) :
     ListAdapter<OwnService, OwnServiceAdapter.OwnServiceVH>(Diff) {
 
+    private val uncheckedKeys = mutableSetOf<String>()
+
     init {
         // Stable ids need getItemId to return the same value for the same service across list
         // submissions.
@@ -49,6 +51,8 @@ class OwnServiceAdapter(private val onItemClick: (OwnService, Boolean) -> Unit) 
             with(binding) {
                 title.text = item.serviceNumber
                 description.text = item.description
+                serviceSelectionIcon.isChecked =
+                    (item.serviceExternalId ?: item.id.toString()) !in uncheckedKeys
                 root.setOnClickListener {
                     onItemViewCheck(item)
                 }
@@ -60,6 +64,8 @@ class OwnServiceAdapter(private val onItemClick: (OwnService, Boolean) -> Unit) 
             // what gets reported.
             val previousChecked = binding.serviceSelectionIcon.isChecked
             binding.serviceSelectionIcon.isChecked = !previousChecked
+            val key = item.serviceExternalId ?: item.id.toString()
+            if (binding.serviceSelectionIcon.isChecked) uncheckedKeys.remove(key) else uncheckedKeys.add(key)
             onItemClick(item, binding.serviceSelectionIcon.isChecked)
         }
     }
@@ -75,7 +81,9 @@ class OwnServiceAdapter(private val onItemClick: (OwnService, Boolean) -> Unit) 
         override fun areContentsTheSame(oldItem: OwnService, newItem: OwnService): Boolean {
             return oldItem.username == newItem.username &&
                     oldItem.type == newItem.type &&
-                    oldItem.serviceExternalId == newItem.serviceExternalId
+                    oldItem.serviceExternalId == newItem.serviceExternalId &&
+                    oldItem.serviceNumber == newItem.serviceNumber &&
+                    oldItem.description == newItem.description
         }
     }
 }
