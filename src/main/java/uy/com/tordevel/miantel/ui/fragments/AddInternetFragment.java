@@ -107,9 +107,9 @@ public class AddInternetFragment extends AddBaseFragment implements TextView.OnE
             // "INTERNET" with INTERNET_WITH_YOU gives "internet_with_you", and with home gives
             // "internet". Any other service type gives "fixed".
             String productLine = (mServiceType.equals("INTERNET") ? (mInternetType == INTERNET_WITH_YOU ? "internet_with_you" : "internet") : "fixed");
-            // Values are read raw here, so spaces stripped during validation are still sent.
-            String serviceNumber = Objects.requireNonNull(mServiceNumberEditText.getText()).toString();
-            String accountNumber = Objects.requireNonNull(mAccountNumberEditText.getText()).toString();
+            // Spaces are stripped here, as they are during validation.
+            String serviceNumber = Objects.requireNonNull(mServiceNumberEditText.getText()).toString().replace(" ", "");
+            String accountNumber = Objects.requireNonNull(mAccountNumberEditText.getText()).toString().replace(" ", "");
             String docNumber = mDocumentNumberInput.getText().toString();
             // The document type chosen by the user is the text shown in the dropdown
             String docType = mDocumentTypeSpinner.getText().toString();
