@@ -102,7 +102,7 @@ public class BaseBenefitFragment extends BaseFragment implements MobileServicesF
             checkUserLogin();
         }
 
-        mServiceViewModel.isUserLogin().observe(this, isLogin -> {
+        mServiceViewModel.isUserLogin().observe(getViewLifecycleOwner(), isLogin -> {
             if (ObjectsUtils.nonNull(isLogin)) {
                 binding.setShowLogin(!isLogin);
                 if (isLogin) {
@@ -113,7 +113,7 @@ public class BaseBenefitFragment extends BaseFragment implements MobileServicesF
             }
         });
 
-        mServiceViewModel.getMyServices().observe(this, myServices -> {
+        mServiceViewModel.getMyServices().observe(getViewLifecycleOwner(), myServices -> {
             if (ObjectsUtils.nonNull(myServices)) {
                 checkUserLogin();
                 loadMobileNumbers();
@@ -144,7 +144,7 @@ public class BaseBenefitFragment extends BaseFragment implements MobileServicesF
             }
         });
 
-        mServiceViewModel.getLoading().observe(this, loading -> {
+        mServiceViewModel.getLoading().observe(getViewLifecycleOwner(), loading -> {
             if(ObjectsUtils.nonNull(loading)) {
                 binding.progressBarLoading.setVisibility(loading ? View.VISIBLE : View.GONE);
             }
@@ -233,15 +233,13 @@ public class BaseBenefitFragment extends BaseFragment implements MobileServicesF
 
     private void replaceFragment(Fragment fragment, final String fragmentTag){
         final FragmentManager fragmentManager = getChildFragmentManager();
-        // If an entry with this tag exists, it is brought back and the new fragment is dropped.
-        // That includes one built for a different serviceNumber. A new transaction is committed
-        // only when no such entry or fragment exists.
-        if(!fragmentManager.popBackStackImmediate(fragmentTag,0) && ObjectsUtils.isNull(fragmentManager.findFragmentByTag(fragmentTag))) {
-            final FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.fragment_container, fragment, fragmentTag);
-            transaction.addToBackStack(fragmentTag);
-            transaction.commit();
-        }
+        // If an entry with this tag exists, it and the entries above it are removed, so the new
+        // fragment, possibly built for a different serviceNumber, always takes its place.
+        fragmentManager.popBackStackImmediate(fragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment, fragmentTag);
+        transaction.addToBackStack(fragmentTag);
+        transaction.commit();
     }
 
     @Override
