@@ -110,7 +110,7 @@ public class ModeWifiDialogFragment extends DialogFragment {
 
     private void onConfirmButtonClick() {
         // Sends the opposite mode: ROUTER becomes BRIDGE, and any other value becomes ROUTER.
-        if (wifiMode.equals(WifiMode.ROUTER)) {
+        if (WifiMode.ROUTER.equals(wifiMode)) {
             mListener.onModeChanged(WifiMode.BRIDGE);
         } else {
             mListener.onModeChanged(WifiMode.ROUTER);
