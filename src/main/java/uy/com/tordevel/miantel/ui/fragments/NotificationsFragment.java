@@ -158,12 +158,19 @@ public class NotificationsFragment extends Fragment implements NotificationRecyc
                 getActivity().registerReceiver(mNotifyBroadcast, filter);
             }
         }
+        // Refresh broadcasts sent while paused were missed, so the list is loaded again.
+        onRefresh();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        Objects.requireNonNull(getActivity()).unregisterReceiver(mNotifyBroadcast);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        Objects.requireNonNull(getActivity()).unregisterReceiver(mNotifyBroadcast);
     }
 
     @Override
