@@ -216,6 +216,8 @@ public class BenefitsFragment extends BaseFragment implements
                 loadData(mobileNumber);
             } else {
                 showEmptyMessage(getString(R.string.connection_error));
+                enableSwipe();
+                hidenSwipeProgress();
             }
         } else {
             loadBenefitsList(searchList);
