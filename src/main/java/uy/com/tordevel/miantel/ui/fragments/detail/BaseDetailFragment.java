@@ -105,7 +105,7 @@ public abstract class BaseDetailFragment extends Fragment implements OnRechargeI
 
     void initAdditionalInfo(final ConsumptionInfoBinding infoBinding) {
         mViewModel.getAdditionalInfo()
-                .observe(this, vo -> {
+                .observe(getViewLifecycleOwner(), vo -> {
                     // A null value hides the additional information block instead of showing stale
                     // icon and text.
                     if (ObjectsUtils.nonNull(vo)) {
@@ -120,7 +120,7 @@ public abstract class BaseDetailFragment extends Fragment implements OnRechargeI
 
     void initDetailConsumption() {
         mViewModel.getDetailConsumption()
-                .observe(this, list -> {
+                .observe(getViewLifecycleOwner(), list -> {
                     // A null list leaves the current display as it is; an empty list hides the
                     // section and passes an empty array.
                     if (ObjectsUtils.nonNull(list)) {
