@@ -24,7 +24,7 @@ public class ConfigureEquipmentFragment extends Fragment {
 
     private static final String ARG_SERVICE = "argument_service";
 
-    private static Service mService;
+    private Service mService;
     private Context mContext;
     private ServiceActivity mServiceActivity;
     private ServiceViewModel mServiceViewModel;
