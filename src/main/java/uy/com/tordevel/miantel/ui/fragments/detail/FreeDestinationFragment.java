@@ -89,6 +89,7 @@ public class FreeDestinationFragment extends Fragment implements OnFreeDestinati
     private void initTimer(){
         // Re-posts itself after every reload, so it runs every 3000 ms until removeTimer cancels
         // it.
+        handler.removeCallbacks(timer);
         timer =  new Runnable() {
             public void run() {
                 getFreeDestinations();
@@ -140,9 +141,11 @@ public class FreeDestinationFragment extends Fragment implements OnFreeDestinati
 
     private void initFreeDestinationsObservers() {
         // A new item goes into the section tagged with its type. The whole section list is sent,
-        // then polling starts until nothing is in progress.
-        mViewModel.getCreated().observe(this, created -> {
+        // then polling starts until nothing is in progress. The item is taken once, so a new view
+        // or fragment does not get it again.
+        mViewModel.getCreated().observe(getViewLifecycleOwner(), created -> {
             if(ObjectsUtils.nonNull(created)){
+                mViewModel.setCreated(null);
                 SectionFreeDestination sectionFreeDestination = getSectionFreeDestination(created.getFirst().getType());
                 if(ObjectsUtils.nonNull(sectionFreeDestination)){
                     sectionFreeDestination.addItem(created.getSecond());
@@ -155,8 +158,9 @@ public class FreeDestinationFragment extends Fragment implements OnFreeDestinati
 
         // Nothing is added on an edit. The section is refreshed and its full list is sent again,
         // and no timer is started.
-        mViewModel.getEdit().observe(this, edited -> {
+        mViewModel.getEdit().observe(getViewLifecycleOwner(), edited -> {
             if(ObjectsUtils.nonNull(edited)){
+                mViewModel.setEdit(null);
                 SectionFreeDestination sectionFreeDestination = getSectionFreeDestination(edited.getFirst().getType());
                 if(ObjectsUtils.nonNull(sectionFreeDestination)){
                     sectionFreeDestination.update();
@@ -234,6 +238,7 @@ public class FreeDestinationFragment extends Fragment implements OnFreeDestinati
 
     private void initFreeDestinations(List<FreeDestinationVO> freeDestinations){
         // The container is rebuilt from scratch on every load, including each 3-second poll.
+        mViewModel.getPermission().removeObservers(this);
         binding.freeDestinationsContainer.removeAllViews();
         for(FreeDestinationVO freeDestination: freeDestinations){
             if (freeDestination.isVisible()) {
@@ -248,8 +253,8 @@ public class FreeDestinationFragment extends Fragment implements OnFreeDestinati
             }
         }
         // Runs after the sections exist, so their permission observers are registered before any
-        // grant arrives.
-        checkContactsPermission();
+        // grant arrives. Skipped while polling so the request is not repeated on every reload.
+        if (!isTimerStart) checkContactsPermission();
     }
     private boolean canChangeSpecialNumbers(){
         // While a change is pending, the edit dialog is not opened and an indefinite snackbar
