@@ -32,9 +32,9 @@ public class MyRequestsFragment extends Fragment {
      */
     private FragmentMyRequestsBinding binding;
     /**
-     * Static, so this value is shared by every instance and outlives the fragment.
+     * The service shown by this instance, read from the fragment arguments.
      */
-    private static Service mService;
+    private Service mService;
     private Intent intentMyRequests;
 
     private static final String ARG_SERVICE = "argument_service";
