@@ -97,7 +97,7 @@ class RoamingFragment : Fragment(), OnSubscriptionItemClickListener {
             // The listener is attached after isChecked is set, so on the first emission that
             // assignment does not call setRoamingStatus.
             binding.roamingEnabled.setOnCheckedChangeListener { _, isChecked ->
-                setRoamingStatus(!isChecked)
+                setRoamingStatus(isChecked)
             }
 
             binding.loadingRoaming.show = false
@@ -200,9 +200,10 @@ class RoamingFragment : Fragment(), OnSubscriptionItemClickListener {
     }
 
     private fun setRoamingStatus(enabled: Boolean) {
-        // The label changes right away, before the request completes.
+        // The label changes right away, before the request completes. The value sent is the
+        // roaming block, so turning roaming on sends false.
         setTextRoamingStatus(enabled)
-        viewModel.setRoamingStatus(enabled, psrId)
+        viewModel.setRoamingStatus(!enabled, psrId)
     }
 
     private fun checkHasPendingTask(): Boolean {
@@ -247,6 +248,7 @@ class RoamingFragment : Fragment(), OnSubscriptionItemClickListener {
     }
 
     private fun activateTimer(location: String) {
+        deactivateTimer()
         // Calls getStatus at once, then every 2000 ms, until its callbacks are removed from the
         // handler.
         roamingStatusTask = Runnable {
