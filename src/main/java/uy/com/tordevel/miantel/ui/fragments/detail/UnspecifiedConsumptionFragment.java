@@ -47,6 +47,12 @@ public class UnspecifiedConsumptionFragment extends BaseDetailFragment {
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("service", service);
+    }
+
 
     @Override
     protected void initFragment() {
