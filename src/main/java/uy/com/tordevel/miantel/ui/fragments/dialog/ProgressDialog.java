@@ -64,6 +64,7 @@ public class ProgressDialog extends DialogFragment {
             mMessageText = arguments.getString(ARG_MESSAGE, getString(R.string.loading));
             mCancelable = arguments.getBoolean(ARG_CANCELABLE);
         }
+        setCancelable(mCancelable);
     }
 
     @Override
