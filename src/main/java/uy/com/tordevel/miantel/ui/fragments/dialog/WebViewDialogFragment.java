@@ -3,6 +3,7 @@ package uy.com.tordevel.miantel.ui.fragments.dialog;
 import static uy.com.tordevel.miantel.utils.ObjectsUtils.nonNull;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -224,7 +225,8 @@ public class WebViewDialogFragment extends DialogFragment {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 // Both error callbacks, new and old signature, lead to the same error view.
-                onConnectionErrorOccurred();
+                if (request.isForMainFrame())
+                    onConnectionErrorOccurred();
             }
 
             @SuppressWarnings("deprecation")
@@ -254,7 +256,10 @@ public class WebViewDialogFragment extends DialogFragment {
 
     private void openBrowser(final String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        // Throws ActivityNotFoundException if no installed app can view the URI.
-        startActivity(intent);
+        // Nothing is opened if no installed app can view the URI.
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 }
