@@ -105,6 +105,8 @@ abstract class PaySelectionFragment : Fragment() {
             viewLifecycleOwner
         ) {
             binding.loading = false
+            binding.error = false
+            binding.empty = false
             // Null means the load failed and an empty list shows the empty state. The loader is
             // cleared in every case.
             when {
