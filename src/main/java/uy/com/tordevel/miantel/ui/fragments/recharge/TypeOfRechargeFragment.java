@@ -55,6 +55,9 @@ public class TypeOfRechargeFragment extends Fragment {
         viewModel.getOfferDetail(mContext, "mdm:prdcat:id:21", offer.getUrn(), service.serviceExternalId, new ResultCallback<Offer>() {
             @Override
             public void onSuccess(Offer value) {
+                if (mContext == null) {
+                    return;
+                }
                 // The branch uses the type of the clicked list offer, while validity is checked on
                 // the fetched detail.
                 if (offer.getType() == TypeOffer.SINGLE) {
@@ -73,6 +76,9 @@ public class TypeOfRechargeFragment extends Fragment {
 
             @Override
             public void onError(String message) {
+                if (mContext == null) {
+                    return;
+                }
                 ViewUtils.showErrorDialog(mContext, message);
             }
         });
@@ -103,9 +109,12 @@ public class TypeOfRechargeFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Read from the hosting activity's intent extras under "extra_service", not from this
-        // fragment's arguments. It is null when no activity is attached or the extra is missing.
+        // Read from the hosting activity's intent extras under "extra_service", falling back to
+        // this fragment's arguments. It is null when neither source provides it.
         service = getServiceFromExtras();
+        if (service == null && getArguments() != null) {
+            service = getArguments().getParcelable(ARG_SERVICE);
+        }
     }
 
     @Override
@@ -128,7 +137,8 @@ public class TypeOfRechargeFragment extends Fragment {
     }
 
     private Service getServiceFromExtras() {
-        return getActivity() != null ? TypeOfRechargeFragmentArgs.fromBundle(getActivity().getIntent().getExtras()).getExtraService() : null;
+        Bundle extras = getActivity() != null ? getActivity().getIntent().getExtras() : null;
+        return extras != null ? TypeOfRechargeFragmentArgs.fromBundle(extras).getExtraService() : null;
     }
 
     private void configureRecyclerView(RecyclerView view) {
