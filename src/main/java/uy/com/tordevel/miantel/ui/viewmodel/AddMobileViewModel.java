@@ -74,12 +74,12 @@ public class AddMobileViewModel extends AndroidViewModel {
         repository.confirmAssociateMobileService(getApplication(), phoneNumber, verificationCode, (b, validationCode) -> {
             Result<String> result;
             if (b) {
-                // A mismatched code still yields Code.SUCCESS, with the error text as data instead
-                // of the code. Observers must compare the data to tell the two apart.
+                // A mismatched code yields Code.ERROR, with the error text as data instead
+                // of the code.
                 if (verificationCode.equals(validationCode)) {
                     result = Result.of(Code.SUCCESS, validationCode);
                 } else {
-                    result = Result.of(Code.SUCCESS, getString(R.string.verification_code_error));
+                    result = Result.of(Code.ERROR, getString(R.string.verification_code_error));
                 }
             } else {
                 // On failure, the second callback value is forwarded as the error payload.
