@@ -48,8 +48,8 @@ class PromosViewModel(application: Application) : AndroidViewModel(
     }
 
     fun send(items: List<IPromotion>) {
-        // An error on any service in the cache wins over the given items, even non-empty ones.
-        if (PromotionCache.hasAnyError()) {
+        // An error on the displayed service wins over the given items, even non-empty ones.
+        if (id?.let { PromotionCache.hasError(it) } == true) {
             promosFlow.value = State.Error
         } else if (items.isEmpty()) {
             promosFlow.value = State.Empty
