@@ -67,10 +67,10 @@ public final class ProductUtil {
         int dateTemplete;
         String amount;
         String date;
-        // With no expiration date, only the amount line is filled, using the expiration-date text
+        // With no expiration date, only the amount line is filled, using the amount text
         // as its argument. The date line is left empty.
         if(expirationDate == null) {
-            amount = ResUtils.getString(context, amountTemplete, billEntity.getExpirationDateStr());
+            amount = ResUtils.getString(context, amountTemplete, billEntity.getAmountStr());
             date = "";
         } else {
             Calendar calendarExpiration = Calendar.getInstance();
@@ -87,7 +87,7 @@ public final class ProductUtil {
                 amountTemplete = R.string.text_amount_expirate_billing;
                 dateTemplete = R.string.text_date_expirate_billing;
                 icon = R.drawable.ic_error;
-            } else if(msDifference == 0) {
+            } else if(msDifference >= 0) {
                 dateTemplete = R.string.text_date_today_billing;
                 icon = R.drawable.ic_error;
             } else {
