@@ -203,7 +203,9 @@ public final class BindingAdapters {
                 e.printStackTrace();
             }
 
-            usageHistoryLayout.addView(usageHistoryChart);
+            if (ObjectsUtils.nonNull(usageHistoryChart)) {
+                usageHistoryLayout.addView(usageHistoryChart);
+            }
         }
     }
 
@@ -513,7 +515,7 @@ public final class BindingAdapters {
         // The background is set after the base draw; the four-argument form leaves the background
         // unchanged.
         drawBanner(cardView, imageUrl, bannerTitle, textColor);
-        cardView.setBackgroundColor(backgroundColor);
+        cardView.setCardBackgroundColor(backgroundColor);
     }
 
     private static void drawDgoBanner(CardView cardView, OttSubscriptionDTO subscription) {
