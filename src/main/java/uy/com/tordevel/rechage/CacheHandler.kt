@@ -77,6 +77,9 @@ object CacheHandler {
         rechargeCache.clear()
         completeCatalogCache = null
         offerUrnsByServiceCache.clear()
+        plansCache.clear()
+        offersCache = null
+        completeCatalogDateCache = null
     }
 
 }
