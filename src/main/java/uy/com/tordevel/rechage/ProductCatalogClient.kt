@@ -127,10 +127,9 @@ class ProductCatalogClient(baseUrl: String) : IProductCatalogClient {
                     getServiceExternalIdTypeLandLine(serviceId),
                     catalogDate
                 )
-                // A failed request or unparseable body becomes an empty list. The caller gets
-                // onSuccess, and the cached recharges for this service are replaced with the empty
-                // list.
-                var offer = mdmOfferCatalog?.asOffersModel() ?: listOf()
+                // A failed request or unparseable body goes to onError, and the cached recharges
+                // for this service are kept as they are.
+                var offer = mdmOfferCatalog?.asOffersModel() ?: throw NullPointerException()
 
                 CacheHandler.putRechargeCache(serviceId, offer)
                 callback.onSuccess(offer)
