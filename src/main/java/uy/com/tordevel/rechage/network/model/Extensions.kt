@@ -402,9 +402,7 @@ internal fun List<ItemPrdProductOfferingPrice>?.toCompletePriceModel(): List<Sim
             val numberUnits = priceBase?.maxPeriods ?: 0
             val period = priceBase?.period
             val data =
-                basePriceAlteration?.productSpecCharacteristicDeterminedByValues?.get(0)?.productSpecCharacteristicValue?.get(
-                    0
-                )
+                basePriceAlteration?.productSpecCharacteristicDeterminedByValues?.firstOrNull()?.productSpecCharacteristicValue?.firstOrNull()
             val dataAmount = data?.value?.toDouble() ?: 0.0
             val unitOfData = data?.unitOfMeasure
             listSimplePrice.add(
