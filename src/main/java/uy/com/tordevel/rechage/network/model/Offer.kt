@@ -29,7 +29,7 @@ data class Offer(
             // Parses local time in the device's default zone; text that doesn't match the pattern
             // yields null.
             val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
-            dateFormat.parse(catalogDateStr)
+            dateFormat.parse(catalogDateStr ?: return null)
         } catch (e: ParseException) {
             null
         }
