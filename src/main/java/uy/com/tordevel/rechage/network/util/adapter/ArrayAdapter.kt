@@ -40,6 +40,7 @@ open class ArrayAdapter<T>(private val clazz: Class<T>) : TypeAdapter<List<T>>()
                     reader.endArray()
                 }
                 else -> {
+                    reader.skipValue()
                 }
             }
         }
