@@ -118,21 +118,21 @@ class AdvertiseView : LinearLayout {
      * the same way.
      */
     fun onDestroy() {
-        configuration?.let {
+        configuration?.also {
             if (it.serviceType == Environment.AGC) hmsAdView?.destroy()
             else gmsAdView?.destroy()
         } ?: throw IllegalStateException("No AdViewConfiguration provided")
     }
 
     fun onPause() {
-        configuration?.let {
+        configuration?.also {
             if (it.serviceType == Environment.AGC) hmsAdView?.pause()
             else gmsAdView?.pause()
         } ?: throw IllegalStateException("No AdViewConfiguration provided")
     }
 
     fun onResume() {
-        configuration?.let {
+        configuration?.also {
             if (it.serviceType == Environment.AGC) hmsAdView?.resume()
             else gmsAdView?.resume()
         } ?: throw IllegalStateException("No AdViewConfiguration provided")
