@@ -12,10 +12,13 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import uy.com.tordevel.core.models.RoamingErrorResponse;
 import uy.com.tordevel.core.utils.DateUtils;
@@ -29,6 +32,7 @@ import uy.com.tordevel.miantel.repository.api.manager.consumption.listener.Callb
 import uy.com.tordevel.miantel.repository.api.manager.roaming.CallbackSubscriptionRoaming;
 import uy.com.tordevel.miantel.repository.api.manager.roaming.RoamingManager;
 import uy.com.tordevel.miantel.repository.api.manager.specialnumbers.SpecialNumbersApiManager;
+import uy.com.tordevel.miantel.repository.api.model.Constants;
 import uy.com.tordevel.miantel.repository.api.model.consumption.RechargeDataItem;
 import uy.com.tordevel.miantel.repository.api.model.consumption.ReserveMoneyBucket;
 import uy.com.tordevel.miantel.repository.api.model.consumption.SimplifiedBucket;
@@ -553,9 +557,12 @@ public class MobileServiceRepository extends BaseRepository {
                     // If the estimated date cannot be parsed, the LiveData is set to null, the
                     // same as on a request error.
                     try {
-                        final Date date =
-                                DateUtils.parseDateAutoDetect(
-                                        response.getEstimatedCompletionDate());
+                        // The API's UTC form (trailing Z) is read in UTC, not in the device's zone.
+                        final String estimated = response.getEstimatedCompletionDate();
+                        final SimpleDateFormat utc = new SimpleDateFormat(Constants.SPECIAL_NUMBERS_API.DATE_FORMAT, Locale.US);
+                        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+                        final Date date = estimated != null && estimated.endsWith("Z")
+                                ? utc.parse(estimated) : DateUtils.parseDateAutoDetect(estimated);
                         data.setValue(new FreeDestinationUpdateVO(response.getRequestId(),
                                 serviceSPR,
                                 updateRequest.getType(),
