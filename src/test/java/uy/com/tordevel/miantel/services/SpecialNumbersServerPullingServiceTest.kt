@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,34 +59,43 @@ class SpecialNumbersServerPullingServiceTest {
 
     /**
      * A friend number changed on the free-destinations screen is a change request: its alarm wakes the polling
-     * service until the request is resolved, whose broadcast to the app's receiver ends in the notification.
+     * service until the request is resolved, whose broadcast to the app's receiver ends in the notification,
+     * also on a phone in Uruguay's zone.
      */
     @Test
     fun aNumberChangedOnTheFreeDestinationsScreenEndsInItsNotification() {
-        BackendSession.signIn()
-        val screen = Robolectric.buildActivity(FreeDestinationsActivity::class.java,
-            FreeDestinationsActivity.getInitIntent(app, "099123456")).setup().get()
-        val friends = await { screen.findViewById<ViewGroup>(R.id.free_destinations_container).findViewWithTag<View>("friend") }
-        val row = await { friends.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0) }
-        DataBindingUtil.getBinding<FreeDestinationBinding>(row)!!.onClickOption!!.onClick(row)
-        val dialog = await { screen.supportFragmentManager.findFragmentByTag(SpecialNumberDialogFragment.TAG) as DialogFragment? }.dialog!!
-        dialog.findViewById<EditText>(R.id.contact_phone_auto_complete_text).setText("099555666")
-        dialog.findViewById<Button>(R.id.confirm_button).performClick()
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Montevideo"))
+        try {
+            BackendSession.signIn()
+            val screen = Robolectric.buildActivity(FreeDestinationsActivity::class.java,
+                FreeDestinationsActivity.getInitIntent(app, "099123456")).setup().get()
+            val friends = await { screen.findViewById<ViewGroup>(R.id.free_destinations_container).findViewWithTag<View>("friend") }
+            val row = await { friends.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0) }
+            DataBindingUtil.getBinding<FreeDestinationBinding>(row)!!.onClickOption!!.onClick(row)
+            val dialog = await { screen.supportFragmentManager.findFragmentByTag(SpecialNumberDialogFragment.TAG) as DialogFragment? }.dialog!!
+            dialog.findViewById<EditText>(R.id.contact_phone_auto_complete_text).setText("099555666")
+            dialog.findViewById<Button>(R.id.confirm_button).performClick()
 
-        // The stand-in expects the change done in 5 s: the first check waits for that time.
-        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-        run(shadowOf(await { alarms.nextScheduledAlarm }.operation).savedIntent)
-        // Still in progress, so the next one is set 10 s ahead.
-        val next = await { alarms.nextScheduledAlarm }
-        assertEquals(AlarmManager.RTC, next.type)
-        run(shadowOf(next.operation).savedIntent)
+            // The stand-in expects the change done in 5 s: the first check waits for that time, on a
+            // phone in Uruguay's zone too.
+            val first = await { alarms.nextScheduledAlarm }
+            assertTrue(Math.abs(first.triggerAtTime - System.currentTimeMillis()) < 60_000)
+            run(shadowOf(first.operation).savedIntent)
+            // Still in progress, so the next one is set 10 s ahead.
+            val next = await { alarms.nextScheduledAlarm }
+            assertEquals(AlarmManager.RTC, next.type)
+            run(shadowOf(next.operation).savedIntent)
 
-        val resolved = app.getString(R.string.notification_special_number_transaction_successful, "099123456")
-        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        await { notifications.allNotifications.firstOrNull { shadowOf(it).contentText == resolved } }
-        assertEquals(app.packageName, shadowOf(app as android.app.Application).broadcastIntents
-            .last { it.action == SpecialNumbersServerPullingService.ACTION_CHECK_UPDATE_REQUEST_STATUS }.`package`)
-        assertFalse(SpecialNumbersServerPullingService.isPoolingRunning())
+            val resolved = app.getString(R.string.notification_special_number_transaction_successful, "099123456")
+            val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            await { notifications.allNotifications.firstOrNull { shadowOf(it).contentText == resolved } }
+            assertEquals(app.packageName, shadowOf(app as android.app.Application).broadcastIntents
+                .last { it.action == SpecialNumbersServerPullingService.ACTION_CHECK_UPDATE_REQUEST_STATUS }.`package`)
+            assertFalse(SpecialNumbersServerPullingService.isPoolingRunning())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     /** From the home, the free destinations tab of the line 099123456. */
