@@ -19,7 +19,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Locale;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -38,6 +41,7 @@ import okhttp3.Response;
 import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.databinding.MyServiceBinding;
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig;
+import uy.com.tordevel.miantel.repository.database.entity.BillEntity;
 import uy.com.tordevel.miantel.ui.activities.HomeScreen;
 import uy.com.tordevel.miantel.ui.activities.ActivityLaunchersKt;
 import uy.com.tordevel.miantel.ui.activities.MainActivity;
@@ -46,6 +50,7 @@ import uy.com.tordevel.miantel.ui.activities.dialogs.PromoCoverDialog;
 import uy.com.tordevel.miantel.ui.activities.help.OttTransactionActivity;
 import uy.com.tordevel.miantel.ui.activities.inputDocument.InputDocumentActivity;
 import uy.com.tordevel.miantel.ui.components.bottomsheets.AddOwnServicesBottomSheet;
+import uy.com.tordevel.miantel.utils.ProductUtil;
 
 /**
  * Tab 1 signed in: the customer's products on the backend become the service cards, with the
@@ -216,5 +221,20 @@ public class MyServicesFragmentTest {
         android.widget.TextView abya = HomeScreen.INSTANCE.card(home, "94123456").findViewById(R.id.banner_title);
         assertEquals(DynConfig.Companion.getInstance().bannerAbyaTitle(), abya.getText().toString());
         assertNotEquals(android.graphics.Color.WHITE, abya.getCurrentTextColor());
+    }
+
+    /** The due line of a card's pending bill: due today it says so, due tomorrow it gives the date. */
+    @Test
+    public void aBillDueTodaySaysSoAndOneDueTomorrowGivesItsDate() {
+        Calendar day = Calendar.getInstance();
+        BillEntity bill = new BillEntity();
+        bill.billExpirationDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
+        assertEquals("Vence hoy, " + bill.getExpirationDateStr(),
+                ProductUtil.buildBillInfo(RuntimeEnvironment.getApplication(), bill).getTextDate());
+
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        bill.billExpirationDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
+        assertEquals("Vence el " + bill.getExpirationDateStr(),
+                ProductUtil.buildBillInfo(RuntimeEnvironment.getApplication(), bill).getTextDate());
     }
 }
