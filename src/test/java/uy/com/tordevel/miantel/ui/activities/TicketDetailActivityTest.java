@@ -44,8 +44,12 @@ public class TicketDetailActivityTest {
     }
 
     private TicketDetailActivity open(String id, String state) {
+        return open(id, state, "2024-05-02 10:00:00,000");
+    }
+
+    private TicketDetailActivity open(String id, String state, String creationDate) {
         DisplayTickets ticket = new DisplayTickets.Builder()
-                .setId(id).setCreationDate("2024-05-02 10:00:00,000").setMotive("NO_SIGNAL")
+                .setId(id).setCreationDate(creationDate).setMotive("NO_SIGNAL")
                 .setDescription("Sin señal").setState(state).setServiceName("Mi celular")
                 .setServiceNumber("099123456").setServiceType("MOBILE").build();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TicketDetailActivity.class).putExtra("TICKET", ticket);
@@ -80,6 +84,15 @@ public class TicketDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(findAddComment(activity));
+    }
+
+    @Test
+    public void aTicketWhoseCreationDateDoesNotParseStillOpensWithItsMenu() {
+        TicketDetailActivity activity = open("T-2", "INPROGRESS", "02/05/2024");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) activity.findViewById(androidx.appcompat.R.id.action_bar)).getMenu();
+        assertNotNull(menu.findItem(R.id.action_close_service));
     }
 
     @Test
