@@ -71,6 +71,20 @@ class BillingByEmailActivityTest {
     }
 
     @Test
+    fun turnedAfterLoadingTheScreenKeepsOneForm() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BillingByEmailActivity::class.java)
+            .putExtra(BillingFragment.ARG_SERVICE, fixed)
+        val controller = Robolectric.buildActivity(BillingByEmailActivity::class.java, intent).setup()
+        shown(controller.get(), NewEmailFragment::class.java)
+
+        controller.recreate()
+        shown(controller.get(), NewEmailFragment::class.java)
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it.id == R.id.fragment_container })
+    }
+
+    @Test
     fun aNewAddressWaitsForItsCodeAndTheCodeConfirmsIt() {
         val activity = open()
         val newEmail = DataBindingUtil.getBinding<FragmentNewEmailBinding>(shown(activity, NewEmailFragment::class.java).requireView())!!
