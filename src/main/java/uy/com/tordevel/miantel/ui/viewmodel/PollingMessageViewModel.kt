@@ -26,7 +26,12 @@ class PollingMessageViewModel(app: Application) : AndroidViewModel(app) {
 
     private val repo: PromotionRepository = PromotionRepository()
 
+    // Set by the first query, so an activity recreated over this view model starts no second chain.
+    private var started = false
+
     fun queryAdditionalState(ctx: Context, trxId: String) {
+        if (started) return
+        started = true
         viewModelScope.launch {
             doQuery(ctx, trxId)
         }
