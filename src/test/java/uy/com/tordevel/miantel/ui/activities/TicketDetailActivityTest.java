@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import oauth.authentication.SessionHandler;
@@ -48,12 +49,16 @@ public class TicketDetailActivityTest {
     }
 
     private TicketDetailActivity open(String id, String state, String creationDate) {
+        return screen(id, state, creationDate).get();
+    }
+
+    private ActivityController<TicketDetailActivity> screen(String id, String state, String creationDate) {
         DisplayTickets ticket = new DisplayTickets.Builder()
                 .setId(id).setCreationDate(creationDate).setMotive("NO_SIGNAL")
                 .setDescription("Sin señal").setState(state).setServiceName("Mi celular")
                 .setServiceNumber("099123456").setServiceType("MOBILE").build();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TicketDetailActivity.class).putExtra("TICKET", ticket);
-        return Robolectric.buildActivity(TicketDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(TicketDetailActivity.class, intent).setup();
     }
 
     private ActivityTicketDetailBinding binding(TicketDetailActivity activity) {
@@ -106,17 +111,42 @@ public class TicketDetailActivityTest {
 
             menu.performIdentifierAction(R.id.action_close_service, 0);
             shadowOf(Looper.getMainLooper()).idle();
-            AlertDialog close = (AlertDialog) ShadowDialog.getLatestDialog();
-            editText(close.getWindow().getDecorView()).setText("Ya funciona");
-            close.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            TicketsFragmentTest.waitFor(() -> shadowOf(activity).getResultCode() == 101);
-
-            assertEquals(101, shadowOf(activity).getResultCode());
-            assertEquals("Finalizado", ((TextView) activity.findViewById(R.id.text_subtitle)).getText().toString());
+            confirmClose(activity);
         } finally {
             SessionHandler.Companion.getInstance(RuntimeEnvironment.getApplication()).closeSession();
             Control.reset();
         }
+    }
+
+    @Test
+    public void theCloseDialogStillClosesTheTicketAfterTheScreenTurns() throws Exception {
+        BackendSession.INSTANCE.signIn();
+        try {
+            ActivityController<TicketDetailActivity> screen = screen("TCK-0001", "INPROGRESS", "2024-05-02 10:00:00,000");
+            shadowOf(Looper.getMainLooper()).idle();
+            ((androidx.appcompat.widget.Toolbar) screen.get().findViewById(androidx.appcompat.R.id.action_bar)).getMenu()
+                    .performIdentifierAction(R.id.action_close_service, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // the screen turns with the dialog open: both are made anew
+            TicketDetailActivity activity = screen.recreate().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            confirmClose(activity);
+        } finally {
+            SessionHandler.Companion.getInstance(RuntimeEnvironment.getApplication()).closeSession();
+            Control.reset();
+        }
+    }
+
+    /** Confirms the open close dialog with a comment: the ticket is closed and the screen says so. */
+    private void confirmClose(TicketDetailActivity activity) throws Exception {
+        AlertDialog close = (AlertDialog) ShadowDialog.getLatestDialog();
+        editText(close.getWindow().getDecorView()).setText("Ya funciona");
+        close.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TicketsFragmentTest.waitFor(() -> shadowOf(activity).getResultCode() == 101);
+
+        assertEquals(101, shadowOf(activity).getResultCode());
+        assertEquals("Finalizado", ((TextView) activity.findViewById(R.id.text_subtitle)).getText().toString());
     }
 
     private EditText editText(android.view.View view) {
