@@ -126,6 +126,32 @@ class PendingBillPaymentsActivityTest {
     }
 
     @Test
+    fun turningThePaymentScreenSendsNoSecondPayment() {
+        val (payments, fragment) = open()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)
+        HomeScreen.press(HomeScreen.under(waitFor { list.getChildAt(0)?.let { DataBindingUtil.getBinding<ItemPaymentMethodBinding>(it) } }.textName))
+        fragment.requireView().findViewById<Button>(R.id.button_pay).performClick()
+
+        val screen = Robolectric.buildActivity(BillTransactionActivity::class.java, shadowOf(payments).nextStartedActivity).setup()
+        val orders = ViewModelProvider(screen.get())[PaymentsViewModel::class.java].orderCreated
+        val transaction = waitFor { orders.value?.takeIf { it.isNotEmpty() } }
+        // the screen turns while the payment is in process: the order sent stays the only one
+        screen.recreate()
+        var waited = 0
+        while (orders.value == transaction && waited++ < 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertEquals(transaction, orders.value)
+        val notifications = shadowOf(payments.application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        Control.markPaid(transaction)
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            notifications.allNotifications.firstOrNull()
+        }
+    }
+
+    @Test
     fun tappingAddPayMethodOpensItsPageOnceTheTokenIsRefreshed() {
         val (payments, fragment) = open()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)
