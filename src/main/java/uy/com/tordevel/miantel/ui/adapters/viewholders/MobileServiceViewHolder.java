@@ -164,11 +164,13 @@ public class MobileServiceViewHolder extends ServiceViewHolder {
 
     @Override
     protected void initSpecialRegimen(Service service) {
-        // The banner is updated only when a product status exists. It shows for suspended lines.
+        // The banner is hidden when no product status exists. It shows for suspended lines.
         if(service.getProductStatus() != null){
             mMobileItemBinding.setShowSpecialRegimen(service.isSuspended());
 
             mMobileItemBinding.specialRegimen.setOnClick((view) -> mListener.onSpecialRegimenMoreInfo(service));
+        } else {
+            mMobileItemBinding.setShowSpecialRegimen(false);
         }
     }
 
