@@ -156,10 +156,12 @@ public class MobileServiceUndefinedViewHolder extends ServiceViewHolder {
 
     @Override
     protected void initSpecialRegimen(Service service) {
-        // Only with a known product status, and shown for suspended lines.
+        // Hidden without a known product status, and shown for suspended lines.
         if(service.getProductStatus() != null){
             mBinding.setShowSpecialRegimen(service.isSuspended());
             mBinding.specialRegimen.setOnClick((view) -> mListener.onSpecialRegimenMoreInfo(service));
+        } else {
+            mBinding.setShowSpecialRegimen(false);
         }
     }
 }
