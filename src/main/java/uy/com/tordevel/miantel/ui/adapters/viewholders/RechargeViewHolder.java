@@ -41,14 +41,18 @@ public class RechargeViewHolder extends BaseRechargeViewHolder {
         }
         final double minOnNet = reloadDataItem.getMinOnNetAmount();
         // The on-net and off-net extras are set only for a positive amount. Zero or a negative
-        // amount leaves that binding value untouched on this bind.
+        // amount clears that binding value, which hides its line.
         if(minOnNet > 0){
             mBinding.setAmountMinOnNet(UnitUtils.formatAdditionalCallsValue(minOnNet, reloadDataItem.getMinOnNetDescription()));
+        } else {
+            mBinding.setAmountMinOnNet(null);
         }
 
         final double minOffNet = reloadDataItem.getMinOffNetAmount();
         if(minOffNet > 0){
             mBinding.setAmountMinOffNet(UnitUtils.formatAdditionalCallsValue(minOffNet, reloadDataItem.getMinOffNetDescription()));
+        } else {
+            mBinding.setAmountMinOffNet(null);
         }
 
         mBinding.setIcon(reloadDataItem.getIcon());
