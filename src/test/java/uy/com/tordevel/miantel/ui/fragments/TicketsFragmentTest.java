@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -128,6 +130,31 @@ public class TicketsFragmentTest {
         List<String> rows = shownTexts(binding.ticketsRv);
         assertTrue(rows.toString(), rows.contains("Reclamo N° TCK-0002"));
         assertFalse(rows.toString(), rows.contains("Reclamo N° TCK-0001"));
+    }
+
+    /** Closed from its row's menu, the ticket is among those the filter keeps as finished. */
+    @Test
+    public void aTicketClosedFromItsRowIsKeptByTheFinishedFilter() throws Exception {
+        FragmentTicketsBinding binding = openTicketsTab();
+
+        HomeScreen.INSTANCE.press(rowWith(binding.ticketsRv, "Reclamo N° TCK-0001").findViewById(R.id.button_menu_ticket_list));
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> menu.getChildCount() > 0);
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog close = (AlertDialog) ShadowDialog.getLatestDialog();
+        HomeScreen.INSTANCE.press(close.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> shownTexts(rowWith(binding.ticketsRv, "Reclamo N° TCK-0001")).contains("Finalizado"));
+
+        shadowOf(activity).clickMenuItem(R.id.action_filter);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog filter = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((Spinner) filter.findViewById(R.id.spinner_filter_status)).setSelection(1);
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shownTexts(binding.ticketsRv).contains("Reclamo N° TCK-0001"));
+
+        List<String> closed = shownTexts(rowWith(binding.ticketsRv, "Reclamo N° TCK-0001"));
+        assertTrue(closed.toString(), closed.contains("Finalizado"));
     }
 
     /** Filed for the second service with its third motive, both chosen from their lists, the ticket is listed with them. */
