@@ -29,12 +29,13 @@ import uy.com.tordevel.miantel.utils.ViewUtils;
  */
 public class InternetManageFragment extends Fragment {
 
+    private static final String ARG_SERVICE = "argument_service";
+
     private Context mContext;
     /**
-     * Static: newInstance writes it before creating the fragment, so every instance sees the last
-     * service passed. It is not kept in the arguments.
+     * The service of this instance, read from the fragment arguments.
      */
-    private static Service mService;
+    private Service mService;
     private FragmentInternetManageBinding binding;
     private InternetDetailConsumptionViewModel viewModel;
     private View mContainer;
@@ -52,8 +53,17 @@ public class InternetManageFragment extends Fragment {
     }
 
     public static InternetManageFragment newInstance(Service service) {
-        mService = service;
-        return new InternetManageFragment();
+        InternetManageFragment fragment = new InternetManageFragment();
+        Bundle args = new Bundle();
+        args.putParcelable(ARG_SERVICE, service);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mService = requireArguments().getParcelable(ARG_SERVICE);
     }
     @Override
     public void onAttach(Context context) {
@@ -66,7 +76,6 @@ public class InternetManageFragment extends Fragment {
 
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_internet_manage, container, false);
-        // Reads the static service, so newInstance must have run in this process.
         binding.setIsFiber(mService.isFiber());
         mContainer = binding.getRoot();
         return binding.getRoot();
