@@ -118,7 +118,7 @@ public class MobileConsumptionWithLimitFragment extends BaseDetailFragment {
     // Hidden until reserve data arrives. Null emissions leave it hidden and leave the buttons
     // unwired.
     mBinding.setShowReserve(false);
-    mViewModel.getReserve().observe(this, reserveVO -> {
+    mViewModel.getReserve().observe(getViewLifecycleOwner(), reserveVO -> {
       if (ObjectsUtils.nonNull(reserveVO)) {
         // Reserve is shown only for services that are both limited and total. The buttons are
         // wired for any non-null reserve.
@@ -164,7 +164,7 @@ public class MobileConsumptionWithLimitFragment extends BaseDetailFragment {
 
     mBinding.setOnRetryAction(v -> getConsumptionFromApi());
 
-    mViewModel.getLoading().observe(this, isLoading -> {
+    mViewModel.getLoading().observe(getViewLifecycleOwner(), isLoading -> {
       if (ObjectsUtils.nonNull(isLoading)) {
         mBinding.setLoading(isLoading);
       }
@@ -175,11 +175,11 @@ public class MobileConsumptionWithLimitFragment extends BaseDetailFragment {
     });
 
     // Both breakdown flags are passed through as emitted, including null.
-    mViewModel.getShowConsumptionBreakdown().observe(this, showBreakdown ->{
+    mViewModel.getShowConsumptionBreakdown().observe(getViewLifecycleOwner(), showBreakdown ->{
       mBinding.setEnableConsumptionDetails(showBreakdown);
     });
 
-    mViewModel.getShowRechargeBreakdown().observe(this, showBreakdown ->{
+    mViewModel.getShowRechargeBreakdown().observe(getViewLifecycleOwner(), showBreakdown ->{
       mBinding.setEnableRechargeDetails(showBreakdown);
     });
 
