@@ -82,7 +82,7 @@ public class MobileConsumptionUnlimitedFragment extends BaseDetailFragment {
     private void initSectionConsumption() {
         setAdapterRecharge(mBinding.layoutInfoRecharges.listRecharge, RechargeRecyclerAdapter.FilterType.NO_DISNEY);
         mBinding.setOnRetryAction(v -> getConsumptionFromApi());
-        mViewModel.getLoading().observe(this, isLoading -> {
+        mViewModel.getLoading().observe(getViewLifecycleOwner(), isLoading -> {
             // Null loading values are ignored, so the last shown state stays on screen.
             if (ObjectsUtils.nonNull(isLoading)) {
                 mBinding.setLoading(isLoading);
