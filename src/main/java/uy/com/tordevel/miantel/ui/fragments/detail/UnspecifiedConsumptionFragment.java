@@ -100,7 +100,7 @@ public class UnspecifiedConsumptionFragment extends BaseDetailFragment {
      */
     private void initSectionConsumption() {
         setAdapterRecharge(binding.consumptionContainer.rechargeContainer.listRecharge, RechargeRecyclerAdapter.FilterType.NO_DISNEY);
-        mViewModel.getLoading().observe(this, isLoading -> {
+        mViewModel.getLoading().observe(getViewLifecycleOwner(), isLoading -> {
             if (ObjectsUtils.nonNull(isLoading)) {
                 binding.consumptionContainer.setLoadingState(isLoading);
             }
