@@ -1,5 +1,6 @@
 package uy.com.tordevel.miantel.ui.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -97,7 +98,11 @@ public class StoreWebViewActivity extends MiTordevelActivity {
                 // With openRedirectsInBrowser, every navigation the page triggers opens in an
                 // external app, and the WebView stays where it is.
                 if (mOpenRedirectsInBrowser) {
-                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                    // Nothing is opened if no installed app can view the URI.
+                    try {
+                        view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     return true;
                 }
                 // A navigation that starts before the current page has finished counts as a
@@ -116,7 +121,10 @@ public class StoreWebViewActivity extends MiTordevelActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (mOpenRedirectsInBrowser) {
-                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    try {
+                        view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     return true;
                 }
 
