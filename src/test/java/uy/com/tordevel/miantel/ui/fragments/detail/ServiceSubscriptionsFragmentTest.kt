@@ -75,6 +75,8 @@ class ServiceSubscriptionsFragmentTest {
             setTitle("Plan 10")
         })
         PromotionCache.put("099123456", listOf(AbyaPromotion(line)))
+        // another line of the customer, whose promotions request failed, leaves this line's shown
+        PromotionCache.notifyError("091111111")
         val intent = Intent(RuntimeEnvironment.getApplication(), MobileServiceActivity::class.java)
             .putExtra(BasePagerActivity.EXTRA_SERVICE, line)
             .putExtra(BasePagerActivity.EXTRA_TYPE_SERVICE, TabConfig.TYPE_MOBILE_UNLIMITED)
@@ -95,6 +97,7 @@ class ServiceSubscriptionsFragmentTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(InputContactDataAbyaActivity::class.java.name, next.component!!.className)
         assertEquals("099123456", next.getParcelableExtra<Service>("service")!!.serviceNumber)
+        PromotionCache.put("091111111", emptyList())
     }
 
     @Test
