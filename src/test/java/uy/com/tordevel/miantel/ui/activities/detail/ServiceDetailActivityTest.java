@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +49,7 @@ import uy.com.tordevel.miantel.ui.activities.ReserveMoneyMonthlyActivity;
 import uy.com.tordevel.miantel.ui.fragments.detail.MobileConsumptionWithLimitFragment;
 import uy.com.tordevel.miantel.ui.fragments.detail.ServiceSubscriptionsFragment;
 import uy.com.tordevel.miantel.ui.fragments.detail.RechargeInfoFragment;
+import uy.com.tordevel.miantel.ui.fragments.detail.UnspecifiedConsumptionFragment;
 import uy.com.tordevel.miantel.ui.viewmodel.MobileConsumptionViewModel;
 import uy.com.tordevel.miantel.ui.vo.card.ReserveVO;
 import org.robolectric.shadows.ShadowActivity;
@@ -124,6 +126,25 @@ public class ServiceDetailActivityTest {
         ViewPager2 pager = activity.mBinding.viewPager;
         assertEquals(titles.size(), pager.getAdapter().getItemCount());
         assertEquals("Mi celular - 099123456", activity.mService.getAliasWithServiceNumber());
+    }
+
+    @Test
+    public void theConsumptionTabOfALineWithoutPlanDetailIsShownAgainWhenTheScreenTurns() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MobileServiceActivity.class);
+        intent.putExtra(BasePagerActivity.EXTRA_SERVICE, mobile("contractUnlimitedMobile", 0));
+        intent.putExtra(BasePagerActivity.EXTRA_TYPE_SERVICE, TabConfig.TYPE_MOBILE_UNSPECIFIED);
+        intent.putExtra(BasePagerActivity.EXTRA_PENDING_BILLS, false);
+        ActivityController<MobileServiceActivity> screen = Robolectric.buildActivity(MobileServiceActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        boolean shown = false;
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            shown |= f instanceof UnspecifiedConsumptionFragment && f.getView() != null;
+        }
+        assertTrue(shown);
     }
 
     @Test
