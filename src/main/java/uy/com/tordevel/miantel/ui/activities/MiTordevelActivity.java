@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import kotlin.Unit;
 
+import oauth.ui.AuthActivityKt;
 import oauth.ui.IAuthActivity;
 import oauth.ui.IRefreshCallback;
 import oauth.ui.LogoutActivity;
@@ -36,6 +37,7 @@ import uy.com.tordevel.miantel.listener.ConnectionChangeListener;
 import uy.com.tordevel.miantel.repository.ResultCallback;
 import uy.com.tordevel.miantel.repository.api.journey.DisneySubscriptionDTO;
 import uy.com.tordevel.miantel.repository.api.journey.EntitlementResult;
+import uy.com.tordevel.miantel.repository.api.model.Constants;
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig;
 import uy.com.tordevel.miantel.repository.api.ott.ChannelOperation;
 import uy.com.tordevel.miantel.repository.api.ott.ChannelOperationType;
@@ -131,13 +133,13 @@ public class MiTordevelActivity extends AppCompatActivity implements ConnectionC
         refreshCallback = callback;
 
         Intent i = new Intent(this, TokenActivity.class);
-        startActivityForResult(i, 214);
+        startActivityForResult(i, Constants.REQUEST_CODES.REFRESH_TOKEN_REQUEST);
     }
 
     @Override
     public void logout() {
         Intent i = new Intent(this, LogoutActivity.class);
-        startActivityForResult(i, 215);
+        startActivityForResult(i, Constants.REQUEST_CODES.LOGOUT_REQUEST);
     }
 
     /**
@@ -149,15 +151,15 @@ public class MiTordevelActivity extends AppCompatActivity implements ConnectionC
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 215 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODES.LOGOUT_REQUEST && resultCode == RESULT_OK) {
             EventBus.getDefault().post(new BusEvents.Logout() {
             });
-        } else if (requestCode == 214 && refreshCallback != null) {
+        } else if (requestCode == Constants.REQUEST_CODES.REFRESH_TOKEN_REQUEST && refreshCallback != null) {
 
             // A result code of 23 is reported as TOKEN_EXPIRED. Any other result, including a
             // cancel, is judged only by the auth_token extra: a missing or empty token becomes
             // ACCOUNT_REMOVED.
-            if (resultCode == 23) {
+            if (resultCode == AuthActivityKt.RESULT_AUTH_EXPIRED) {
                 refreshCallback.onError(new Error(Code.TOKEN_EXPIRED));
             } else {
                 String res = "";
@@ -173,7 +175,7 @@ public class MiTordevelActivity extends AppCompatActivity implements ConnectionC
             }
             // Cleared so that a later 214 result with no refresh in progress is ignored.
             refreshCallback = null;
-        } else if (requestCode == 901) {
+        } else if (requestCode == Constants.REQUEST_CODES.OTT_WEBVIEW_REQUEST_CODE) {
             EventBus.getDefault().postSticky(new PaymentTransactionTracker.EventTransactionDone());
         }
     }
@@ -762,7 +764,7 @@ public class MiTordevelActivity extends AppCompatActivity implements ConnectionC
         intent.putExtra("exitQueryParam", "fin_proceso_tordevel");
         intent.putExtra("webBackEnabled", closeWebView);
         intent.putExtra("param_close_after_exit", true);
-        this.startActivityForResult(intent, 901);
+        this.startActivityForResult(intent, Constants.REQUEST_CODES.OTT_WEBVIEW_REQUEST_CODE);
     }
 
     /**

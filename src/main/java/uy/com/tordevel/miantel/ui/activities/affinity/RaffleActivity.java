@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import uy.com.tordevel.miantel.R;
+import uy.com.tordevel.miantel.repository.api.model.Constants;
 import uy.com.tordevel.miantel.ui.activities.MiTordevelActivity;
 import uy.com.tordevel.miantel.utils.AnalyticsController;
 import uy.com.tordevel.miantel.utils.ObjectsUtils;
@@ -76,10 +77,10 @@ public class RaffleActivity extends MiTordevelActivity {
                         new Handler().postDelayed(() -> {
                             if (url.contains(SUCCESS_URL)) {
                                 Log.i(TAG, "GANO");
-                                setResultCode(401);
+                                setResultCode(Constants.REQUEST_CODES.SUCCESS_GIFT_RESULT_CODE);
                             } else {
                                 Log.i(TAG, "PERDIO");
-                                setResultCode(402);
+                                setResultCode(Constants.REQUEST_CODES.LOSE_GIFT_RESULT_CODE);
                             }
                         }, DELAY);
                         return true;
@@ -133,7 +134,7 @@ public class RaffleActivity extends MiTordevelActivity {
     @Override
     public void onBackPressed() {
         // Set before super, because super.onBackPressed() finishes the activity.
-        setResult(403);
+        setResult(Constants.REQUEST_CODES.CLOSE_RAFFLE_RESULT_CODE);
         super.onBackPressed();
     }
 

@@ -59,6 +59,7 @@ import uy.com.tordevel.miantel.repository.dto.DisneyPlanChangeInProcessType;
 import uy.com.tordevel.miantel.ui.activities.AdditionalPurchaseActivity;
 import uy.com.tordevel.miantel.ui.activities.MessageGenericActivity;
 import uy.com.tordevel.miantel.ui.activities.NetflixConfirmationActivity;
+import uy.com.tordevel.miantel.ui.activities.RechargeActivity;
 import uy.com.tordevel.miantel.ui.activities.abya.InputContactDataAbyaActivity;
 import uy.com.tordevel.miantel.ui.activities.dialogs.PromoCoverDialog;
 import uy.com.tordevel.miantel.ui.activities.disney.DisneyAdditionalOfferPrices;
@@ -572,7 +573,7 @@ public class BasePagerActivity extends ServiceDetailActivity implements PromoCli
 				checkPromotions();
 				break;
 			// Request 560 shows the processing snackbar only on RESULT_OK.
-			case 560:
+			case RechargeActivity.REQUEST_CODE:
 				if (resultCode == RESULT_OK) {
 					confirmationRechargeProcess();
 				}

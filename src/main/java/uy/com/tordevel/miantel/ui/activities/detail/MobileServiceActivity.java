@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import uy.com.tordevel.miantel.repository.api.model.Constants;
 import uy.com.tordevel.miantel.repository.api.model.specialnumbers.SpecialNumber;
 import uy.com.tordevel.miantel.repository.api.model.specialnumbers.SpecialNumberList;
 import uy.com.tordevel.miantel.repository.database.entity.MobileService;
@@ -76,7 +77,7 @@ public class MobileServiceActivity extends BasePagerActivity
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         // Request code 112 is handled here and never reaches super. Only RESULT_OK reloads
         // consumption; other results are ignored.
-        if (requestCode == 112) {
+        if (requestCode == Constants.REQUEST_CODES.RESERVE_MONEY_REQUESTCODE) {
             if (resultCode == Activity.RESULT_OK) {
                 mConsumptionViewModel.executeConsumption(true);
             }

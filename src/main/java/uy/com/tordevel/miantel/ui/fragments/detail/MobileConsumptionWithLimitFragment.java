@@ -14,6 +14,7 @@ import uy.com.tordevel.miantel.databinding.BalanceCardBinding;
 import uy.com.tordevel.miantel.databinding.FragmentMobileConsumptionBinding;
 import uy.com.tordevel.miantel.databinding.HelpRechargeBoomerangBinding;
 import uy.com.tordevel.miantel.databinding.SectionReserveBinding;
+import uy.com.tordevel.miantel.repository.api.model.Constants;
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig;
 import uy.com.tordevel.miantel.repository.database.entity.MobileService;
 import uy.com.tordevel.miantel.ui.activities.ReserveMoneyCurrentMonthActivity;
@@ -210,7 +211,7 @@ public class MobileConsumptionWithLimitFragment extends BaseDetailFragment {
       if (ObjectsUtils.nonNull(mListener)) {
         // Both reserve screens use request code 112, so a result cannot be told apart by request
         // code alone.
-        mListener.onStartIntentForResult(intent, 112);
+        mListener.onStartIntentForResult(intent, Constants.REQUEST_CODES.RESERVE_MONEY_REQUESTCODE);
       }
     });
 
@@ -221,7 +222,7 @@ public class MobileConsumptionWithLimitFragment extends BaseDetailFragment {
       Intent intent = ReserveMoneyMonthlyActivity.getIntent(mContext, mService.getServiceExternalId(),
           amountTmp);
       if (ObjectsUtils.nonNull(mListener)) {
-        mListener.onStartIntentForResult(intent, 112);
+        mListener.onStartIntentForResult(intent, Constants.REQUEST_CODES.RESERVE_MONEY_REQUESTCODE);
       }
     });
   }
