@@ -47,16 +47,14 @@ class RemoteConfigManager(private val minFetchIntervalSeconds: Long) {
      */
     fun getConfigValue(key: String): String {
         // Same lookup as getString.
-        val value = remoteConfig.value.getString(key)
-        return value
+        return remoteConfig.value.getString(key)
     }
 
     /**
      * Reads a remote config value as String.
      */
     fun getString(key: String): String {
-        val value = remoteConfig.value.getString(key)
-        return value
+        return remoteConfig.value.getString(key)
     }
 
     companion object {

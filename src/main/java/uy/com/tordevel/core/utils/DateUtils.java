@@ -407,8 +407,7 @@ public class DateUtils {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", UnitUtils.LOCALE_UY);
         Date dob = formatter.parse(date);
         SimpleDateFormat format = new SimpleDateFormat(SHORT_DATE_FORMAT, UnitUtils.LOCALE_UY);
-        String shortDate = format.format(Objects.requireNonNull(dob));
-        return shortDate;
+        return format.format(Objects.requireNonNull(dob));
     }
 
     /**

@@ -265,8 +265,7 @@ public class BillingRepository extends BaseRepository
     private boolean shouldGetFromRemote( Context context )
     {
         Date dateLastBillingUpdate = SessionHandler.Companion.getInstance( context ).getLastBillingUpdate();
-        boolean exceedsConfigInterval = DynConfig.Companion.getInstance().exceedsConfigInterval( dateLastBillingUpdate );
-        return exceedsConfigInterval;
+        return DynConfig.Companion.getInstance().exceedsConfigInterval( dateLastBillingUpdate );
     }
 
     private void updateLastCall( Context context )

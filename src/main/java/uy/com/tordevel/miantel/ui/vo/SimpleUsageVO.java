@@ -148,8 +148,7 @@ public class SimpleUsageVO implements IBuilder<SimpleUsageVO> {
          * recharge list.
          */
         public static SimpleUsageVO emptyBuild() {
-            SimpleUsageVO value = new SimpleUsageVO();
-            return value;
+            return new SimpleUsageVO();
         }
     }
 }

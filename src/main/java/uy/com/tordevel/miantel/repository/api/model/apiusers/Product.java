@@ -468,8 +468,7 @@ public class Product implements Serializable {
      */
     public int getIntRecurringCharge(){
         final Double recurringCharge = getRecurringCharge();
-        final Integer intRecurringCharge = recurringCharge.intValue();
-        return intRecurringCharge;
+        return recurringCharge.intValue();
     }
     private Characteristic [] getArrayCharacteristics(){
         return this.characteristics.toArray(new Characteristic[0]);
