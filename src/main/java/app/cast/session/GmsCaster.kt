@@ -28,7 +28,7 @@ class GmsCaster : Caster {
 
     private var castContext: CastContext? = null
     private val castSessionListener = CastSessionListener()
-    private val mutableRemoteMediaState = MutableStateFlow<SessionState2>(SessionState2.NotStarted)
+    private val mutableRemoteMediaState = MutableStateFlow<RemoteMediaState>(RemoteMediaState.NotStarted)
 
     private val currentSession: CastSession?
         get() = castContext?.sessionManager?.currentCastSession
@@ -42,9 +42,9 @@ class GmsCaster : Caster {
     private val remoteMediaCallback = object : RemoteMediaClient.Callback() {
         override fun onStatusUpdated() {
             mutableRemoteMediaState.value = when (remoteMediaClient?.playerState) {
-                MediaStatus.PLAYER_STATE_PLAYING -> SessionState2.Started
-                MediaStatus.PLAYER_STATE_IDLE -> SessionState2.Ended
-                else -> SessionState2.Starting
+                MediaStatus.PLAYER_STATE_PLAYING -> RemoteMediaState.Started
+                MediaStatus.PLAYER_STATE_IDLE -> RemoteMediaState.Ended
+                else -> RemoteMediaState.Starting
             }
         }
     }
@@ -81,7 +81,7 @@ class GmsCaster : Caster {
         view?.visibility = if (isCasting) View.VISIBLE else View.GONE
     }
 
-    override val remoteMediaListener: StateFlow<SessionState2>
+    override val remoteMediaListener: StateFlow<RemoteMediaState>
         get() = mutableRemoteMediaState
 
     /**
@@ -114,7 +114,7 @@ class GmsCaster : Caster {
             .setAutoplay(true)
             .setCurrentTime(currentPos)
             .build()
-        mutableRemoteMediaState.value = SessionState2.Starting
+        mutableRemoteMediaState.value = RemoteMediaState.Starting
         client.unregisterCallback(remoteMediaCallback)
         client.registerCallback(remoteMediaCallback)
         client.load(request)

@@ -3,7 +3,7 @@ package uy.com.tordevel.remotetools.models
 import android.content.Context
 import android.view.Menu
 import android.view.ViewStub
-import app.cast.session.SessionState2
+import app.cast.session.RemoteMediaState
 import kotlinx.coroutines.flow.StateFlow
 import uy.com.tordevel.remotetools.gms.SessionState
 
@@ -30,7 +30,7 @@ interface Caster {
      * Both listener flows are StateFlows: new collectors get the current state at once, and equal
      * consecutive states are not emitted again.
      */
-    val remoteMediaListener: StateFlow<SessionState2>
+    val remoteMediaListener: StateFlow<RemoteMediaState>
     /**
      * Title, image and subtitle may be null; contentId and contentUrl are always required.
      */
