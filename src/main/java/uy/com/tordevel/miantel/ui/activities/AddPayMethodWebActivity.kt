@@ -8,6 +8,7 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.databinding.ActivityWebBinding
+import uy.com.tordevel.miantel.repository.api.model.Constants
 import uy.com.tordevel.miantel.repository.api.util.UrlBuilder
 
 private const val CALLBACK_METHODS = "paymethods"
@@ -47,7 +48,7 @@ class AddPayMethodWebActivity : MiTordevelActivity() {
                         // "paymethods" count as the callback.
                         return if (uri.scheme?.contains("miantel") == true && uri.host?.contains(CALLBACK_METHODS) == true) {
                             // Result code is 200, not RESULT_OK, so callers must check for 200.
-                            setResult(200)
+                            setResult(Constants.RECHARGE.CODES.RESULT_CODE_UPDATE_METHODS)
                             // Closes this screen once the result is set, so the callback page
                             // itself is never loaded.
                             onBackPressed()

@@ -13,6 +13,7 @@ import java.util.Objects;
 import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.databinding.ActivityAddTicketBinding;
 import uy.com.tordevel.miantel.repository.api.manager.tickets.CallbackAddTicket;
+import uy.com.tordevel.miantel.repository.api.model.Constants;
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig;
 import uy.com.tordevel.miantel.repository.api.model.tickets.Tickets;
 import uy.com.tordevel.miantel.repository.database.entity.Service;
@@ -136,7 +137,7 @@ public class AddTicketActivity extends MiTordevelActivity implements AddTicketSt
                         mDialog.dismiss();
                         // Result code 101 is set on success and also after a message screen is
                         // shown.
-                        setResult(101);
+                        setResult(Constants.RESULT_CODE.REFRESH_TICKET_LIST);
                         finish();
                     }
             );
@@ -199,7 +200,7 @@ public class AddTicketActivity extends MiTordevelActivity implements AddTicketSt
         intent.putExtra("icon", icon);
         startActivity(intent);
         mDialog.dismiss();
-        setResult(101);
+        setResult(Constants.RESULT_CODE.REFRESH_TICKET_LIST);
         finish();
     }
 

@@ -51,6 +51,7 @@ import kotlin.Pair;
 import oauth.authentication.SessionHandler;
 
 import uy.com.tordevel.miantel.R;
+import uy.com.tordevel.miantel.repository.api.model.Constants;
 import uy.com.tordevel.miantel.repository.database.entity.Local;
 import uy.com.tordevel.miantel.ui.adapters.LocalSearchHintArrayAdapter;
 import uy.com.tordevel.miantel.ui.components.CustomAutoCompleteTextView;
@@ -330,7 +331,7 @@ public class LocalesMapActivity extends MapActivity implements OnMapReadyCallbac
             startLocationUpdates();
         } else {
             requestPermissions(new String[]{
-                    Manifest.permission.ACCESS_FINE_LOCATION}, 1
+                    Manifest.permission.ACCESS_FINE_LOCATION}, Constants.PERMISSION_REQUEST.LOCATION
             );
         }
 

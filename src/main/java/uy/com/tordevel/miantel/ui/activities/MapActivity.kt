@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import oauth.authentication.SessionHandler
 
 import uy.com.tordevel.miantel.R
+import uy.com.tordevel.miantel.repository.api.model.Constants
 import uy.com.tordevel.miantel.repository.api.util.UrlBuilder
 import uy.com.tordevel.miantel.repository.database.DataContract
 import uy.com.tordevel.miantel.repository.database.entity.Local
@@ -134,7 +135,7 @@ abstract class MapActivity : MiTordevelActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray, deviceId: Int) {
         // Location permission request
-        if (requestCode == 1) {
+        if (requestCode == Constants.PERMISSION_REQUEST.LOCATION) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // grantResults[0] covers only the first requested permission, so fine location is

@@ -20,6 +20,7 @@ import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.databinding.ActivityTicketDetailBinding;
 import uy.com.tordevel.miantel.handlers.TicketsSpecHandler;
 import uy.com.tordevel.miantel.repository.api.manager.tickets.CallbackCancelTicket;
+import uy.com.tordevel.miantel.repository.api.model.Constants;
 import uy.com.tordevel.miantel.repository.api.model.tickets.DisplayTickets;
 import uy.com.tordevel.miantel.repository.api.model.tickets.TicketCancelResponse;
 import uy.com.tordevel.miantel.ui.activities.dialogs.TicketsCloseDialog;
@@ -206,7 +207,7 @@ public class TicketDetailActivity extends MiTordevelActivity implements AddNewCo
             @Override
             public void onCancelTicketResponse(TicketCancelResponse ticketNotesResponse) {
                 // Result code 101 is set only after a successful close.
-                setResult(101);
+                setResult(Constants.RESULT_CODE.REFRESH_TICKET_LIST);
                 binding.setColorText(R.color.color_ticket_completed);
                 binding.setState(getResources().getString(R.string.ticket_status_complete));
                 // This re-runs onCreateOptionsMenu, which now sees the completed label and drops

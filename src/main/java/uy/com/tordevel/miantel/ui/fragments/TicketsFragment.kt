@@ -22,6 +22,7 @@ import oauth.ui.MigrationActivity
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.databinding.FragmentTicketsBinding
 import uy.com.tordevel.miantel.repository.api.manager.tickets.OnTicketItemClickListener
+import uy.com.tordevel.miantel.repository.api.model.Constants
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.repository.api.model.tickets.DisplayTickets
 import uy.com.tordevel.miantel.repository.database.entity.Service
@@ -63,7 +64,7 @@ class TicketsFragment : BaseFragment(),
 
       val intent = Intent(activity, AddTicketActivity::class.java)
       intent.putExtras(bundle)
-      startActivityForResult(intent, 802)
+      startActivityForResult(intent, Constants.REQUEST_CODES.ADD_NEW_TICKET_REQUEST_CODE)
     } else {
       ViewUtils.showIndefiniteSnackbar(
           binding.root,
@@ -77,12 +78,12 @@ class TicketsFragment : BaseFragment(),
     if (DynConfig.getInstance().tuIdMigrationEnabled()) {
       activity?.startActivityForResult(
           Intent(context, MigrationActivity::class.java),
-          801
+          Constants.REQUEST_CODES.LOGIN_FROM_TICKETS_REQUEST_CODE
       )
     } else {
       activity?.startActivityForResult(
           Intent(context, LoginActivity::class.java),
-          801
+          Constants.REQUEST_CODES.LOGIN_FROM_TICKETS_REQUEST_CODE
       )
     }
   }
@@ -151,9 +152,9 @@ class TicketsFragment : BaseFragment(),
       data: Intent?
   ) {
     // 801: login, 802: add ticket, 803: ticket detail; 101 means the tickets changed
-    if (requestCode == 801 && resultCode == Activity.RESULT_OK ||
-        requestCode == 802 && resultCode == 101 ||
-        requestCode == 803 && resultCode == 101) {
+    if (requestCode == Constants.REQUEST_CODES.LOGIN_FROM_TICKETS_REQUEST_CODE && resultCode == Activity.RESULT_OK ||
+        requestCode == Constants.REQUEST_CODES.ADD_NEW_TICKET_REQUEST_CODE && resultCode == Constants.RESULT_CODE.REFRESH_TICKET_LIST ||
+        requestCode == Constants.REQUEST_CODES.TICKET_DETAIL_REQUEST_CODE && resultCode == Constants.RESULT_CODE.REFRESH_TICKET_LIST) {
       initData()
     }
   }
@@ -178,7 +179,7 @@ class TicketsFragment : BaseFragment(),
     bundle.putParcelable("TICKET", ticket)
     intent.putExtras(bundle)
     // A result code of 101 from the detail screen triggers a reload in onActivityResult.
-    startActivityForResult(intent, 803)
+    startActivityForResult(intent, Constants.REQUEST_CODES.TICKET_DETAIL_REQUEST_CODE)
   }
 
   override fun onDialogPositiveClick(dialog: TicketsFilterDialog) {

@@ -21,6 +21,7 @@ import java.util.List;
 import uy.com.tordevel.miantel.R;
 import uy.com.tordevel.miantel.databinding.FregmentFreeDestinationBinding;
 import uy.com.tordevel.miantel.repository.api.manager.specialnumbers.SpecialNumbersApiManager;
+import uy.com.tordevel.miantel.repository.api.model.Constants;
 import uy.com.tordevel.miantel.repository.api.model.specialnumbers.SpecialNumber;
 import uy.com.tordevel.miantel.repository.api.model.specialnumbers.SpecialNumberList;
 import uy.com.tordevel.miantel.services.SpecialNumbersServerPullingService;
@@ -273,13 +274,13 @@ public class FreeDestinationFragment extends Fragment implements OnFreeDestinati
     private void checkContactsPermission(){
         // Request code 2 must match the check in onRequestPermissionsResult.
         if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 2 );
+            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, Constants.PERMISSION_REQUEST.READ_CONTACTS );
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 2 && grantResults.length>0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+        if (requestCode == Constants.PERMISSION_REQUEST.READ_CONTACTS && grantResults.length>0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
             // Only a grant is forwarded. A denial leaves the shared permission value unchanged.
             boolean permissionAvailable = ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
             if (permissionAvailable){

@@ -19,6 +19,7 @@ import oauth.ui.IRefreshCallback
 import unnamed.PaymentTransactionType
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.databinding.FragmentSelectPaymentBinding
+import uy.com.tordevel.miantel.repository.api.model.Constants
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig
 import uy.com.tordevel.miantel.ui.activities.AddPayMethodWebActivity
 import uy.com.tordevel.miantel.ui.activities.interfaces.PayMethodListener
@@ -70,7 +71,7 @@ abstract class PaySelectionFragment : Fragment() {
     private val addPayMethodLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The wallet page answers 200 once a method was added: the list is fetched again.
-            if (it.resultCode == 200) getPaymentMethods()
+            if (it.resultCode == Constants.RECHARGE.CODES.RESULT_CODE_UPDATE_METHODS) getPaymentMethods()
         }
 
     override fun onCreateView(
@@ -180,7 +181,7 @@ abstract class PaySelectionFragment : Fragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 201 && resultCode == 200) {
+        if (requestCode == Constants.RECHARGE.CODES.REQUEST_CODE_ADD_METHODS && resultCode == Constants.RECHARGE.CODES.RESULT_CODE_UPDATE_METHODS) {
             //Refresh para traer los metodos de pago
             getPaymentMethods()
         }
