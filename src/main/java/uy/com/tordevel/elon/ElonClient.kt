@@ -1,5 +1,7 @@
 package uy.com.tordevel.elon
 
+import uy.com.tordevel.miantel.BuildConfig
+
 class ElonClient {
     private fun getBearerToken(token: String): String {
         return "Bearer $token"
@@ -29,7 +31,7 @@ class ElonClient {
         val elonService = getElonService("https://otp.example")
 
         val bearerToken = try {
-            getBearerToken("YOUR_API_TOKEN")
+            getBearerToken(BuildConfig.ELON_API_TOKEN)
         } catch (e: Throwable) {
             onError(e, body)
             return null
