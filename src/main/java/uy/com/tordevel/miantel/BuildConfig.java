@@ -11,6 +11,7 @@ public final class BuildConfig {
     public static final uy.com.tordevel.remotetools.Environment RT_ENVIRONMENT = uy.com.tordevel.remotetools.Environment.GPS;
     public static final String SECRET_BASIC = "YOUR_SECRET_BASIC";
     public static final String ELON_API_TOKEN = "YOUR_API_TOKEN";
+    public static final String LUA_CLIENT_SECRET = "YOUR_CLIENT_SECRET";
 
     private BuildConfig() {
     }

@@ -14,6 +14,7 @@ import java.util.Map;
 
 import oauth.authentication.ValidateTokenListener;
 
+import uy.com.tordevel.miantel.BuildConfig;
 import uy.com.tordevel.miantel.repository.api.model.lua.ResponseTokenValidation;
 import uy.com.tordevel.miantel.repository.api.util.GsonRequest;
 import uy.com.tordevel.miantel.repository.api.util.NetworkHelper;
@@ -66,7 +67,7 @@ public class LuaApiManager {
                 params.put("grant_type", "refresh_token");
                 params.put("client_id", "YOUR_CLIENT_ID");
                 params.put("jwt_encode", JWT_ENCODE_VALUE);
-                params.put("client_secret", "YOUR_CLIENT_SECRET");
+                params.put("client_secret", BuildConfig.LUA_CLIENT_SECRET);
                 params.put("refresh_token", refreshToken);
 
                 return params;
