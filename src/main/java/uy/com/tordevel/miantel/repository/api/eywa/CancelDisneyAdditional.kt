@@ -31,7 +31,7 @@ suspend fun cancelDisneyAdditional(
     // Missing customer data falls back to DocumentVO.empty() so the document fields below can
     // still be read.
     val customerData = service.customerData ?: DocumentVO.empty()
-    val userId = SessionHandler.getInstance(context).firstname ?: ""
+    val userId = SessionHandler.getInstance(context).uuid ?: ""
     val extraData = ExtraData(entitlementId, "REMOCION_ADICIONAL_DISNEY").toString()
     val additionalOfferId = service.additionalOfferId
     if (additionalOfferId == null) {
