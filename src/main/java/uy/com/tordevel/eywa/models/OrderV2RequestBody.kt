@@ -14,11 +14,21 @@ data class OrderV2RequestBody(
     val jwtToken: String? = null
 ) {
     /**
-     * Builder state lives in the companion, so every caller shares the same fields. Nothing resets
-     * them after build(), so a field that is not set again keeps its value from the previous
-     * build.
+     * Each setter called on the companion starts a new Builder, so every order is built from its
+     * own fields and keeps nothing from an earlier or a concurrent build.
      */
     companion object {
+        fun catalogInfo(catalog: CatalogInfo) = Builder().catalogInfo(catalog)
+        fun contactMechanism(contact: ContactMechanism) = Builder().contactMechanism(contact)
+        fun customerInfo(customer: CustomerInfo) = Builder().customerInfo(customer)
+        fun loggedUserInfo(loggedUser: LoggedUserInfo) = Builder().loggedUserInfo(loggedUser)
+        fun orderItems(item: OrderItem?) = Builder().orderItems(item)
+        fun orderType(type: String?) = Builder().orderType(type)
+        fun validationInfo(validation: ValidationInfo?) = Builder().validationInfo(validation)
+        fun jwtToken(type: String?) = Builder().jwtToken(type)
+    }
+
+    class Builder {
         private var catalogInfo: CatalogInfo? = null
         private var contactMechanism: ContactMechanism? = null
         private var customerInfo: CustomerInfo? = null
@@ -29,49 +39,48 @@ data class OrderV2RequestBody(
         private var jwtToken: String? = null
         
         /**
-         * Each setter returns the companion so calls can be chained before build().
+         * Each setter returns the builder so calls can be chained before build().
          */
-        fun catalogInfo(catalog: CatalogInfo): Companion {
+        fun catalogInfo(catalog: CatalogInfo): Builder {
             this.catalogInfo = catalog
             return this
         }
 
-        fun contactMechanism(contact: ContactMechanism): Companion {
+        fun contactMechanism(contact: ContactMechanism): Builder {
             this.contactMechanism = contact
             return this
         }
 
-        fun customerInfo(customer: CustomerInfo): Companion {
+        fun customerInfo(customer: CustomerInfo): Builder {
             this.customerInfo = customer
             return this
         }
 
-        fun loggedUserInfo(loggedUser: LoggedUserInfo): Companion {
+        fun loggedUserInfo(loggedUser: LoggedUserInfo): Builder {
             this.loggedUserInfo = loggedUser
             return this
         }
 
         /**
-         * This setter and the three after it accept null, which clears a value left over from an
-         * earlier build. The first four setters take non-null arguments, so once set, those fields
-         * cannot be cleared through the builder.
+         * This setter and the three after it accept null. The first four setters take non-null
+         * arguments, so once set, those fields cannot be cleared through the builder.
          */
-        fun orderItems(item: OrderItem?): Companion {
+        fun orderItems(item: OrderItem?): Builder {
             this.orderItems = item
             return this
         }
 
-        fun orderType(type: String?): Companion {
+        fun orderType(type: String?): Builder {
             this.orderType = type
             return this
         }
 
-        fun validationInfo(validation: ValidationInfo?): Companion {
+        fun validationInfo(validation: ValidationInfo?): Builder {
             this.validationInfo = validation
             return this
         }
 
-        fun jwtToken(type: String?): Companion {
+        fun jwtToken(type: String?): Builder {
             this.jwtToken = type
             return this
         }
