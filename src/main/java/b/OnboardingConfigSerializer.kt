@@ -76,7 +76,9 @@ object OnboardingConfigSerializer : GeneratedSerializer<OnboardingConfig> {
         }
         // Must follow the last element read so the decoder can close the structure.
         input.endStructure(descriptor)
-        return OnboardingConfig(imagen!!, colorFondo!!)
+        // An element whose bit is clear was omitted and keeps the class's default.
+        val defaults = OnboardingConfig()
+        return OnboardingConfig(if ((seenMask and 0x1) != 0) imagen!! else defaults.image, if ((seenMask and 0x2) != 0) colorFondo!! else defaults.backgroundColor)
     }
 
     override fun serialize(encoder: Encoder, value: OnboardingConfig) {

@@ -18,4 +18,11 @@ class OnboardingConfigSerializerTest {
             Json.encodeToString(OnboardingConfigSerializer, config)
         )
     }
+
+    @Test
+    fun keepsTheDefaultOfAnOmittedElement() {
+        val config = Json.decodeFromString(OnboardingConfigSerializer, """{"imagen":"https://img.example/1.png"}""")
+
+        assertEquals(OnboardingConfig("https://img.example/1.png"), config)
+    }
 }
