@@ -433,16 +433,16 @@ public class DateUtils {
         // 2. Probar formatos comunes en orden
         Date parsedDate = null;
 
+        // Formato: yyyy-MM-dd'T'HH:mm:ss.SSSZ (con timezone)
+        parsedDate = tryParseWithFormat(dateString, LONG_DATE_FORMAT_WITH_TZ);
+        if (parsedDate != null) return parsedDate;
+
         // Formato: yyyy-MM-dd'T'HH:mm:ss.SSS (ISO con milliseconds)
         parsedDate = tryParseWithFormat(dateString, LONG_DATE_FORMAT_WITH_MILLIS);
         if (parsedDate != null) return parsedDate;
 
         // Formato: yyyy-MM-dd HH:mm:ss,SSS (formato con milliseconds y coma)
         parsedDate = tryParseWithFormat(dateString, LONG_DATE_FORMAT_WITH_MILLIS_2);
-        if (parsedDate != null) return parsedDate;
-
-        // Formato: yyyy-MM-dd'T'HH:mm:ss.SSSZ (con timezone)
-        parsedDate = tryParseWithFormat(dateString, LONG_DATE_FORMAT_WITH_TZ);
         if (parsedDate != null) return parsedDate;
 
         // Formato: yyyy-MM-dd'T'HH:mm:ss (ISO sin milliseconds)

@@ -1,5 +1,6 @@
 package uy.com.tordevel.core.utils
 
+import java.time.OffsetDateTime
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -39,5 +40,12 @@ class DateUtilsTest {
         assertEquals(DayOfWeek.MONDAY, DayOfWeek.of(1))
         assertEquals(DayOfWeek.SUNDAY, DayOfWeek.of(7))
         assertThrows(DateTimeException::class.java) { DayOfWeek.of(8) }
+    }
+
+    @Test
+    fun autoDetectReadsTheOffsetOfAnIsoTimestampWithMillis() {
+        val date = DateUtils.parseDateAutoDetect("2026-12-15T09:30:00.000-0300")
+
+        assertEquals(OffsetDateTime.parse("2026-12-15T09:30:00.000-03:00").toInstant(), date.toInstant())
     }
 }
