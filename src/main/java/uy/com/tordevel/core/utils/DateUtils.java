@@ -453,16 +453,16 @@ public class DateUtils {
         parsedDate = tryParseWithFormat(dateString, LONG_DATE_FORMAT_WITH_TZ_3);
         if (parsedDate != null) return parsedDate;
 
+        // Formato: dd/MM/yyyy HH:mm
+        parsedDate = tryParseWithFormat(dateString, LONG_DATE_FORMAT);
+        if (parsedDate != null) return parsedDate;
+
         // Formato: dd/MM/yyyy
         parsedDate = tryParseWithFormat(dateString, SHORT_DATE_FORMAT);
         if (parsedDate != null) return parsedDate;
 
         // Formato: yyyy-MM-dd (ISO corto)
         parsedDate = tryParseWithFormat(dateString, SHORT_DATE_FORMAT_VAR2);
-        if (parsedDate != null) return parsedDate;
-
-        // Formato: dd/MM/yyyy HH:mm
-        parsedDate = tryParseWithFormat(dateString, LONG_DATE_FORMAT);
         if (parsedDate != null) return parsedDate;
 
         // Si ningún formato funcionó, lanzar excepción

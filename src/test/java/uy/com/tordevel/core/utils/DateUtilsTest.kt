@@ -48,4 +48,13 @@ class DateUtilsTest {
 
         assertEquals(OffsetDateTime.parse("2026-12-15T09:30:00.000-03:00").toInstant(), date.toInstant())
     }
+
+    @Test
+    fun autoDetectKeepsTheTimeOfADayMonthYearText() {
+        val date = calendarOf(DateUtils.parseDateAutoDetect("15/12/2026 09:30"))
+
+        assertEquals(15, date.get(Calendar.DAY_OF_MONTH))
+        assertEquals(9, date.get(Calendar.HOUR_OF_DAY))
+        assertEquals(30, date.get(Calendar.MINUTE))
+    }
 }
