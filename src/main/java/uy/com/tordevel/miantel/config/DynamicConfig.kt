@@ -234,15 +234,15 @@ object DynamicConfig : ConfigProvider {
    * true. With {}, every type gives false.
    */
   override fun isOttActivationOwnerValidationEnabledFor(type: String): Boolean {
-    // The map parsed here is stored under the remote key on the first call, and nothing in this
-    // object removes it. Values activated later by fetchAndActivate are therefore not seen for
-    // this key for the rest of the process. The cast back is unchecked, so each cache key must
-    // only ever hold the map type its reader casts to, or the read fails with ClassCastException.
+    // The map parsed here is stored under the remote key on the first call, and fetchAndActivate
+    // removes it, so the next call parses the values that fetch activated. The cast back is
+    // unchecked, so each cache key must only ever hold the map type its reader casts to, or the
+    // read fails with ClassCastException.
     return (cache.getOrPut("ott_habilitar_validacion_titular_activacion") {
       val raw = configDelegate.getString("ott_habilitar_validacion_titular_activacion")
       val json = jsonLazy.value
       // Malformed JSON or a non-boolean value is caught and cached as an empty map. Every type
-      // then falls back to false, and the value is not parsed again.
+      // then falls back to false, and the value is not parsed again until the next fetch.
       runCatching { json.decodeFromString<Map<String, Boolean>>(raw) }.getOrDefault(emptyMap<String, Boolean>())
     } as Map<String, Boolean>).run { get(type) ?: get("default") ?: false }
   }
@@ -940,10 +940,10 @@ object DynamicConfig : ConfigProvider {
   }
 
   /**
-   * Returns the delegate's result unchanged. Maps already held in cache are not refreshed by this
-   * call.
+   * Returns the delegate's result unchanged. Maps already held in cache are dropped, so the
+   * getters parse the values this call activated.
    */
   override suspend fun fetchAndActivate(): Boolean {
-    return configDelegate.fetchAndActivate()
+    return configDelegate.fetchAndActivate().also { cache.clear() }
   }
 }

@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uy.com.tordevel.core.utils.ApiConfigHolder
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
 
 @RunWith(RobolectricTestRunner::class)
 class DynConfigTest {
@@ -28,5 +29,19 @@ class DynConfigTest {
         // An expired cache interval (12 h) asks for a new fetch.
         assertTrue(config.exceedsConfigInterval(null))
         assertFalse(config.exceedsConfigInterval(java.util.Date()))
+    }
+
+    /** A per-type setting read before a fetch shows the value the fetch activates. */
+    @Test
+    fun aFetchShowsTheNewPerTypeValues() {
+        val config = DynConfig.getInstance()
+        config.setup()
+        assertEquals("OTT", config.ottClassificationGroupFor("dgo"))
+        HomeScreen.publish("ott_classification_group" to """{"default": "STREAMING"}""")
+        try {
+            assertEquals("STREAMING", config.ottClassificationGroupFor("dgo"))
+        } finally {
+            HomeScreen.publish()
+        }
     }
 }
