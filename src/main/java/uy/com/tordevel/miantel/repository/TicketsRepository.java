@@ -59,17 +59,17 @@ public class TicketsRepository extends BaseRepository {
     }
 
     /**
-     * A null response counts as an error. onSpecificationResponse runs before the specs are handed
-     * to TicketsSpecHandler, so code that reads the handler inside that callback does not yet see
-     * the new specs.
+     * A null response counts as an error. onSpecificationResponse runs after the specs are handed
+     * to TicketsSpecHandler, so code that reads the handler inside that callback sees the new
+     * specs.
      */
     public void getTicketsSpecs(CallbackTicketSpecifications callback) {
         TicketsManager.getInstance().getTicketsSpecs(mApplicationContext, REQUEST_TAG_TICKETS, new CallbackTicketsSpecs() {
             @Override
             public void onResponse(TicketsSpecsResponse response) {
                 if (response != null) {
-                    callback.onSpecificationResponse();
                     TicketsSpecHandler.getInstance().setTicketsSpecification(response.getTicketSpecs());
+                    callback.onSpecificationResponse();
                 } else {
                     callback.onSpecificationError();
                 }
