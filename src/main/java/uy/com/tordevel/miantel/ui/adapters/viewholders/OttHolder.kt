@@ -1,5 +1,6 @@
 package uy.com.tordevel.miantel.ui.adapters.viewholders
 
+import android.view.View
 import uy.com.tordevel.miantel.R
 import uy.com.tordevel.miantel.databinding.HolderPromoItemBinding
 import uy.com.tordevel.miantel.listener.PromoClickListener
@@ -57,6 +58,8 @@ open class OttHolder(
 
         if (promotion.state == OttState.ACTIVE) {
             setButtonDisabled(binding.root.context.getString(R.string.promotions_button_is_active))
+        } else {
+            binding.action.visibility = View.GONE
         }
 
         binding.dynamicButtonsContainer.removeAllViews()
