@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import uy.com.tordevel.miantel.MiTordevelApplication
 import uy.com.tordevel.miantel.R
@@ -28,23 +29,50 @@ import uy.com.tordevel.miantel.utils.ViewUtils
  * ignore button and an optional terms link. Each tap is reported to the listener as one of the
  * RESULT_ codes.
  */
-class PromoCoverDialog(
-    private val image: String,
-    private val title: String,
-    private val description: String,
-    private val button: String,
-    private val termConditionsLink: String? = null,
-    private val listener: Listener
-) : DialogFragment(R.layout.dialog_promo_cover) {
+class PromoCoverDialog() : DialogFragment(R.layout.dialog_promo_cover) {
 
-    private var ignoreEnabled: Boolean = true
+    // Kept in the arguments, so a dialog the system makes anew shows the same texts.
+    private val image: String get() = requireArguments().getString("image")!!
+    private val title: String get() = requireArguments().getString("title")!!
+    private val description: String get() = requireArguments().getString("description")!!
+    private val button: String get() = requireArguments().getString("button")!!
+    private val termConditionsLink: String? get() = requireArguments().getString("termConditionsLink")
+    private val ignoreEnabled: Boolean get() = requireArguments().getBoolean("ignoreEnabled", true)
+    private var listener: Listener? = null
+
+    constructor(
+        image: String,
+        title: String,
+        description: String,
+        button: String,
+        termConditionsLink: String? = null,
+        listener: Listener
+    ) : this() {
+        arguments = bundleOf(
+            "image" to image,
+            "title" to title,
+            "description" to description,
+            "button" to button,
+            "termConditionsLink" to termConditionsLink
+        )
+        this.listener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made anew by the system (the screen turned), the dialog has lost the caller's listener,
+        // and no host can give it back, so it closes rather than take taps that reach no one.
+        if (listener == null) {
+            dismiss()
+        }
+    }
 
     /**
      * Read only in onViewCreated, so call this before the dialog is shown. A later call does not
      * change a view that already exists.
      */
     fun setIgnoreEnabled(enable: Boolean) {
-        ignoreEnabled = enable
+        requireArguments().putBoolean("ignoreEnabled", enable)
     }
 
     interface Listener {
@@ -235,6 +263,6 @@ class PromoCoverDialog(
     }
 
     private fun sendResult(result: Int) {
-        listener.onResult(result)
+        listener?.onResult(result)
     }
 }

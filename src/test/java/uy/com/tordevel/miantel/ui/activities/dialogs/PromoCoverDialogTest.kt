@@ -82,6 +82,26 @@ class PromoCoverDialogTest {
         assertEquals(InputDocumentActivity::class.java.name, HomeScreen.waitFor { shadowOf(home).nextStartedActivity }.component!!.className)
     }
 
+    @Test
+    fun aPendingPromotionsCoverStillRedeemsAfterTheScreenTurns() {
+        val home = HomeScreen.open()
+        HomeScreen.press(HomeScreen.card(home, "99123456").findViewById(R.id.card_container))
+        val screen = Robolectric.buildActivity(MobileServiceActivity::class.java, HomeScreen.waitFor { shadowOf(home).nextStartedActivity }).setup()
+        HomeScreen.waitFor { screen.get().supportFragmentManager.fragments.firstOrNull { it is PromoCoverDialog && it.view != null } }
+
+        // the screen turns with the cover open: both are made anew, and the detail shows its cover once
+        val detail = screen.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val cover = HomeScreen.waitFor { detail.supportFragmentManager.fragments.firstOrNull { it is PromoCoverDialog && it.view != null } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, detail.supportFragmentManager.fragments.count { it is PromoCoverDialog })
+        assertTrue(HomeScreen.texts(cover.requireView()).contains("Recarga doble"))
+
+        HomeScreen.press(cover.requireView().findViewById(R.id.button_activate))
+        val page = URL(HomeScreen.waitFor { shadowOf(detail).nextStartedActivityForResult }.intent.dataString).readText()
+        assertTrue(page, page.contains("Recarga doble"))
+    }
+
     /**
      * Drawn as on a phone: the cover keeps its width, so its title stays on one line. The cover and, once its
      * "Canjear" has closed it, the line's promotions in its subscriptions tab show their pictures, which the app loads from the web.
