@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -44,6 +47,8 @@ import uy.com.tordevel.miantel.ui.activities.MainActivity;
 import uy.com.tordevel.miantel.ui.activities.MessageGenericActivity;
 import uy.com.tordevel.miantel.repository.api.model.apiconfig.DynConfig;
 import uy.com.tordevel.miantel.ui.activities.TicketDetailActivity;
+import uy.com.tordevel.miantel.ui.activities.dialogs.TicketsFilterDialog;
+import uy.com.tordevel.miantel.ui.viewmodel.TicketsViewModel;
 
 /**
  * Tab 3 signed in: the tickets of the customer's services are listed, opened, filtered and filed.
@@ -51,6 +56,7 @@ import uy.com.tordevel.miantel.ui.activities.TicketDetailActivity;
 @RunWith(RobolectricTestRunner.class)
 public class TicketsFragmentTest {
 
+    private ActivityController<MainActivity> screen;
     private MainActivity activity;
 
     @After
@@ -62,7 +68,8 @@ public class TicketsFragmentTest {
     /** Signed in, the home screen's services loaded, the tickets tab selected and its two tickets listed. */
     private FragmentTicketsBinding openTicketsTab() throws Exception {
         MyServicesFragmentTest.openCustomerSession();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
         // the tickets are asked for the services the home screen has loaded
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyServicesFragment) {
@@ -128,6 +135,35 @@ public class TicketsFragmentTest {
         waitFor(() -> binding.ticketsRv.getAdapter().getItemCount() == 1);
 
         List<String> rows = shownTexts(binding.ticketsRv);
+        assertTrue(rows.toString(), rows.contains("Reclamo N° TCK-0002"));
+        assertFalse(rows.toString(), rows.contains("Reclamo N° TCK-0001"));
+    }
+
+    @Test
+    public void theFilterStillFiltersAfterTheScreenTurns() throws Exception {
+        FragmentTicketsBinding before = openTicketsTab();
+        shadowOf(activity).clickMenuItem(R.id.action_filter);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the turned tab asks for its tickets twice (its view, the home's login state): count the lists that come back,
+        // so the filter is applied after them
+        int[] lists = {0};
+        ViewModelProviders.of(FragmentManager.findFragment(before.getRoot())).get(TicketsViewModel.class).getListTickets().observeForever(list -> lists[0]++);
+
+        // the screen turns with the filter open: both are made anew
+        activity = screen.recreate().get();
+        RecyclerView tickets = HomeScreen.INSTANCE.waitFor(() -> activity.findViewById(R.id.tickets_rv));
+        HomeScreen.INSTANCE.waitFor(() -> lists[0] >= 3 ? lists : null);
+        TicketsFragment tab = (TicketsFragment) HomeScreen.INSTANCE.waitFor(() -> FragmentManager.findFragment(tickets));
+        AlertDialog filter = (AlertDialog) ((TicketsFilterDialog) tab.getChildFragmentManager().findFragmentByTag("TicketsFilterDialog")).requireDialog();
+        assertTrue(filter.isShowing());
+        Spinner status = filter.findViewById(R.id.spinner_filter_status);
+        assertEquals("Finalizado", status.getAdapter().getItem(1));
+        assertEquals("Fibra 300 Mb - 2901234567", ((Spinner) filter.findViewById(R.id.spinner_filter_services)).getAdapter().getItem(2));
+        status.setSelection(1);
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> tickets.getAdapter().getItemCount() == 1);
+
+        List<String> rows = shownTexts(tickets);
         assertTrue(rows.toString(), rows.contains("Reclamo N° TCK-0002"));
         assertFalse(rows.toString(), rows.contains("Reclamo N° TCK-0001"));
     }

@@ -1,6 +1,7 @@
 package uy.com.tordevel.miantel.ui.activities.dialogs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Spinner;
@@ -28,6 +29,9 @@ public class TicketsFilterDialog extends AppCompatDialogFragment {
     public static final int FILTER_STATUS_SAVED_POSITION = 0;
     public static final int FILTER_SERVICE_SAVED_POSITION = 1;
     private static final int UNAVAILABLE_POSITION_VALUE = 1;
+    private static final String ARG_STATUS_FILTERS = "statusFilters";
+    private static final String ARG_SERVICES = "services";
+    private static final String ARG_FILTER_OPTIONS = "filterOptionsSelected";
 
     NotifyFilterOkListener mListener; //callback de OK en el Dialog
 
@@ -43,8 +47,32 @@ public class TicketsFilterDialog extends AppCompatDialogFragment {
      */
     private String filterOptionsSelected;
 
+    /**
+     * Required by the system to recreate the fragment; the lists and the saved choice come back
+     * from the arguments, the listener from the parent fragment.
+     */
+    public TicketsFilterDialog() {
+    }
+
     public TicketsFilterDialog(NotifyFilterOkListener listener) {
         this.mListener = listener;
+        setArguments(new Bundle());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mListener == null && getParentFragment() instanceof NotifyFilterOkListener) {
+            mListener = (NotifyFilterOkListener) getParentFragment();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        statusFilters = requireArguments().getStringArrayList(ARG_STATUS_FILTERS);
+        services = requireArguments().getParcelableArrayList(ARG_SERVICES);
+        filterOptionsSelected = requireArguments().getString(ARG_FILTER_OPTIONS);
     }
 
     @Override
@@ -88,7 +116,7 @@ public class TicketsFilterDialog extends AppCompatDialogFragment {
      * @param statusFilters lista de status de los ticket abiertos
      */
     public void setStatusFilters(List<String> statusFilters) {
-        this.statusFilters = statusFilters;
+        requireArguments().putStringArrayList(ARG_STATUS_FILTERS, new ArrayList<>(statusFilters));
     }
 
     //spinner de estados solamente
@@ -111,7 +139,7 @@ public class TicketsFilterDialog extends AppCompatDialogFragment {
      * @param services lista de servicios
      */
     public void setListServices(List<Service> services) {
-        this.services = services;
+        requireArguments().putParcelableArrayList(ARG_SERVICES, new ArrayList<>(services));
     }
 
     /**
@@ -201,7 +229,7 @@ public class TicketsFilterDialog extends AppCompatDialogFragment {
      * selection to restore.
      */
     public void setOptionsFilterSelected(String stringFilters) {
-        filterOptionsSelected = stringFilters;
+        requireArguments().putString(ARG_FILTER_OPTIONS, stringFilters);
     }
 
     public String getOptionsFilterSelected() {
