@@ -20,7 +20,7 @@ import uy.com.tordevel.miantel.utils.XmlUtils
 import uy.com.tordevel.miantel.utils.setOnClick
 import uy.com.hg.ktutils.library.extensions.showLongToast
 
-class NoCallActivity : MiTordevelActivity() {
+class NoCallActivity : MiTordevelActivity(), NoCallBottomSheet.Listener {
     private lateinit var binding: ActivityNoCallBinding
     private var service: Service? = null
     private val viewModel = NoCallViewModel()
@@ -133,16 +133,16 @@ class NoCallActivity : MiTordevelActivity() {
     }
 
     private fun onMoreInfo() {
-        val infoListener = object : NoCallBottomSheet.Listener {
-            override fun onInfo() {
-                startBrowser(DynConfig.instance.urlDontCallInfo())
-            }
+        NoCallBottomSheet(this).show(supportFragmentManager, null)
+    }
 
-            override fun onCheckStatus() {
-                startBrowser(DynConfig.instance.urlDontCallCheckStatus())
-            }
-        }
-        NoCallBottomSheet(infoListener).show(supportFragmentManager, null)
+    // The sheet's choices; a sheet the system makes anew (the screen turned) takes them from here too.
+    override fun onInfo() {
+        startBrowser(DynConfig.instance.urlDontCallInfo())
+    }
+
+    override fun onCheckStatus() {
+        startBrowser(DynConfig.instance.urlDontCallCheckStatus())
     }
 
     private fun startBrowser(url: String) {

@@ -74,4 +74,24 @@ class NoCallActivityTest {
         idle()
         assertEquals(Uri.parse(DynConfig.getInstance().urlDontCallInfo()), shadowOf(activity).nextStartedActivity.data)
     }
+
+    @Test
+    fun theMoreInfoSheetStillOpensTheStatusPageAfterTheScreenTurns() {
+        val intent = NoCallActivity.getIntent(RuntimeEnvironment.getApplication(), service)
+        val screen = Robolectric.buildActivity(NoCallActivity::class.java, intent).setup()
+        idle()
+        DataBindingUtil.getBinding<ActivityNoCallBinding>(
+            (screen.get().findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0))!!.buttonMoreInfo.performClick()
+        idle()
+
+        // the screen turns with the sheet open: both are made anew
+        val activity = screen.recreate().get()
+        idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<NoCallBottomSheet>().single()
+        val buttons = DataBindingUtil.getBinding<DialogNoCallBinding>(sheet.requireView())!!
+        assertEquals(activity.getString(R.string.button_check), buttons.buttonCheck.text.toString())
+        buttons.buttonCheck.performClick()
+        idle()
+        assertEquals(Uri.parse(DynConfig.getInstance().urlDontCallCheckStatus()), shadowOf(activity).nextStartedActivity.data)
+    }
 }

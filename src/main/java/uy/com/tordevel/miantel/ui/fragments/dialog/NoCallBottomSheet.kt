@@ -11,7 +11,22 @@ import uy.com.tordevel.miantel.databinding.DialogNoCallBinding
  * "Do not call" help: links to the registry information and to the status check. Each button
  * closes the sheet after handing the choice to the listener.
  */
-class NoCallBottomSheet(private val listener: Listener) : BottomSheetDialogFragment() {
+class NoCallBottomSheet() : BottomSheetDialogFragment() {
+
+    private var listener: Listener? = null
+
+    constructor(listener: Listener) : this() {
+        this.listener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made anew by the system (the screen turned), the sheet takes its listener from the
+        // activity that showed it.
+        if (listener == null) {
+            listener = activity as? Listener
+        }
+    }
 
     interface Listener {
         fun onInfo()
@@ -21,11 +36,11 @@ class NoCallBottomSheet(private val listener: Listener) : BottomSheetDialogFragm
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogNoCallBinding.inflate(inflater, container, false)
         binding.buttonInfo.setOnClickListener {
-            listener.onInfo()
+            listener?.onInfo()
             dismiss()
         }
         binding.buttonCheck.setOnClickListener {
-            listener.onCheckStatus()
+            listener?.onCheckStatus()
             dismiss()
         }
         return binding.root
