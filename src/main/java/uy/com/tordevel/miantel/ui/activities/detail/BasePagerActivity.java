@@ -84,7 +84,7 @@ import uy.com.tordevel.rechage.ResultCallback;
  * OTT subscription. Promotion popups are shown on resume, and PromoClickListener callbacks route
  * to purchase, plan upgrade and cancellation flows.
  */
-public class BasePagerActivity extends ServiceDetailActivity implements PromoClickListener {
+public class BasePagerActivity extends ServiceDetailActivity implements PromoClickListener, ServiceMenuClickListener {
 
 	public static final String EXTRA_SERVICE = "extra_service";
 	public static final String EXTRA_TYPE_SERVICE = "extra_type_service";
@@ -184,33 +184,40 @@ public class BasePagerActivity extends ServiceDetailActivity implements PromoCli
 	@Override
 	public boolean onOptionsItemSelected(final MenuItem item) {
 		if (item.getItemId() == R.id.button_menu) {
-			showBottomSheetServiceMenu(mService, false, optionId -> {
-				switch (optionId) {
-					case R.id.block_service_row:
-						goToBlockService(mService);
-						break;
-					case R.id.change_plan_row:
-						goToPlanUpgrade(mService, false);
-						break;
-					case R.id.add_ticket_row:
-						goToAddTicketActivity(mService);
-						break;
-					case R.id.finance_debt_row:
-						goToFinancing(mService);
-						break;
-					case R.id.service_deletion_row:
-						deleteServiceDialog(mService);
-						break;
-					case R.id.alias_change_row:
-						updateServiceDialog(mServiceAlias, mExternalServiceId);
-						break;
-					default:
-						break;
-				}
-			});
+			showBottomSheetServiceMenu(mService, false, this);
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
+	}
+
+	/**
+	 * The rows of the service menu. The screen itself is the menu's listener, so a menu made anew
+	 * with the screen (e.g. turned) still does its job.
+	 */
+	@Override
+	public void onOptionClick(int optionId) {
+		switch (optionId) {
+			case R.id.block_service_row:
+				goToBlockService(mService);
+				break;
+			case R.id.change_plan_row:
+				goToPlanUpgrade(mService, false);
+				break;
+			case R.id.add_ticket_row:
+				goToAddTicketActivity(mService);
+				break;
+			case R.id.finance_debt_row:
+				goToFinancing(mService);
+				break;
+			case R.id.service_deletion_row:
+				deleteServiceDialog(mService);
+				break;
+			case R.id.alias_change_row:
+				updateServiceDialog(mServiceAlias, mExternalServiceId);
+				break;
+			default:
+				break;
+		}
 	}
 
 	public void showBottomSheetServiceMenu(

@@ -11,16 +11,43 @@ import uy.com.tordevel.miantel.repository.database.entity.Service
 
 /**
  * Action menu for one service. Tapping a row reports that row's view id, then dismisses the sheet.
+ * The service and flags are kept in the arguments; a sheet the system makes anew (e.g. the screen
+ * turned) takes its listener from its activity, and closes when the activity is none.
  */
-class ServiceMenuBottomSheet(
-    private val service: Service,
-    private val hasPendingBills: Boolean,
-    private val showServiceDetailButton: Boolean,
-    private val isPlanRenewAvailable: Boolean?,
-    private val onOptionClickListener: ServiceMenuClickListener
-) : BaseBottomSheetFragment(R.layout.layout_bottom_sheet_service_menu) {
+class ServiceMenuBottomSheet() : BaseBottomSheetFragment(R.layout.layout_bottom_sheet_service_menu) {
 
-    override val titleText: String = service.alias + " - " + service.serviceNumber
+    private var onOptionClickListener: ServiceMenuClickListener? = null
+
+    constructor(
+        service: Service,
+        hasPendingBills: Boolean,
+        showServiceDetailButton: Boolean,
+        isPlanRenewAvailable: Boolean?,
+        onOptionClickListener: ServiceMenuClickListener
+    ) : this() {
+        arguments = Bundle().apply {
+            putParcelable("service", service)
+            putBoolean("hasPendingBills", hasPendingBills)
+            putBoolean("showServiceDetailButton", showServiceDetailButton)
+            // A null value counts as not available.
+            putBoolean("isPlanRenewAvailable", isPlanRenewAvailable == true)
+        }
+        this.onOptionClickListener = onOptionClickListener
+    }
+
+    private val service: Service by lazy { requireArguments().getParcelable<Service>("service")!! }
+
+    override val titleText: String by lazy { service.alias + " - " + service.serviceNumber }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onOptionClickListener == null) {
+            onOptionClickListener = activity as? ServiceMenuClickListener
+        }
+        if (onOptionClickListener == null) {
+            dismiss()
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,8 +69,7 @@ class ServiceMenuBottomSheet(
         binding.financeDebtVisible = DynConfig.getInstance().financingDebtServiceEnable() && isServiceActive
 
         binding.planChangeVisible = service.isPlanChangeAvailable
-        // A null value counts as not available.
-        binding.planRenewAvailable = isPlanRenewAvailable == true
+        binding.planRenewAvailable = requireArguments().getBoolean("isPlanRenewAvailable")
 
         // The expiry text is set only when the agreement is expired and has an end date. Otherwise
         // the layout's own text stays.
@@ -52,7 +78,7 @@ class ServiceMenuBottomSheet(
                 getString(R.string.plan_expiration_info_title, DateUtils.formatShortDate(service.agreementPeriodEnd))
         }
 
-        binding.buttonVisible = showServiceDetailButton && service.isActive && !service.isInitiated && !service.isInvalidService
+        binding.buttonVisible = requireArguments().getBoolean("showServiceDetailButton") && service.isActive && !service.isInitiated && !service.isInvalidService
         setupOptionClickListeners(binding.getRoot())
     }
 
@@ -70,7 +96,7 @@ class ServiceMenuBottomSheet(
         // Every id passed here must exist in the inflated layout, hidden rows included.
         val optionLayout = rootView.findViewById<View>(optionId)
         optionLayout.setOnClickListener { v: View? ->
-            onOptionClickListener.onOptionClick(optionId)
+            onOptionClickListener?.onOptionClick(optionId)
             // The callback runs before the sheet is dismissed.
             dismiss()
         }

@@ -115,6 +115,23 @@ class ServiceMenuActionsTest {
         assertFalse(products().any { it.serviceExternalId == "tinco:srv:2901234567" })
     }
 
+    @Test
+    fun theMenuOfADetailStillOffersTheAliasChangeAfterTheScreenTurns() {
+        val home = HomeScreen.open()
+        HomeScreen.press(HomeScreen.card(home, "2901234567").findViewById(R.id.card_container))
+        val screen = Robolectric.buildActivity(InternetDetailActivity::class.java, HomeScreen.waitFor { shadowOf(home).nextStartedActivity }).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.get().mBinding.actionBarContainer.toolbar.menu.performIdentifierAction(R.id.button_menu, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the screen turns with the menu open: both are made anew
+        val activity = screen.recreate().get()
+        val sheet = HomeScreen.waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is ServiceMenuBottomSheet && it.view != null } }
+        assertEquals(activity.mBinding.title, sheet.requireView().findViewById<TextView>(R.id.bottom_sheet_header).text.toString())
+        HomeScreen.press(sheet.requireView().findViewById(R.id.alias_change_row))
+        assertEquals(activity.mBinding.title!!.substringBefore(" - "), dialogText(R.id.inputText))
+    }
+
     /** Opens the menu of the home card that shows the text, and finds the row in it. */
     private fun row(home: MainActivity, card: String, row: Int): android.view.View {
         HomeScreen.press(HomeScreen.card(home, card).findViewById(R.id.button_option))
