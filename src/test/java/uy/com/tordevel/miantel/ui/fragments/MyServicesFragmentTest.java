@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import oauth.authentication.SessionHandler;
 import oauth.dto.AuthInfo;
@@ -134,6 +135,39 @@ public class MyServicesFragmentTest {
             }
         }
         assertNotNull(offer);
+    }
+
+    /** Turned with the offer of the customer's own line open, the offer still lists the line, and asks to add it. */
+    @Test
+    public void theOfferOfTheOwnLineStillAsksToAddItAfterTheScreenTurns() throws Exception {
+        openCustomerSession();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeScreen.INSTANCE.card(screen.get(), "2901234567");
+        HomeScreen.INSTANCE.refresh(screen.get());
+        HomeScreen.INSTANCE.waitFor(() -> ownServicesOffer(screen.get()));
+
+        // the screen turns with the offer open: both are made anew
+        MainActivity home = screen.recreate().get();
+        AddOwnServicesBottomSheet offer = HomeScreen.INSTANCE.waitFor(() -> ownServicesOffer(home));
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AddOwnServicesBottomSheet).count());
+        assertTrue(HomeScreen.INSTANCE.texts(offer.requireView()).contains("091234567"));
+        HomeScreen.INSTANCE.press(offer.requireView().findViewById(R.id.continue_button));
+        // a mobile line is added with the code the stand-in then sends to it
+        HomeScreen.INSTANCE.waitFor(() -> smsTo("acm:srv:91234567"));
+    }
+
+    /** The code the stand-in sent by SMS to the line, or null while it sent none. */
+    private static String smsTo(String line) {
+        try {
+            return stubs.backend.Control.lastSms(line);
+        } catch (IllegalStateException none) {
+            return null;
+        }
+    }
+
+    private static AddOwnServicesBottomSheet ownServicesOffer(MainActivity home) {
+        return (AddOwnServicesBottomSheet) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AddOwnServicesBottomSheet && f.getView() != null).findFirst().orElse(null);
     }
 
     private static void assertCardShows(MainActivity home, String number, String... banners) {

@@ -1,5 +1,6 @@
 package uy.com.tordevel.miantel.repository.database.entity;
 
+import java.io.Serializable;
 import java.util.Objects;
 
 import org.json.JSONException;
@@ -15,7 +16,7 @@ import uy.com.tordevel.miantel.utils.StringUtils;
  * Local record of one service: its external id, a type ("internet", "fixed" or "mobile", or null)
  * and a username.
  */
-public class OwnService {
+public class OwnService implements Serializable {
 
     public int getId() {
         return id;

@@ -17,12 +17,20 @@ import uy.com.tordevel.miantel.repository.database.entity.OwnService
  */
 private const val ITEMS_TO_SHOW_EXPANDED = 4
 
-class AddOwnServicesBottomSheet(
-    private val ownServices: List<OwnService>,
-    private val callback: GenericCallback<List<OwnService>>
-) :
-    BaseBottomSheetFragment(R.layout.layout_add_services_sheet) {
+/**
+ * The services are kept in the arguments; a sheet the system makes anew (e.g. the screen turned)
+ * takes its callback from the host activity, as it does the listener.
+ */
+class AddOwnServicesBottomSheet() : BaseBottomSheetFragment(R.layout.layout_add_services_sheet) {
 
+    constructor(ownServices: List<OwnService>, callback: GenericCallback<List<OwnService>>) : this() {
+        arguments = Bundle().apply { putSerializable("ownServices", ArrayList(ownServices)) }
+        this.callback = callback
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val ownServices: List<OwnService> by lazy { requireArguments().getSerializable("ownServices") as List<OwnService> }
+    private var callback: GenericCallback<List<OwnService>>? = null
     private lateinit var binding: LayoutAddServicesSheetBinding
     private var listener: AddOwnServicesSheetListener? = null
     /**
@@ -41,6 +49,10 @@ class AddOwnServicesBottomSheet(
         // Null when the host activity does not implement AddOwnServicesSheetListener. The title
         // click then only dismisses.
         listener = activity as? AddOwnServicesSheetListener
+        if (callback == null) {
+            @Suppress("UNCHECKED_CAST")
+            callback = activity as? GenericCallback<List<OwnService>>
+        }
     }
 
     override fun onStart() {
@@ -72,7 +84,7 @@ class AddOwnServicesBottomSheet(
         DataBindingUtil.bind<LayoutAddServicesSheetBinding>(view)?.let {
             it.continueButton.setOnClickListener {
                 // Hands over the live servicesToAdd list, not a copy, then closes the sheet.
-                callback.onSuccess(servicesToAdd)
+                callback?.onSuccess(servicesToAdd)
                 dismiss()
             }
 
