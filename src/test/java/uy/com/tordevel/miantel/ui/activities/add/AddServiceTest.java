@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import oauth.authentication.SessionHandler;
 import oauth.dto.AuthInfo;
@@ -35,6 +36,7 @@ import uy.com.tordevel.miantel.repository.api.model.apiusers.Product;
 import uy.com.tordevel.miantel.ui.activities.HomeScreen;
 import uy.com.tordevel.miantel.ui.activities.MainActivity;
 import uy.com.tordevel.miantel.ui.activities.detail.MobileServiceActivity;
+import uy.com.tordevel.miantel.ui.components.bottomsheets.AddServiceHelpBottomSheet;
 import uy.com.tordevel.miantel.ui.components.bottomsheets.AddServicesBottomSheet;
 import uy.com.tordevel.miantel.ui.components.bottomsheets.ServiceMenuBottomSheet;
 
@@ -233,6 +235,33 @@ public class AddServiceTest {
             assertFalse(add.findViewById(R.id.country_spinner).isShown());
             home.choose(add.findViewById(R.id.document_type_spinner), "Pasaporte");
             assertTrue(add.findViewById(R.id.country_spinner).isShown());
+        } finally {
+            home.signOut();
+        }
+    }
+
+    /** From the home's add sheet: the help of the internet form's service number still shows its text after the screen turns. */
+    @Test
+    public void theServiceNumberHelpStillShowsItsTextAfterTheScreenTurns() {
+        HomeScreen home = HomeScreen.INSTANCE;
+        MainActivity activity = home.open();
+        try {
+            home.press(addSheet(home, activity).requireView().findViewById(R.id.internetServiceContainer));
+            ActivityController<AddInternetServiceActivity> screen = Robolectric.buildActivity(AddInternetServiceActivity.class,
+                    home.waitFor(() -> shadowOf(activity).getNextStartedActivity())).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            TextInputLayout number = screen.get().findViewById(R.id.service_number_input_layout);
+            home.press(number.findViewById(com.google.android.material.R.id.text_input_end_icon));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // the screen turns with the help open: both are made anew
+            AddInternetServiceActivity add = screen.recreate().get();
+            androidx.fragment.app.Fragment help = home.waitFor(() -> add.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof AddServiceHelpBottomSheet && f.getView() != null).findFirst().orElse(null));
+            assertEquals(add.getString(R.string.internet_service_number_help_snippet_title),
+                    ((android.widget.TextView) help.requireView().findViewById(R.id.bottom_sheet_header)).getText().toString());
+            assertEquals(add.getString(R.string.internet_service_number_help_snippet_msg),
+                    ((android.widget.TextView) help.requireView().findViewById(R.id.snippet_msg)).getText().toString());
         } finally {
             home.signOut();
         }
