@@ -14,11 +14,30 @@ import uy.com.tordevel.miantel.databinding.LayoutBottomSheetContactInfoBinding
 import uy.com.tordevel.miantel.ui.components.model.ContactInfo
 import uy.com.tordevel.miantel.utils.ViewUtils
 
-class ContactInfoBottomSheet(
-    private val termsUrl: String,
-    private val contactInfoListener: ContactInfoClickListener
-) :
-    BaseBottomSheetFragment(R.layout.layout_bottom_sheet_contact_info) {
+/**
+ * termsUrl is kept in the arguments; a sheet the system makes anew (e.g. the screen turned) takes its
+ * listener from the fragment or activity that showed it, and closes when neither is one.
+ */
+class ContactInfoBottomSheet() : BaseBottomSheetFragment(R.layout.layout_bottom_sheet_contact_info) {
+
+    private var contactInfoListener: ContactInfoClickListener? = null
+
+    constructor(termsUrl: String, contactInfoListener: ContactInfoClickListener) : this() {
+        arguments = Bundle().apply { putString("termsUrl", termsUrl) }
+        this.contactInfoListener = contactInfoListener
+    }
+
+    private val termsUrl: String get() = requireArguments().getString("termsUrl")!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (contactInfoListener == null) {
+            contactInfoListener = parentFragment as? ContactInfoClickListener ?: activity as? ContactInfoClickListener
+        }
+        if (contactInfoListener == null) {
+            dismiss()
+        }
+    }
 
     override val titleText: String by lazy {
         getString(R.string.plan_upgrade_confirmation_contact_title)
@@ -53,7 +72,7 @@ class ContactInfoBottomSheet(
 
                 val contactInfo = ContactInfo(contactNumber, email, termsAccepted)
 
-                contactInfoListener.onOptionClick(contactInfo)
+                contactInfoListener?.onOptionClick(contactInfo)
                 dismiss()
             }
         }
