@@ -3,7 +3,10 @@ package uy.com.tordevel.miantel.ui.fragments;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import uy.com.tordevel.miantel.R;
+import uy.com.tordevel.miantel.broadcastreceivers.NotifyBroadcast;
 import uy.com.tordevel.miantel.ui.activities.HomeScreen;
 import uy.com.tordevel.miantel.ui.activities.MainActivity;
 import uy.com.tordevel.miantel.ui.fragments.benefit.MobileServicesFragment;
@@ -62,6 +66,43 @@ public class BaseBenefitFragmentTest {
 
         assertTrue(lineOf(benefitsTab, "099123456").isShown());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theReloadALineChangeSendsKeepsTheListOnceItWasBuiltAgain() {
+        MainActivity activity = HomeScreen.INSTANCE.open();
+        BaseBenefitFragment tab = benefitsTab(activity);
+        lineOf(tab, "099123456");
+        Fragment first = tab.getChildFragmentManager().findFragmentByTag(MobileServicesFragment.getTAG());
+
+        // Back to the services and to the tab again: the tab builds its list of lines anew.
+        HomeScreen.INSTANCE.press(activity.findViewById(R.id.bottom_nav_mis_servicios));
+        HomeScreen.INSTANCE.press(activity.findViewById(R.id.bottom_nav_benefits));
+        HomeScreen.INSTANCE.waitFor(() -> {
+            Fragment list = tab.getChildFragmentManager().findFragmentByTag(MobileServicesFragment.getTAG());
+            return list != first && list != null && list.isResumed() ? list : null;
+        });
+        lineOf(tab, "099123456");
+
+        // The reload that renaming or removing a line sends.
+        activity.sendBroadcast(new Intent(NotifyBroadcast.INTENT_FILTER));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(lineOf(tab, "099123456").isShown());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** The benefits tab, opened once the home shows the lines. */
+    private static BaseBenefitFragment benefitsTab(MainActivity activity) {
+        HomeScreen.INSTANCE.card(activity, "099123456");
+        HomeScreen.INSTANCE.press(activity.findViewById(R.id.bottom_nav_benefits));
+        BaseBenefitFragment tab = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseBenefitFragment) {
+                tab = (BaseBenefitFragment) f;
+            }
+        }
+        return tab;
     }
 
     /** The row of the line in the tab's list of lines, once it shows. */

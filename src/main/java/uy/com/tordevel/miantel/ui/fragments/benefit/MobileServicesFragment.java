@@ -51,6 +51,7 @@ public class MobileServicesFragment extends BaseFragment implements NotifyBroadc
     private OnMobileServiceListBehaviour mParent;
     private List<SimpleMobileService> mobileServiceList = new ArrayList<>();
     private BenefitsMobileNumbersRecyclerViewAdapter mRecyclerViewAdapter;
+    private NotifyBroadcast mNotifyBroadcast;
 
     public static String getTAG() {
         return TAG;
@@ -96,14 +97,14 @@ public class MobileServicesFragment extends BaseFragment implements NotifyBroadc
             }
         }
         //Register Broadcast to reload the services from outside this screen
-        NotifyBroadcast notifyBroadcast = new NotifyBroadcast(this);
+        mNotifyBroadcast = new NotifyBroadcast(this);
         IntentFilter intentFilter = new IntentFilter("filter_reload_broadcast");
         // From API 33, registering a receiver requires an export flag. RECEIVER_NOT_EXPORTED
         // limits delivery to broadcasts sent from this app.
         if (Build.VERSION.SDK_INT >= 33) {
-            requireActivity().registerReceiver(notifyBroadcast, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            requireActivity().registerReceiver(mNotifyBroadcast, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            requireActivity().registerReceiver(notifyBroadcast, intentFilter);
+            requireActivity().registerReceiver(mNotifyBroadcast, intentFilter);
         }
     }
 
@@ -202,6 +203,12 @@ public class MobileServicesFragment extends BaseFragment implements NotifyBroadc
             setTitle(getString(R.string.benefits));
             setDisplayHomeAsUpEnabled(false);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        requireActivity().unregisterReceiver(mNotifyBroadcast);
+        super.onDestroy();
     }
 
     @Override
