@@ -92,6 +92,30 @@ public class BaseBenefitFragmentTest {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void theReloadALineChangeSendsAfterTheScreenTurnedOverALinesBenefitsKeepsTheTab() {
+        MainActivity activity = HomeScreen.INSTANCE.open();
+        BaseBenefitFragment tab = benefitsTab(activity);
+        HomeScreen.INSTANCE.press(lineOf(tab, "099123456"));
+        HomeScreen.INSTANCE.waitFor(() -> {
+            Fragment benefits = tab.getChildFragmentManager().findFragmentByTag(BenefitsFragment.TAG);
+            return benefits != null && benefits.isResumed() ? benefits : null;
+        });
+
+        // On the services, the screen turns: the list under the line's benefits comes back without its view.
+        HomeScreen.INSTANCE.press(activity.findViewById(R.id.bottom_nav_mis_servicios));
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity turned = (MainActivity) tab.requireActivity();
+
+        // The reload that renaming or removing a line sends.
+        turned.sendBroadcast(new Intent(NotifyBroadcast.INTENT_FILTER));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        HomeScreen.INSTANCE.press(turned.findViewById(R.id.bottom_nav_benefits));
+        assertTrue(lineOf(tab, "099123456").isShown());
+    }
+
     /** The benefits tab, opened once the home shows the lines. */
     private static BaseBenefitFragment benefitsTab(MainActivity activity) {
         HomeScreen.INSTANCE.card(activity, "099123456");

@@ -236,8 +236,11 @@ public class MobileServicesFragment extends BaseFragment implements NotifyBroadc
     @Override
     public void updateServices(boolean forceApiCall) {
         // Reloads triggered by the broadcast take the same path as a change in the user's
-        // services.
-        loadServiceList();
+        // services. A list brought back under another screen has no view nor view model yet:
+        // creating its view loads the list.
+        if (ObjectsUtils.nonNull(mBenefitViewModel)) {
+            loadServiceList();
+        }
     }
 
     /**
