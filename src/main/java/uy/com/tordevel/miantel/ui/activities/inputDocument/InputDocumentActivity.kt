@@ -192,6 +192,8 @@ class InputDocumentActivity : MiTordevelActivity() {
     }
     
     private fun showHelpBottomSheet(title: String) {
+        // A screen made anew (e.g. turned) gets its help back, and the last help asked once more: one shows.
+        if (supportFragmentManager.fragments.any { it is DocumentHelpBottomSheet }) return
         val image = when(binding.container.currentItem) {
             // 1 matches NUMBER_PAGE_STATE_WITHOUT_CHIP. Every other page uses the with-chip image.
             1 -> R.drawable.document_without_chip

@@ -22,7 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import uy.com.tordevel.miantel.R
+import uy.com.tordevel.miantel.ui.activities.HomeScreen
 import uy.com.tordevel.miantel.ui.activities.VALIDATION_DATA
+import uy.com.tordevel.miantel.ui.components.bottomsheets.DocumentHelpBottomSheet
 import uy.com.tordevel.miantel.ui.fragments.document.InputDocumentWithChipFragment
 import uy.com.tordevel.miantel.ui.fragments.document.InputDocumentWithoutChipFragment
 
@@ -100,6 +102,27 @@ class InputDocumentActivityTest {
         assertEquals(
             activity.getString(R.string.dont_call_error_invalid_doc),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+        )
+    }
+
+    /** Turned with the help of the document number open, the help is there once, with its title. */
+    @Test
+    fun theDocumentHelpStillShowsItsTitleAfterTheScreenTurns() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InputDocumentActivity::class.java)
+            .putExtra("nroDocumento", "1234567-8")
+        val screen = Robolectric.buildActivity(InputDocumentActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = screen.get().supportFragmentManager.fragments.first { it is InputDocumentWithChipFragment }
+        HomeScreen.press(page.requireView().findViewById(R.id.title_document_number))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the screen turns with the help open: both are made anew
+        val activity = screen.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val help = activity.supportFragmentManager.fragments.filterIsInstance<DocumentHelpBottomSheet>().single()
+        assertEquals(
+            activity.getString(R.string.document_with_chip_help_title),
+            help.requireView().findViewById<TextView>(R.id.bottom_sheet_header).text.toString()
         )
     }
 }
