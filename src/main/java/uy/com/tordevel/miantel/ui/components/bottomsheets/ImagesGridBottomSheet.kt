@@ -16,10 +16,22 @@ private const val NUM_COLUMNS = 4
 private const val HORIZONTAL_SPACING = 14f
 private const val VERTICAL_SPACING = 30f
 
-class ImagesGridBottomSheet(title: String, private val images: List<String>) :
-    BaseBottomSheetFragment(R.layout.layout_bottom_sheet_grid_images) {
+/**
+ * The title and images are kept in the arguments, so the sheet the system makes anew (e.g. the
+ * screen turned) shows them.
+ */
+class ImagesGridBottomSheet() : BaseBottomSheetFragment(R.layout.layout_bottom_sheet_grid_images) {
 
-    override val titleText: String = title
+    constructor(title: String, images: List<String>) : this() {
+        arguments = Bundle().apply {
+            putString("title", title)
+            putStringArrayList("images", ArrayList(images))
+        }
+    }
+
+    private val images: List<String> get() = requireArguments().getStringArrayList("images")!!
+
+    override val titleText: String get() = requireArguments().getString("title")!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -10,6 +10,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import oauth.ui.TokenActivity
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Control
@@ -38,6 +41,7 @@ import uy.com.tordevel.miantel.repository.callback.CallbackPendingBilling
 import uy.com.tordevel.miantel.repository.database.entity.BillEntity
 import uy.com.tordevel.miantel.ui.activities.AddPayMethodWebActivity
 import uy.com.tordevel.miantel.ui.activities.HomeScreen
+import uy.com.tordevel.miantel.ui.components.bottomsheets.ImagesGridBottomSheet
 import uy.com.tordevel.miantel.ui.fragments.PendingBillPaymentsFragment
 import uy.com.tordevel.miantel.ui.viewmodel.PaymentsViewModel
 import uy.com.tordevel.miantel.ui.vo.error.Error
@@ -59,6 +63,8 @@ class PendingBillPaymentsActivityTest {
         return value()!!
     }
 
+    private lateinit var screen: ActivityController<PendingBillPaymentsActivity>
+
     private fun open(): Pair<PendingBillPaymentsActivity, PendingBillPaymentsFragment> {
         DynConfig.getInstance().setup()
         DebouncingClickListener.enabled = true
@@ -74,7 +80,8 @@ class PendingBillPaymentsActivityTest {
             .putExtra("bill_entity", bill)
             .putExtra("serviceNumber", "2901234567")
             .putExtra("service_external_id", "tinco:srv:2901234567")
-        val payments = Robolectric.buildActivity(PendingBillPaymentsActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(PendingBillPaymentsActivity::class.java, intent).setup()
+        val payments = screen.get()
         return payments to payments.supportFragmentManager.fragments.single() as PendingBillPaymentsFragment
     }
 
@@ -149,6 +156,21 @@ class PendingBillPaymentsActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             notifications.allNotifications.firstOrNull()
         }
+    }
+
+    /** Turned with the sheet of the methods one can add open, the sheet is still there with its title. */
+    @Test
+    fun theMethodsInfoStillShowsAfterTheScreenTurns() {
+        val (_, fragment) = open()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)
+        val add = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) is ItemNewPaymentBinding } } as ViewGroup
+        HomeScreen.press((0 until add.childCount).map { add.getChildAt(it) }.first { it is ImageButton })
+
+        // the screen turns with the sheet open: both are made anew
+        val payments = screen.recreate().get()
+        val sheet = waitFor { payments.supportFragmentManager.fragments.first { it is PendingBillPaymentsFragment }.childFragmentManager.fragments.firstOrNull { it is ImagesGridBottomSheet && it.view != null } }
+        assertEquals(payments.getString(R.string.payment_methods_bottom_sheet_title),
+            sheet.requireView().findViewById<TextView>(R.id.bottom_sheet_header).text.toString())
     }
 
     @Test
